@@ -1,0 +1,28 @@
+package app.account.coroutines
+
+import com.fenlatia.android.api.models.OrdersResponse
+import com.fenlatia.android.models.OrdersModel
+
+class OrdersHandler(private val fetcher: GetOrders.FetchOrders) : (OrdersResponse) -> Unit {
+	override fun invoke(it: OrdersResponse) {
+		val ordersModel = OrdersModel()
+		ordersModel.applyResponse(it, true)
+		fetcher.getOrders.viewModel.run {
+			// With no orders returned, the stored elvetro sessions and saved user are left
+			// untouched.
+			if (ordersModel.ordersItemList.isNotEmpty()) {
+				val userModel = userModel
+				// Drop elvetro sessions whose order and store match one of the fetched orders
+				userModel.elvetroSessions.removeAll(ElvetroFilter(
+					excludedKeys = ordersModel.ordersItemList.map { orderView ->
+						Pair(orderView.orderId, orderView.storeItemView?.id ?: "")
+					}
+				))
+				// Saves the filtered sessions for the current user.
+				userManagerDao.saveUser(sessionManagerDao.currentUserId(), userModel)
+			}
+		}
+		// Orders are posted whether or not any came back.
+		fetcher.getOrders.viewModel.ordersLiveData.postValue(ordersModel)
+	}
+}

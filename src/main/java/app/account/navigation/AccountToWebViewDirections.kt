@@ -1,0 +1,34 @@
+package app.account.navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.fenlatia.android.R
+
+/**
+ * Navigation action from the account screen to the web view.
+ */
+data class AccountToWebViewDirections(
+    val url: String,
+    val requiresSessionBridge: Boolean,
+    val headerText: String?,
+    val dismissUrl: String?
+) : NavDirections {
+
+    override val actionId: Int
+        get() = R.id.accountFragmentToWebView
+
+    /**
+     * A new bundle is built on every read. A null headerText or dismissUrl is stored as a null
+     * string under its key.
+     */
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putString("url", url)
+            putBoolean("requiresSessionBridge", requiresSessionBridge)
+            putString("headerText", headerText)
+            putString("dismissUrl", dismissUrl)
+        }
+
+    override fun toString(): String =
+        "AccountFragmentToWebView(url=$url, requiresSessionBridge=$requiresSessionBridge, headerText=$headerText, dismissUrl=$dismissUrl)"
+}

@@ -1,0 +1,23 @@
+package app.api.requests
+
+import com.fenlatia.android.api.models.CartResponse
+import com.fenlatia.android.api.models.FenlatiaConfig
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+
+/**
+ * The cart id and token may both be null.
+ */
+class CartLookupRequest3(
+        config: FenlatiaConfig,
+        val cartId: String?,
+        val token: String?
+) : ApiRequest(config) {
+
+    /**
+     * The body is parsed as a CartResponse.
+     */
+    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+        return gson.fromJson(element, CartResponse::class.java)
+    }
+}

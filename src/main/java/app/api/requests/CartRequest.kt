@@ -1,0 +1,21 @@
+package app.api.requests
+
+import com.fenlatia.android.api.models.CartResponse
+import com.fenlatia.android.api.models.FenlatiaConfig
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+
+class CartRequest(
+    private val gson: Gson,
+    configuration: FenlatiaConfig,
+    private val cartId: String?,
+    private val token: String?
+) : ApiRequest(configuration) {
+
+    /**
+     * The gson parameter shadows the stored gson property, so parsing uses the per-call instance.
+     */
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+        return gson.fromJson(parsedResult, CartResponse::class.java)
+    }
+}

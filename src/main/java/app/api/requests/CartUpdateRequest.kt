@@ -1,0 +1,21 @@
+package app.api.requests
+
+import com.fenlatia.android.api.models.CartResponse
+import com.fenlatia.android.api.models.FenlatiaConfig
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+
+class CartUpdateRequest(
+    private val gson: Gson,
+    configuration: FenlatiaConfig,
+    private val cartId: String?,
+    private val token: String?
+) : ApiRequest(configuration) {
+
+    /**
+     * The reply is parsed as a full CartResponse through the per-call gson argument.
+     */
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+        return gson.fromJson(parsedResult, CartResponse::class.java)
+    }
+}

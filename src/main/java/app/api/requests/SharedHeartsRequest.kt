@@ -1,0 +1,19 @@
+package app.api.requests
+
+import com.fenlatia.android.api.models.FenlatiaConfig
+import com.fenlatia.android.api.models.SharedHeartsListResponse
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+
+/**
+ * listId is nullable and stored exactly as given.
+ */
+class SharedHeartsRequest(
+    config: FenlatiaConfig,
+    private val listId: String?
+) : ApiRequest<SharedHeartsListResponse>(config) {
+    override fun parseResponse(gson: Gson, element: JsonElement): SharedHeartsListResponse {
+        // The body must be a SharedHeartsListResponse object; any other shape makes Gson throw.
+        return gson.fromJson<SharedHeartsListResponse>(element, SharedHeartsListResponse::class.java)
+    }
+}

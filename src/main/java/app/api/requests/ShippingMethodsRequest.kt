@@ -1,0 +1,19 @@
+package app.api.requests
+
+import com.fenlatia.android.api.models.FenlatiaConfig
+import com.fenlatia.android.api.models.ShippingMethodsResponse
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+
+class ShippingMethodsRequest(
+    configuration: FenlatiaConfig,
+    private val cartId: String?
+) : ApiRequest(configuration) {
+
+    /**
+     * Parsing ignores cartId; the shipping methods come only from the JSON body.
+     */
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+        return gson.fromJson(parsedResult, ShippingMethodsResponse::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth.tasks
+
+import com.fenlatia.android.api.models.SavedForLaterResponse
+import com.fenlatia.android.viewmodels.auth.CustomerViewModel
+
+/**
+ * Posts each saved-for-later response through the holder's outer CustomerViewModel.
+ */
+class SavedForLaterResultHandler(
+    private val holder: CustomerViewModel.SavedForLaterCallback
+) : (SavedForLaterResponse) -> Unit {
+    override fun invoke(response: SavedForLaterResponse) {
+        holder.outer.savedForLaterResult.postValue(response)
+    }
+}

@@ -1,0 +1,36 @@
+package app.auth.tasks
+
+import com.fenlatia.android.api.models.CustomerUpdateRequest
+import com.fenlatia.android.viewmodels.auth.CustomerViewModel
+
+/**
+ * Sends the name change and, when a token is present, passes it on with the session's cart id.
+ */
+class UpdateCustomerJob(
+    private val viewModel: CustomerViewModel,
+    private val token: String?,
+    private val firstName: String,
+    private val lastName: String,
+    private val customerId: String,
+) {
+
+    fun run() {
+
+        val customerUpdateRequest = CustomerUpdateRequest(
+            firstName,
+            lastName,
+            token,
+            token?.let { viewModel.sessionManager.cartId }
+        )
+
+        viewModel.customerProvider.updateCustomer(customerId, customerUpdateRequest)
+            .success {
+                viewModel.refreshCustomer()
+                token?.let { viewModel.sessionManager.customerId = it }
+                // Posts true on success and false on failure.
+                viewModel.isLoadingA.postValue(true)
+            }.fail {
+                viewModel.isLoadingA.postValue(false)
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package app.cart
+
+import android.view.View
+import com.fenlatia.android.models.CartProductModel
+import com.fenlatia.android.ui.adapters.cart.ListType
+
+class MoveToCartClickListener internal constructor(
+    private val viewHolder: CartItemViewHolder,
+    private val listType: ListType,
+    private val listener: CartItemListener?,
+    private val product: CartProductModel
+) : View.OnClickListener {
+    /**
+     * Slides the card back to x 0 over 40 ms, then asks the listener to move the product to the
+     * cart.
+     */
+    override fun onClick(view: View) {
+        viewHolder.binding.cardView.cardView.animate()
+            .setDuration(40)
+            .x(0f)
+            .withEndAction { listener?.onMoveToCart(product, listType) }
+    }
+}

@@ -1,0 +1,52 @@
+package app.cart.async
+
+import app.common.ui.view.util.ViewUtils
+import com.fenlatia.android.api.models.CartResponse
+import com.fenlatia.android.api.models.CustomerAddressRequest
+import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
+import com.fenlatia.android.viewmodels.cart.CartUiState
+import com.fenlatia.android.viewmodels.cart.CartViewModel
+import nl.komponents.kovenant.functional.bind
+import nl.komponents.kovenant.task
+
+/**
+ * Attaches an address to the cart, reusing a customer's saved address when one matches.
+ */
+class AddNewAddressJob(
+    private val viewModel: CartViewModel,
+    private val cartId: String,
+    private val addressRequest: CustomerAddressRequest,
+    private val cart: CartResponse,
+    private val addressType: UpdateCartAddressRequestType,
+    private val onSuccess: ((CartResponse) -> Unit)?,
+    ) {
+
+    /**
+     * The customer is looked up by cart id before deciding whether to create an address.
+     */
+    fun run() = ViewUtils.getCustomer(viewModel.customerProvider, cartId)
+        .bind { customer ->
+            customer.address.firstOrNull { customerAddress ->
+                customerAddress.id == addressRequest.address1
+            }?.let {
+                // A saved address whose id equals address1 is reused without another add call.
+                task { it }
+            } ?: viewModel.customerProvider.addAddress(cartId, addressRequest)
+        }
+        .bind { address ->
+            viewModel.cartApi.updateCartAddress(
+                cart.id,
+                address!!.id,
+                addressType
+            )
+        }
+        .success {
+            // The caller is notified only after the cart address update succeeds; null skips it.
+            onSuccess?.invoke(it)
+        }
+        .fail {
+            s1.a.a.a(it)
+            viewModel.errorLiveData.postValue(CartUiState.Error.CartError)
+        }
+
+}

@@ -1,0 +1,21 @@
+package app.cart.async
+
+import com.fenlatia.android.viewmodels.cart.CartUiState
+import com.fenlatia.android.viewmodels.cart.CartViewModel
+
+class DeletePromoCodeJob(
+    private val viewModel: CartViewModel,
+) {
+
+    /**
+     * Does nothing and posts no error when there is no state, cart or promo code.
+     */
+    fun run() = viewModel.cartUiState.value?.cart?.let { cart ->
+        cart.promoCode?.let { model ->
+            viewModel.cartApi.setPhoneNumber(cart.id, model.id).fail {
+                viewModel.errorLiveData.postValue(CartUiState.Error.DeletePromoCodeError)
+            }
+        }
+    }
+
+}

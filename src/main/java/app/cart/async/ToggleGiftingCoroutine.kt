@@ -1,0 +1,23 @@
+package app.cart.async
+
+import com.fenlatia.android.api.models.CartGiftingRequest
+import com.fenlatia.android.viewmodels.cart.CartUiState
+import com.fenlatia.android.viewmodels.cart.CartViewModel
+import logging.Logger
+
+internal fun CartViewModel.toggleGifting(
+    cartId: String,
+    isGift: Boolean,
+    giftMessage: String,
+    hidePrice: Boolean
+) {
+    // Only failure is handled. A successful update triggers nothing here, so callers are not told
+    // it finished.
+    repository.updateGifting(
+        cartId,
+        CartGiftingRequest(isGift, giftMessage, hidePrice)
+    ).fail {
+        Logger.logThrowable(it)
+        errors.postValue(CartUiState.Error.CartError)
+    }
+}

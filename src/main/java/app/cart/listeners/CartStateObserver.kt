@@ -1,0 +1,469 @@
+package app.cart.listeners
+
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.cart.rewards.ui.DonationAmountItem
+import app.cart.rewards.ui.RewardsItem
+import app.address2.DebounceLambda
+import com.adobe.marketing.mobile.MobileCore
+import com.fenlatia.android.R
+import com.fenlatia.android.analytics.adobe.MainPage
+import com.fenlatia.android.analytics.adobe.contextdata.ContextData
+import com.fenlatia.android.api.models.FulfillmentType
+import com.fenlatia.android.api.models.ShipmentType
+import com.fenlatia.android.models.CartProductModel
+import com.fenlatia.android.ui.navigation.cart.CartFragment
+import com.fenlatia.android.viewmodels.cart.CartUiState
+import analytics.core.Analytics
+import analytics.core.PageContext
+import io.branch.referral.Defines
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import io.branch.referral.util.CurrencyType
+import app.util.ViewUtils
+import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import java.util.Locale
+import java.util.regex.Pattern
+import unnamed.CartItemToStringMapper
+
+/**
+ * Renders each CartUiState emission into the CartFragment views, and sends cart analytics once per
+ * fragment instance.
+ */
+class CartStateObserver(
+    private val fragment: CartFragment
+) : Observer<CartUiState> {
+
+    override fun onChanged(state: CartUiState) {
+        // Runs on every emission, before any cart check, so the error is passed even when it is
+        // null or the cart is missing.
+        fragment.showError(state.error)
+        val cart = state.cart
+        if (cart != null) {
+            // While a customer fetch is pending, this emission only requests the customer and
+            // skips the view rebuild. The analytics and donation steps below still run.
+            if (fragment.pendingCustomerFetch) {
+                fragment.pendingCustomerFetch = false
+                val storeId = fragment.userSession.storeId
+                val customerId = cart.id
+                // The flag is already cleared, so a missing store or cart id drops the request for
+                // good, with no retry.
+                if (storeId != null && customerId != null) {
+                    ViewUtils.requestCustomer(fragment, GetCustomerRequest(storeId, customerId))
+                }
+            } else {
+                // Reads the view model's current cart rather than state.cart. A cart with null or
+                // empty items takes the empty-cart branch.
+                val currentCart = fragment.cartViewModel.uiState.value?.cart?.takeIf {
+                    !it.items.isNullOrEmpty()
+                }
+                if (currentCart != null) {
+                    val activeToggle = when (currentCart.fulfillment) {
+                        FulfillmentType.SHIP_TO_HOME -> fragment.shipToHomeLabel
+                        FulfillmentType.SHIP_TO_STORE -> fragment.shipToStoreLabel
+                    }
+                    with(fragment.binding) {
+                        itemCountText.text = fragment.resources.getQuantityString(
+                            R.plurals.x_items,
+                            currentCart.cartCount,
+                            currentCart.cartCount,
+                        )
+                        cartSubtotalText.text = fragment.getString(
+                            R.string.cart_subtotal, currentCart.subTotalForDisplay
+                        )
+                        cartSubtotalText.isVisible = true
+                        shippingMethodToggle.isVisible = true
+                        shippingMethodToggle.setValue(activeToggle)
+                        shippingMethodToggle.setOptionsEnabled(true)
+
+                        val cartData = fragment.cartViewModel.uiState.value?.cart
+                        cartItemsView.updateHeaders(cartData)
+                        cartItemsView.setOnStoreLocatorButtonTapped(
+                            OpenStoreLocatorAction(fragment, cartData)
+                        )
+                        cartItemsView.setOnBossHeaderTapped(
+                            SelectTripOptionAction(fragment, cartData)
+                        )
+
+                        val cartItems = currentCart.items
+                        val promoCode = currentCart.promoCode
+
+                        // check promo codes length
+                        val promoFailed = promoCode?.let {
+                            val pattern =
+                                Pattern.compile("[-\\s]") // matches dashes and spaces
+                            val formatted = pattern.matcher(it.code).replaceAll("")
+                            formatted.length != 20
+                        } == true
+
+                        //todo : put this in arrays ?
+                        val cartItemsShipToHome = cartItems.filter {
+                            it.shipmentType == ShipmentType.home
+                        }.map {
+                            CartProductModel.fromResponse(it)
+                        }
+
+                        val cartItemsShipToStore =
+                            cartItems.filter { it.shipmentType == ShipmentType.boss }.map {
+                                CartProductModel.fromResponse(it)
+                            }
+
+
+                        val bopisItems = cartItems.filter {
+                            it.shipmentType == ShipmentType.bopis
+                        }.map {
+                            CartProductModel.fromResponse(it)
+                        }
+                        // Items whose shipment type is not home, boss or bopis are in none of the
+                        // three lists. A cart holding only such items hides this view.
+                        ViewUtils.setVisibleOrGone(
+                            cartItemsView,
+                            cartItemsShipToHome.isNotEmpty() ||
+                                    bopisItems.isNotEmpty() || cartItemsShipToStore.isNotEmpty()
+                        )
+
+                        val shouldShowLoading = fragment.cartViewModel.uiState.value?.isLoading ?: false
+                        // Add items to respective shipment method tiles
+                        cartItemsView.updateShipToHomeItems(
+                            cartItemsShipToHome, promoFailed, shouldShowLoading
+                        )
+                        cartItemsView.updateBossItems(
+                            cartItemsShipToStore, promoFailed, shouldShowLoading
+                        )
+                        cartItemsView.updateBopisItems(
+                            bopisItems, promoFailed, shouldShowLoading
+                        )
+                        cartSummary.isVisible = true
+                        with(cartSummary) {
+                            updateTotals(currentCart)
+                        }
+
+                        val rewardsTile = fragment.binding.rewardsTile
+                        val customerResponse = fragment.customerViewModel.customerLiveData.value
+
+                        // The tile is hidden when there is no customer, no loyalty data, or no
+                        // available rewards.
+                        if (customerResponse == null || customerResponse.loyalty == null || customerResponse.loyalty.availableRewards.isNullOrEmpty()) {
+                            rewardsTile.visibility = View.GONE
+                        } else {
+                            // Show rewards for members with available rewards
+                            val appliedRewardsAmount =
+                                fragment.cartViewModel.uiState.value?.cart?.rewardsDiscount ?: 0.0
+                            val cartSubTotal =
+                                fragment.cartViewModel.uiState.value?.cart?.subTotalForDisplay
+                                    ?: 0.0
+
+                            rewardsTile.visibility = View.VISIBLE
+
+                            val allRewards =
+                                customerResponse.loyalty.availableRewards
+
+                            // Configure the rewards tile with up to 20 rewards
+                            rewardsTile.setRewards(allRewards.take(20).map {
+                                it.let { code ->
+                                    RewardsItem(
+                                        code = code.id,
+                                        formattedDate = ViewUtils.formatRewardsDate(code.expiration)
+                                    )
+                                }
+                            })
+
+                            // Set savings based on total available rewards or fallback to number of rewards
+                            val totalSavings = if (customerResponse.loyalty.totalRewardsValue > 0) {
+                                customerResponse.loyalty.totalRewardsValue
+                            } else {
+                                customerResponse.loyalty.availableRewards.size * 10.0
+                            }
+                            rewardsTile.setRewardsTotalAmount(totalSavings)
+
+                            // Amount of rewards already applied to the cart
+                            rewardsTile.setAppliedRewardsAmount(appliedRewardsAmount)
+
+                            // Set cart subtotal
+                            rewardsTile.setCartSubTotal(cartSubTotal)
+
+                            rewardsTile.setListener(fragment)
+                        }
+
+                        // Update PLCC icon visibility
+                        plccTile.visibility = if (fragment.sessionManager.isSignedIn &&
+                            (fragment.customerViewModel.customerLiveData.value?.paymentMethods?.none {
+                                it.cardType == "fenlatia"
+                            } ?: true) && !fragment.sessionManager.hasCart()) {
+                            plccTile.setOnClickListener(PlccClickListener(fragment))
+                            View.VISIBLE
+                        } else {
+                            View.GONE
+                        }
+
+                        with(fragment.binding) {
+                            showBarcodesButton.isVisible = true
+                            showBarcodesButtonLabel.text = fragment.showBarcodesLabel
+                            showBarcodesButton.setOnClickListener(ShowBarcodesToggleListener(fragment))
+                            cartSummary.promoCode = currentCart.promoCode
+                            cartSummary.promoDiscount = currentCart.promoDiscount ?: 0.0
+                            // Show promo details for the applied promo code
+                            currentCart.promoCode?.let { promo ->
+                                val approachingPromo =
+                                    currentCart.approachingPromotions.firstOrNull { it.code == promo.code }
+                                val hasAppliedRewards = currentCart.hasAppliedRewards
+                                cartSummary.promoCode?.let { appliedPromo ->
+                                    val code = appliedPromo.code.toUpperCase(Locale.ROOT)
+                                    // Pick the promo message and its text color
+                                    val (message, colorRes) = when {
+                                        // An approaching promotion outranks the applied status.
+                                        // The remaining amount is threshold minus
+                                        // merchandiseTotal: a threshold of 50.0 and a total of
+                                        // 35.0 show 15.0.
+                                        approachingPromo != null -> String.format(
+                                            cartSummary.approachingPromoFormat,
+                                            code,
+                                            approachingPromo.threshold - approachingPromo.merchandiseTotal
+                                        ) to 2131099726
+                                        // The applied case is the only one using a different color
+                                        // value. The other three cases share one.
+                                        appliedPromo.statusCode == "applied" -> String.format(
+                                            cartSummary.appliedPromoFormat,
+                                            code,
+                                            abs(cartSummary.promoDiscount)
+                                        ) to 2131099727
+                                        // The conflict text needs both applied rewards and this
+                                        // exact status. Any other status falls to the not-applied
+                                        // message.
+                                        hasAppliedRewards && appliedPromo.statusCode == "no_applicable_promotion" ->
+                                            cartSummary.rewardsConflictText to 2131099726
+                                        else -> String.format(
+                                            cartSummary.promoNotAppliedFormat,
+                                            code
+                                        ) to 2131099726
+                                    }
+                                    val promoText = SpannableString(message)
+                                    // Underline the "Details" link text
+                                    if (message.contains("Details")) {
+                                        val start = message.indexOf("Details")
+                                        promoText.setSpan(UnderlineSpan(), start, start + 7, 0)
+                                    }
+                                    cartSummary.binding.promoDetailsLabel.text = promoText
+                                    cartSummary.binding.promoDetailsLabel.setTextColor(
+                                        ContextCompat.getColor(cartSummary.context, colorRes)
+                                    )
+                                }
+                            }
+                            val (gifting, fulfillment) = currentCart.gifting to currentCart.fulfillment
+                            with(cartGifting) {
+                                when (fulfillment) {
+                                    FulfillmentType.SHIP_TO_HOME -> {
+                                        isVisible = true
+                                        setGiftMessage(gifting.message.orEmpty())
+                                        setGiftingEnabled(gifting.isGift)
+                                        setAddGiftBoxChecked(gifting.isGiftBox)
+                                        setOnDetailLinkClicked(
+                                            OpenConfirmationDialogAction(
+                                                fragment, fulfillment, gifting
+                                            )
+                                        )
+
+                                        val updateAction = GiftingUpdateAction(
+                                            cartGifting, fragment, fulfillment, gifting
+                                        )
+                                        // Debounce gifting updates by 1.5 seconds
+                                        val debounceJob = Ref.ObjectRef<Job?>()
+                                        debounceJob.element = null
+                                        val debounced = DebounceLambda(
+                                            fragment.lifecycleScope, debounceJob, 1500L, updateAction
+                                        )
+
+                                        setOnGiftingToggled(GiftingToggleListener(this, debounced))
+                                        setOnAddGiftBoxChecked(BooleanActionListener(debounced))
+                                        setOnGiftMessageUpdated(ActionInvoker(debounced))
+                                    }
+
+                                    else -> {
+                                        // Gifting is offered only for ship-to-home carts.
+                                        isVisible = false
+                                    }
+                                }
+                            }
+                        }
+                        if (fragment.pendingBadgeUpdate) {
+                            fragment.pendingBadgeUpdate = false
+                            // The flag is cleared first, so the badge update is posted once, 150
+                            // ms later, on the main thread.
+                            Handler(Looper.getMainLooper()).postDelayed(
+                                ShipmentBadgeUpdater(currentCart, fragment), 150
+                            )
+                        }
+
+                        fragment.binding.cartSummary.isVisible = true
+                        fragment.binding.emptyView.isVisible = false
+                    }
+                } else {
+                    fragment.binding.itemCountText.text =
+                        fragment.resources.getQuantityString(R.plurals.x_items, 0, 0)
+                    fragment.binding.emptyView.isVisible = true
+                    fragment.binding.emptyView.setEmptyCartText(fragment.emptyCartText)
+                    fragment.binding.emptyView.setCartButtonText(fragment.emptyCartButtonText)
+
+                    // Hide cart related views
+                    ViewUtils.setVisibleOrInvisible(fragment.binding.cartSubtotalText, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.shippingMethodToggle, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.showBarcodesButton, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.cartItemsView, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.cartSummary, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.cartGifting, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.rewardsTile, false)
+                    ViewUtils.setVisibleOrInvisible(fragment.binding.plccTile, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.cartDonationTile, false)
+                }
+
+                //if there are flash promotion show it, hide it otherwise
+                val flashMessages =
+                    cart.flashes?.filter { it.type != "error" } ?: emptyList()
+                if (flashMessages.isNotEmpty()) {
+                    ViewUtils.setVisibleOrInvisible(fragment.binding.cartFlashMessage, true)
+                    fragment.binding.cartFlashMessage.text = flashMessages.first().message
+                } else
+                    ViewUtils.setVisibleOrInvisible(fragment.binding.cartFlashMessage, false)
+
+                ViewUtils.showFlashMessages(fragment, cart.flashes)
+
+                // Runs on every emission without a pending customer fetch, including an empty
+                // cart. A null cart id throws here.
+                fragment.cartViewModel.getShippingMethods(requireNotNull(cart.id))
+
+
+            }
+
+            //setting analytics for first load of cart page
+
+            if (!fragment.hasTrackedPageView) {
+                // The flag is set before any tracking work, so a failure below does not cause a
+                // second page-view attempt.
+                fragment.hasTrackedPageView = true
+
+                val isLoggedIn = fragment.userSession.hasCart()
+                val email = fragment.userSession.authToken!!
+
+                // Create PageContext instance
+                val pageContext = PageContext(page = MainPage.Cart)
+
+                val contextDataTracking =
+                    ContextData.create(pageContext, null).data
+
+                // Products are joined with "," here and with "|" for list3 below, each through its
+                // own mapper.
+                val sproducts = cart.items.joinToString(
+                    separator = ",",
+                    transform = CartItemToStringMapper.CONTEXT_DATA_MAPPER
+                )
+
+                val dataSource = cart.items
+                val userStatus = if (isLoggedIn) "guest" else "registered"
+                val spLis3 = dataSource.joinToString(
+                    separator = "|",
+                    transform = CartItemToStringMapper.CSV_MAPPER
+                )
+
+
+                val pageSpecificData = mapOf(
+                    "page.info.primaryCategory" to "",
+                    "page.info.pageName" to "Cart",
+                    "page.info.screenload" to "1",
+                    "page.info.checkout.type" to userStatus,
+                    "customer.username" to email,
+                    "&&events" to "event28,scView,event30",
+                    "&&products" to sproducts,
+                    "&&list3" to spLis3
+                )
+                // The page-specific keys and app keys are added last, so they replace any matching
+                // keys from the shared context data.
+                val contextData = contextDataTracking.toMutableMap().apply {
+                    putAll(pageSpecificData)
+                    putAll(mapOf("app.name" to "com.example.shopapp", "app.version" to "6.9.0"))
+                }
+
+
+                MobileCore.j("Cart", contextData)
+
+                // Update the shared pageContext in Analytics
+                Analytics.pageContext = pageContext
+
+                k1.a.a.u0.a(BRANCH_STANDARD_EVENT.VIEW_CART)
+                    .apply {
+                        a(Defines.Jsonkey.Currency.key, CurrencyType.USD.toString())
+                        a(Defines.Jsonkey.Revenue.key, cart.productRevenue)
+                        a(Defines.Jsonkey.Shipping.key, cart.shippingTotal)
+                        a(Defines.Jsonkey.Tax.key, cart.taxTotal)
+                        a(Defines.Jsonkey.Coupon.key, cart.promoCode?.code ?: "")
+                    }
+                    .also {
+                        Analytics.sendBranchEvent(it)
+                    }
+
+            }
+            //Donations
+            state.campaignModel?.let { campaign ->
+                val amount = cart.donationTotal
+                with(fragment.binding.cartDonationTile) {
+                    val cartList = fragment.cartViewModel.uiState.value?.cart?.items
+
+                    // The tile depends on the view model's current items, not on state.cart.
+                    if (!cartList.isNullOrEmpty()) {
+                        ViewUtils.setVisibleOrGone(this, true)
+                        // A donation total on the cart replaces the campaign's selected amount. A
+                        // null total keeps the earlier selection.
+                        amount?.let {
+                            campaign.amountSelected = it
+                        }
+                        setCampaignImage(campaign.imageUrl)
+                        setTitle(campaign.header)
+
+                        setAmounts(campaign.amounts.map {
+                            // This amount shadows the cart donation total. The click action below
+                            // gets the outer value, which may be null.
+                            val amount = it.toDouble()
+                            DonationAmountItem(
+                                amount = amount,
+                                selected = (campaign.amountSelected == amount)
+                            )
+                        })
+                        setDonationClickListener(
+                            DonationUpdateAction(
+                                campaign,
+                                this,
+                                fragment,
+                                campaign,
+                                amount
+                            )
+                        )
+                    } else {
+                        ViewUtils.setVisibleOrGone(this, false)
+                    }
+                }
+            }
+        }
+
+        // Runs for every emission, including one with no cart, so the loading state always reaches
+        // the toggle and item list.
+        with(fragment.binding) {
+            // disable or enable the toggle switch
+            shippingMethodToggle.setOptionsEnabled(!state.isLoading)
+
+            // update loading/interactive status of items
+            cartItemsView.setLoading(state.isLoading)
+            // Null recommendations leave the product list and its loading indicator unchanged.
+            state.recommendations?.let {
+                productList.setProducts(it)
+                productList.setLoading(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.cart.listeners
+
+import androidx.lifecycle.viewModelScope
+import app.cart.async.ToggleGiftingCoroutine
+import com.fenlatia.android.api.models.FulfillmentType
+import com.fenlatia.android.api.models.Gifting
+import com.fenlatia.android.ui.cart.CartGiftingTile
+import com.fenlatia.android.ui.navigation.cart.CartFragment
+import com.fenlatia.android.viewmodels.cart.CartViewModel
+import kotlinx.coroutines.launch
+
+class GiftingUpdateAction(val tile: CartGiftingTile, val fragment: CartFragment,
+    fulfillmentType: FulfillmentType, gifting: Gifting) : Function0<Unit> {
+  override operator fun invoke() {
+    // Nothing is launched until the cart and its id are loaded, so a call made before then is
+    // dropped.
+    val cart = CartFragment.getCartViewModel(this.fragment).uiState.value?.cart;
+    if(cart != null) {
+      val cartId = cart.id;
+      if(cartId != null) {
+        val cartViewModel: CartViewModel = CartFragment.getCartViewModel(this.fragment);
+        // Tile state is read when invoke runs, so the job gets the latest toggle, message and
+        // gift-box choice.
+        cartViewModel.viewModelScope.launch(block = ToggleGiftingCoroutine(cartViewModel, cartId,
+                tile.giftingEnabled, tile.giftMessage.toString(),
+                tile.addGiftBoxChecked, null));
+      }
+    }
+  }
+}

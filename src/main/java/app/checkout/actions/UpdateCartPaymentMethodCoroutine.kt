@@ -1,0 +1,14 @@
+package app.checkout.actions
+
+import com.fenlatia.android.viewmodels.checkout.CheckoutUiState
+import com.fenlatia.android.viewmodels.checkout.CheckoutViewModel
+
+suspend fun updateCartPaymentMethodCoroutine(vm: CheckoutViewModel, cartId: String, paymentMethodId: String) {
+    // Success is not handled, so loading stays on. Only failure clears it.
+    vm.cartProvider.updatePaymentMethod(cartId, paymentMethodId)
+        .fail {
+            s1.a.a.a(it)
+            vm.errorState.postValue(CheckoutUiState.Error.CartError)
+            vm.loading.postValue(false)
+        }
+}

@@ -1,0 +1,81 @@
+package app.customer
+
+import com.fenlatia.android.api.models.NinjaException
+import com.fenlatia.android.api.models.ProductsDetailsResponse
+import com.fenlatia.android.api.models.ProductsInventoryResponse
+import com.fenlatia.android.api.models.ProductsResponse
+import com.fenlatia.android.api.models.RecommendedProductResponse
+import com.fenlatia.android.api.models.ShippingDiscountsResponse
+import nl.komponents.kovenant.Promise
+
+interface ProductsRepository {
+
+  /**
+   * query, sortBy, pageOffset, facets and tags are all nullable, so a search may carry none of
+   * them.
+   */
+  fun searchProducts(
+    storeId: String,
+    userId: String,
+    query: String?,
+    sortBy: String?,
+    pageOffset: Int?,
+    facets: String?,
+    tags: String?
+  ): Promise<ProductsResponse, Exception>
+
+  fun getProducts(
+    productIds: List<String>
+  ): Promise<ProductsResponse, Exception>
+
+  /**
+   * Fails with NinjaException, unlike the other calls here.
+   */
+  fun getProductDetails(productId: String): Promise<ProductsDetailsResponse, NinjaException>
+
+  fun getProductInventory(storeId: String, productId: String): Promise<ProductsInventoryResponse, Exception>
+
+  /**
+   * Takes no store id, unlike getProductInventory, and resolves to a plain Int.
+   */
+  fun getProductQuantity(
+    productId: String
+  ): Promise<Int, Exception>
+
+  /**
+   * campaignId is optional here and for lists, but required by getRecommendedProductsForCategory.
+   */
+  fun getRecommendedProductsForCart(
+    customerId: String,
+    storeId: String,
+    cartId: String,
+    campaignId: String?
+  ): Promise<RecommendedProductResponse, Exception>
+
+  fun getRecommendedProductsForSize(
+    customerId: String,
+    storeId: String,
+    sizeId: String
+  ): Promise<RecommendedProductResponse, Exception>
+
+  fun getRecommendedProductsForCategory(
+    customerId: String,
+    storeId: String,
+    categoryId: String,
+    campaignId: String,
+    pageType: String
+  ): Promise<RecommendedProductResponse, Exception>
+
+  fun getRecommendedProductsForList(
+    customerId: String,
+    productIds: List<String>,
+    campaignId: String?
+  ): Promise<RecommendedProductResponse, Exception>
+
+  fun getRecommendedProductsForProduct(
+    customerId: String,
+    productId: String
+  ): Promise<RecommendedProductResponse, Exception>
+
+  fun getShippingDiscounts(): Promise<ShippingDiscountsResponse, Exception>
+}

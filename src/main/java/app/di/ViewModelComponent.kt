@@ -1,0 +1,7 @@
+package app.di
+
+/**
+ * Declares no members, so it is only usable as a type.
+ */
+interface ViewModelComponent {
+}

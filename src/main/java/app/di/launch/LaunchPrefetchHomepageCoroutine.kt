@@ -1,0 +1,20 @@
+package app.di.launch
+
+import com.fenlatia.android.viewmodels.launch.LaunchViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class LaunchPrefetchHomepageCoroutine(private val scope: CoroutineScope, private val viewModel: LaunchViewModel) {
+    fun run() {
+        viewModel.cmsProvider.loadAssets(
+            "Homepage",
+            viewModel.gpsLocationProvider.getCountry(),
+            viewModel.customerProvider.getSizeRange(),
+            viewModel.customerProvider.getSubheading(),
+            viewModel.gpsLocationProvider.getZip()
+        ).always {
+            // Posted whether loading succeeds or fails, so observers are signalled once either
+            // way.
+            viewModel.homePrefetchLiveData.postValue(true)
+        }
+    }
+}

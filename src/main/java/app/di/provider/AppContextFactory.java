@@ -1,0 +1,19 @@
+package app.di.provider;
+
+import android.content.Context;
+
+public final class AppContextFactory implements l1.a.a {
+    public final AppModule appModule;
+
+    public AppContextFactory(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
+    @Override
+    public Object get() {
+        // This delegates on every call. Whether the same context comes back is up to the module.
+        Context context = appModule.provideAppContext();
+        n.m.b.b.i.g.e0(context, "Cannot return null from a non-@Nullable @Provides method");
+        return context;
+    }
+}

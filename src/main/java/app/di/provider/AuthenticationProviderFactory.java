@@ -1,0 +1,36 @@
+package app.di.provider;
+
+import javax.inject.Provider;
+
+import app.account.UserSession;
+import com.shop.app.api.ApiService;
+import app.api.requests.RequestFactory;
+import app.customer.AccountRepository;
+
+/**
+ * Hands construction of the AccountRepository to the module's provideAuthenticationProvider. The
+ * request factory comes first here, unlike most sibling factories, which pass the API service
+ * first.
+ */
+public final class AuthenticationProviderFactory implements Provider {
+    public final SessionModule module;
+    public final Provider<RequestFactory> apiHelperProvider;
+    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<UserSession> sessionManagerProvider;
+
+    public AuthenticationProviderFactory(SessionModule sessionModule, Provider<RequestFactory> apiHelperProvider, Provider<ApiService> apiServiceProvider, Provider<UserSession> sessionManagerProvider) {
+        this.module = sessionModule;
+        this.apiHelperProvider = apiHelperProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+    }
+
+    @Override
+    public Object get() {
+        // With a null module, all three dependencies are still resolved before the
+        // NullPointerException.
+        AccountRepository accountRepository = this.module.provideAuthenticationProvider(this.apiHelperProvider.get(), this.apiServiceProvider.get(), this.sessionManagerProvider.get());
+        n.m.b.b.i.g.e0(accountRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return accountRepository;
+    }
+}

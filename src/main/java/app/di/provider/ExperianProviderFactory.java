@@ -1,0 +1,32 @@
+package app.di.provider;
+
+import javax.inject.Provider;
+
+import com.shop.app.api.ApiService;
+import app.api.requests.RequestFactory;
+import app.customer.AddressSearchRepository;
+
+/**
+ * Hands construction of the AddressSearchRepository to the module's provideExperianProvider,
+ * passing the API service before the request factory.
+ */
+public final class ExperianProviderFactory implements Provider {
+    public final SessionModule module;
+    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<RequestFactory> apiHelperProvider;
+
+    public ExperianProviderFactory(SessionModule sessionModule, Provider<ApiService> apiServiceProvider, Provider<RequestFactory> apiHelperProvider) {
+        this.module = sessionModule;
+        this.apiServiceProvider = apiServiceProvider;
+        this.apiHelperProvider = apiHelperProvider;
+    }
+
+    @Override
+    public Object get() {
+        // A null module fails only after both providers have run, since arguments are evaluated
+        // first.
+        AddressSearchRepository provideExperianProvider = this.module.provideExperianProvider(this.apiServiceProvider.get(), this.apiHelperProvider.get());
+        n.m.b.b.i.g.e0(provideExperianProvider, "Cannot return null from a non-@Nullable @Provides method");
+        return provideExperianProvider;
+    }
+}

@@ -1,0 +1,36 @@
+package app.di.provider;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import com.shop.app.api.ApiService;
+import app.api.requests.RequestFactory;
+import app.customer.WeatherRepository;
+
+/**
+ * Hands construction of the WeatherRepository to the module's provideGPSLocationProvider. The
+ * Context is the first argument, ahead of the API service and request factory.
+ */
+public final class GpsLocationProviderFactory implements Provider {
+    public final SessionModule module;
+    public final Provider<Context> contextProvider;
+    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<RequestFactory> apiHelperProvider;
+
+    public GpsLocationProviderFactory(SessionModule sessionModule, Provider<Context> contextProvider, Provider<ApiService> apiServiceProvider, Provider<RequestFactory> apiHelperProvider) {
+        this.module = sessionModule;
+        this.contextProvider = contextProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.apiHelperProvider = apiHelperProvider;
+    }
+
+    @Override
+    public Object get() {
+        // With a null module, all three dependencies are still resolved before the
+        // NullPointerException.
+        WeatherRepository provideGPSLocationProvider = this.module.provideGPSLocationProvider(this.contextProvider.get(), this.apiServiceProvider.get(), this.apiHelperProvider.get());
+        n.m.b.b.i.g.e0(provideGPSLocationProvider, "Cannot return null from a non-@Nullable @Provides method");
+        return provideGPSLocationProvider;
+    }
+}

@@ -1,0 +1,64 @@
+package app.di.provider;
+
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Returns an unbuilt Retrofit.Builder, not a Retrofit. No base URL is set here, and Retrofit's
+ * build() fails without one, so whoever receives this builder must add it before building.
+ */
+public final class RetrofitBuilderFactory implements Provider {
+    public final NetworkModule module;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+    public final Provider<CoroutineCallAdapterFactory> coroutineCallAdapterFactoryProvider;
+
+    public RetrofitBuilderFactory(NetworkModule networkModule, Provider<OkHttpClient> okHttpClientProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider, Provider<CoroutineCallAdapterFactory> coroutineCallAdapterFactoryProvider) {
+        this.module = networkModule;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
+        this.coroutineCallAdapterFactoryProvider = coroutineCallAdapterFactoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        NetworkModule networkModule = this.module;
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
+        GsonConverterFactory gsonConverterFactory = this.gsonConverterFactoryProvider.get();
+        CoroutineCallAdapterFactory coroutineCallAdapterFactory = this.coroutineCallAdapterFactoryProvider.get();
+        if (networkModule != null) {
+            // Checks run in parameter order (client, converter, call adapter), so the first null
+            // among them is the one reported.
+            if (okHttpClient == null) {
+                k0.s.c.i.j("okHttpClient");
+                throw null;
+            } else if (gsonConverterFactory == null) {
+                k0.s.c.i.j("gsonConverterFactory");
+                throw null;
+            } else if (coroutineCallAdapterFactory != null) {
+                // A new builder on each get() keeps one consumer's base URL or extra factories out
+                // of another consumer's builder.
+                Retrofit.Builder builder = new Retrofit.Builder();
+                // Retrofit consults converter factories in the order added, so any converter a
+                // consumer adds later is tried after Gson.
+                builder.addConverterFactory(gsonConverterFactory);
+                builder.addCallAdapterFactory(coroutineCallAdapterFactory);
+                builder.client(okHttpClient);
+                k0.s.c.i.c(builder, "Retrofit.Builder()\n     …    .client(okHttpClient)");
+                n.m.b.b.i.g.e0(builder, "Cannot return null from a non-@Nullable @Provides method");
+                return builder;
+            } else {
+                k0.s.c.i.j("coroutineCallAdapterFactory");
+                throw null;
+            }
+        } else {
+            throw null;
+        }
+    }
+}

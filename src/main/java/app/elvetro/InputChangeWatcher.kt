@@ -1,0 +1,22 @@
+package app.elvetro
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * All three callbacks refresh the button, so it refreshes several times per edit.
+ */
+class InputChangeWatcher(private val fragment: ElvetroVehicleFragment) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) {
+        fragment.refreshNextButton()
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        fragment.refreshNextButton()
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        fragment.refreshNextButton()
+    }
+
+}

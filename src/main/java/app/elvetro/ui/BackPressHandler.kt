@@ -1,0 +1,5 @@
+package app.elvetro.ui
+
+interface BackPressHandler {
+    fun onBackPressed(): Boolean
+}

@@ -1,0 +1,187 @@
+package app.elvetro.ui
+
+import android.os.Handler
+import android.os.Looper
+import app.address.dialog.AddressFormDialog
+import app.address2.AddressFormDefault
+import app.address2.AddressFormModel
+import app.sheet.BaseBottomSheet
+import com.braintreepayments.api.exceptions.BraintreeException
+import com.fenlatia.android.api.models.CartResponse
+import com.fenlatia.android.api.models.CustomerAddressRequest
+import com.fenlatia.android.api.models.ExperianAddress
+import com.fenlatia.android.api.models.ExperiansAddressSearchSuggestion
+import com.fenlatia.android.api.models.FulfillmentType
+import com.fenlatia.android.api.models.PaypalOrderRequest
+import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
+import com.fenlatia.android.utils.AddressFormType
+
+/**
+ * Each callback below hands listener work to handler, so listener methods run on the main looper,
+ * not on the calling thread.
+ */
+class PaypalCheckoutHelper(val braintreeFragment: n.g.a.a, val listener: PaypalListener, val formCallback: FormCallback?) :
+    n.g.a.u.k, n.g.a.u.b, n.g.a.u.c {
+
+    val handler = Handler(Looper.getMainLooper())
+    /**
+     * Set only by startCheckout. Reading it before that throws
+     * UninitializedPropertyAccessException, and the address listeners rely on it.
+     */
+    lateinit var customerId: String
+
+    override fun e(error: Exception?) {
+        braintreeFragment.Z(this)
+        handler.post { listener.onError(error) }
+    }
+
+    override fun c(requestCode: Int) {
+        braintreeFragment.Z(this)
+        handler.post { listener.onAddAddressRequested() }
+    }
+
+    /**
+     * Only nonces of type n.g.a.w.o are handled. Any other type posts nothing, so the listener
+     * gets no callback at all.
+     */
+    override fun a(paymentMethodNonce: n.g.a.w.w) {
+        braintreeFragment.Z(this)
+        if (paymentMethodNonce is n.g.a.w.o) {
+            paymentMethodNonce.also { nonce ->
+                nonce.l.also { billing ->
+                    handler.post {
+                        val billingAddress = PaypalOrderRequest.BillingAddress(
+                            billing.j, billing.k, billing.l, billing.p,
+                            nonce.n_3, nonce.o, billing.i, billing.n, billing.m)
+
+                        listener.submitPaymentNonce(nonce.a_4, nonce.r, billingAddress)
+                    }
+                }
+            }
+        }
+    }
+
+    fun startCheckout(response: CartResponse, customerId: String,
+                      addressOptions: AddressFormDefault? = null) {
+        this.customerId = customerId
+        // Home fulfillment with no shipping address must collect one first. Every other case goes
+        // straight to address validation with the current cart.
+        if (response.fulfillment == FulfillmentType.home && response.shippingAddress == null) {
+            val dialog = AddressFormDialog.newInstance(type = AddressFormType.Shipping, listener = { listener.onAddAddressRequested() })
+            dialog.onAddressSearch = { key -> listener.searchAddressSuggestions(key, SuggestionsResultHandler(dialog)) }
+            dialog.addressOptions = addressOptions
+            dialog.onAddressSelected = { format -> listener.lookupExperianAddress(format, FormattedAddressHandler(dialog)) }
+            dialog.saveListener = object: AddressFormDialog.AddressSaveListener {
+                override fun onSave(form: AddressFormModel, addToAb: Boolean, formType: AddressFormType, onDone: () -> Unit) {
+                    val request = CustomerAddressRequest(
+                        null, form.firstName, form.lastName, form.address1, form.address2 ?: "",
+                        form.city, form.state, form.postalCode, form.country ?: "", null,
+                        form.options.defaultBilling, form.options.defaultShipping, form.options.saveAddress)
+                    // The validation handler is built from the cart returned by this update, not
+                    // from the response passed in. That way it sees the new shipping address.
+                    listener.updateAddressRequest(customerId, request, UpdateCartAddressRequestType.Shipping) {
+                        onDone()
+                        listener.fetchExperianAddress(ExperianResultHandler(this@PaypalCheckoutHelper, it))
+                    }
+                }
+            }
+            listener.showFormDialog(dialog, "ShippingAddressFormDialog")
+            // formCallback is optional, and null skips this notification.
+            formCallback?.onFormShown()
+        } else {
+            listener.fetchExperianAddress(ExperianResultHandler(this, response))
+        }
+    }
+
+    fun launchPaypalUI(response: CartResponse) {
+        // The refresh is queued on the main looper, so it does not finish before the request below
+        // is built.
+        handler.post(PaypalStartRunnable(this))
+        val amount = response.total
+        val fulfillment = response.fulfillment
+        n.g.a.w.u(amount.toString()).also { request ->
+            request.i = "USD"
+            request.o = "authorize"
+            // This branches on ordinal, so reordering FulfillmentType constants changes which
+            // branch runs. Ordinals other than 0 and 1 leave these request fields unset.
+            when (fulfillment.ordinal) {
+                1 -> {
+                    request.l = false
+                }
+                0 -> {
+                    val address = response.shippingAddress
+                    // With ordinal 0 and no shipping address, the request is sent without address
+                    // fields.
+                    if (address != null) {
+                        request.also { send ->
+                            send.l = true
+                            send.m = false
+                            request.n = n.g.a.w.x().also { addr ->
+                                addr.a = (address.firstName + " " + address.lastName)
+                                addr.j = address.address1
+                                addr.k = address.address2
+                                addr.n = address.postalCode
+                                addr.l = address.city
+                                addr.m = address.state
+                                addr.p = address.countryCode
+                                addr.i = address.phone
+                            }
+                        }
+                    }
+                }
+            }
+            braintreeFragment.S(this)
+            // Single-payment PayPal flow; it needs an amount
+            val fragment = braintreeFragment
+            // Without an amount, no payment request is started. A BraintreeException is built in
+            // its place.
+            if (request.a != null) {
+                fragment.a0("paypal.single-payment.selected")
+                // The credit event is recorded in addition to the selected event, only when
+                // request.s is set.
+                if (request.s) {
+                    fragment.a0("paypal.single-payment.credit.offered")
+                }
+                val paymentCallback = n.g.a.j(fragment, request, false, null)
+                val configurationCallback = n.g.a.k(fragment, request, false, paymentCallback)
+                fragment.T()
+                fragment.Y(n.g.a.c(fragment, configurationCallback))
+            } else {
+                val error = BraintreeException("An amount must be specified for the Single Payment flow.")
+                fragment.Y(n.g.a.a.a(fragment, error))
+            }
+        }
+    }
+
+    interface PaypalListener {
+        fun updateAddressRequest(customerId: String, request: CustomerAddressRequest, type: UpdateCartAddressRequestType, callback: (CartResponse) -> Unit)
+
+        fun updateCartAddress(customerId: String, addressId: String, request: CustomerAddressRequest,
+                              type: UpdateCartAddressRequestType, callback: (CartResponse) -> Unit)
+
+        fun submitPaymentNonce(nonce: String, userId: String, billing: PaypalOrderRequest.BillingAddress?)
+
+        fun showFormDialog(dialog: BaseBottomSheet, tag: String?)
+
+        fun refreshCart()
+
+        /**
+         * ExperianResultHandler treats a null completion as "no suggestion" and launches PayPal
+         * without asking the user.
+         */
+        fun fetchExperianAddress(completion: (ExperianAddress?) -> Unit)
+
+        fun lookupExperianAddress(addressFormat: String, callback: (ExperianAddress) -> Unit)
+
+        fun searchAddressSuggestions(query: String, callback: (List<ExperiansAddressSearchSuggestion>?) -> Unit)
+
+        fun onError(error: Exception?)
+
+        fun onAddAddressRequested()
+    }
+
+    interface FormCallback {
+
+        fun onFormShown()
+    }
+}

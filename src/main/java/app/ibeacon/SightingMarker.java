@@ -1,0 +1,9 @@
+package app.ibeacon;
+
+import app.core.Cacheable;
+
+/**
+ * Declares no fields; an empty instance is sent as the upload request payload.
+ */
+public class SightingMarker implements Cacheable {
+}

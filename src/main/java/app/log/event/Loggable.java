@@ -1,0 +1,8 @@
+package app.log.event;
+
+/**
+ * Marker type for logging events.
+ */
+public interface Loggable {
+
+}

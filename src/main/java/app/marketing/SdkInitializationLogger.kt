@@ -1,0 +1,13 @@
+package app.marketing
+
+import com.salesforce.marketingcloud.InitializationStatus
+import sdk.core.e
+
+/**
+ * Logs only; the initialization status is not acted on here.
+ */
+object SdkInitializationLogger : e.a {
+    override fun a(status: InitializationStatus) {
+        s1.a.a.d("SFMCManager").a("Initialized MarketingCloudSdk with status: ${status.a}")
+    }
+}

@@ -1,0 +1,7 @@
+package app.registration.core;
+
+/**
+ * Marker type with no methods.
+ */
+public interface ServiceComponent {
+}

@@ -1,0 +1,11 @@
+package app.search.adapter
+
+import com.fenlatia.android.models.SortView
+
+interface SortListener {
+
+    /**
+     * Called only for a row that is not already selected.
+     */
+    fun onSortSelected(sortView: SortView)
+}

@@ -1,0 +1,100 @@
+package app.shop.navigation
+
+import androidx.lifecycle.Observer
+import app.utils.ViewUtils
+import com.fenlatia.android.models.CMSProduct
+import com.fenlatia.android.models.DealsCategoryView
+import com.fenlatia.android.models.ProductListModel
+import com.fenlatia.android.ui.navigation.shop.DealsTabFragment
+
+/**
+ * Turns loaded products into carousel items. On the first load they fill the doorbuster carousel
+ * and loading of the first deals category starts; afterwards each category that has products is
+ * added to the deals list and the next category is loaded.
+ */
+class DealsProductsObserver<T>(
+    private val fragment: DealsTabFragment,
+    private val categoryId: String,
+) : Observer<T> {
+    override fun onChanged(value: T) {
+        val productListModel = value as ProductListModel
+        // Each item's category is the current search query, or fragment.categoryID when the query
+        // is null. Products without images get an empty image URL.
+        val products = productListModel.products.map { product ->
+                CMSProduct(
+                    product.productId,
+                    (if (fragment.productListViewModel.searchQueryLiveData.value == categoryId) categoryId
+                    else fragment.productListViewModel.searchQueryLiveData.value)
+                        ?: fragment.categoryID,
+                    product.imageUrls.firstOrNull() ?: "",
+                    product.priceValue,
+                    product.msrpValue,
+                    product.name,
+                    ViewUtils.booleanToInt(product.isClearance),
+                    brandName = product.brand,
+                    isAvailable = product.isClearance,
+                )
+            }
+
+        // The first result fills the doorbuster carousel. Every later result belongs to
+        // dealsCategories[selectedIndex].
+        if (fragment.dealsViewModel.isFirstLoad) {
+            fragment.dealsViewModel.isFirstLoad = false
+            val dealsBinding = fragment.binding.doorbusterCarousel
+
+            val carousel = dealsBinding.carousel
+            carousel.setProducts(products)
+            carousel.setLoading(false)
+            carousel.setOnItemSelectedListener(DealsProductClickHandler(fragment, products))
+
+            val doorbustersTitle = dealsBinding.doorbustersTitle
+            doorbustersTitle.setText(fragment.doorbustersTitle)
+
+            val shopAllLabel = dealsBinding.shopAllLabel
+            shopAllLabel.setText(fragment.shopAllLabel)
+
+            val shopAllButton = dealsBinding.shopAllButton
+            shopAllButton.setOnClickListener(DealsCategoryClickListener(fragment))
+
+            // Starts the one-at-a-time category chain. Indexing [0] throws if dealsCategories is
+            // empty.
+            fragment.productsViewModel.loadProducts(
+                fragment.dealsCategories[0].id, false, true, null, null,
+            )
+        } else {
+            val dealsTabViewModel = fragment.dealsTabViewModel
+            // selectedIndex must still point at the category whose products just arrived, so it is
+            // advanced only after this result is used.
+            val category = fragment.dealsCategories.get(dealsTabViewModel.selectedIndex)
+            val newCategoryView = DealsCategoryView(
+                category.id,
+                category.imageUrl,
+                category.name,
+                category.subheading,
+                category.parentName,
+                products,
+                category.plpImageUrl,
+                category.plpImageIsDark,
+            )
+
+            val existingIds = fragment.dealsAdapter.categories.map { it.categoryId }
+            val categoryAlreadyExists = (newCategoryView.categoryId in existingIds)
+            // Categories with no products, and ids already in the adapter, are skipped, so a
+            // repeated result adds no duplicate row.
+            if (!categoryAlreadyExists && products.isNotEmpty()) {
+                fragment.dealsCategoryViews.add(newCategoryView)
+                fragment.dealsAdapter.notifyDataSetChanged()
+            }
+
+            // Each result triggers the next load until the last index. For example, with 3
+            // categories the chain stops after index 2.
+            if (dealsTabViewModel.selectedIndex < fragment.dealsCategories.size - 1) {
+                dealsTabViewModel.selectedIndex++
+                fragment.productsViewModel.loadProducts(
+                    fragment.dealsCategories[dealsTabViewModel.selectedIndex].id,
+                    false, true, null, null,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.shop.navigation
+
+import com.fenlatia.android.models.ProductColorsView
+import com.fenlatia.android.models.ProductSizesView
+import com.fenlatia.android.models.ProductView
+import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
+import app.viewmodel.tasks.ProductDetailsLoadAction
+
+class ProductDetailSelectionsHandler(val f: ProductDetailFragment) : (Any) -> Unit {
+    /**
+     * Only the Pair itself is checked by the cast. Because generics are erased, elements of the
+     * wrong type fail later, where they are used.
+     */
+    override fun invoke(p1: Any) {
+        f.apply {
+            // Each new set of selections restarts at the first size. An empty upc list makes
+            // listUpcs[selectedIndex] below throw IndexOutOfBoundsException.
+            selectedIndex = 0
+            selections = p1 as Pair<MutableList<Pair<String, String>>, MutableList<ProductView>>
+            upcs = selections?.first?.map {
+                it.first
+            }?.toList() ?: emptyList()
+            sizeLabels = selections?.first?.map {
+                it.second
+            }?.toList() ?: emptyList()
+
+            viewModel.selectedStylisticProducts.postValue(
+                selections!!.second.map { productView ->
+                    ProductColorsView(
+                        productId = productView.productId,
+                        dateOfBirth = productView.dateOfBirth,
+                        productName = productView.name,
+                        msrp = productView.msrp,
+                        price = productView.price,
+                        reviewCount = productView.reviewCount.toInt(),
+                        imageUrl = productView.imageUrls.firstOrNull() ?: "",
+                        onlineInventory = productView.onlineInventory,
+                        msrpValue = productView.msrp?.takeIf { it.isNotEmpty() }?.run {
+                            // "$" and "*" are stripped before parsing, so "$12.50*" becomes 12.5.
+                            // A null or empty price gives 0.0, and other non-numeric text throws
+                            // NumberFormatException.
+                            replace("$", "").replace("*", "").toDouble()
+                        } ?: 0.00,
+                        priceValue = productView.price?.takeIf { it.isNotEmpty() }?.run {
+                            replace("$", "").replace("*", "").toDouble()
+                        } ?: 0.00,
+                        brandName = productView.brand,
+                        description = productView.description,
+                        available = productView.isAvailable,
+                        promotionLabel = productView.promotionLabel,
+                        ratingAverage = productView.ratingAverage.toFloat(),
+
+                        discountPercentage = productView.discountPercentage,
+                        sizes = productView.sizes.map { size ->
+                            ProductSizesView(
+                                upc = size.upc,
+                                name = size.name,
+                                isAvailable = size.isAvailable
+                            )
+                        }
+                    )
+                }
+            )
+
+            val upcList = upcs!!
+            val labelList = sizeLabels!!
+            // The lists are cleared, then refilled, so the view model holds exactly this
+            // selection's upcs and labels, in matching order.
+            viewModel.selectedUpcs.clear()
+            viewModel.selectedSizeLabels.clear()
+            viewModel.selectedUpcs.addAll(upcList)
+            viewModel.selectedSizeLabels.addAll(labelList)
+
+            upcs?.let { listUpcs ->
+                viewModel.let { model ->
+                    model.launchWithErrorMessage(
+                        "Add to Cart unsuccessful. Try again",
+                        ProductDetailsLoadAction(model, listUpcs[selectedIndex])
+                    )
+                }
+                // Set only after the load for the first upc has been launched.
+                isAddPending = true
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.sighting.manager;
+
+/**
+ * Marker interface with no members, implemented by SightingSingleton.
+ */
+public interface BeaconTag {
+}

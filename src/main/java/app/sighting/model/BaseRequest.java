@@ -1,0 +1,7 @@
+package app.sighting.model;
+
+/**
+ * Empty base type with no fields or behaviour of its own.
+ */
+public class BaseRequest {
+}

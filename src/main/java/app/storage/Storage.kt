@@ -1,0 +1,6 @@
+package app.storage
+
+/**
+ * Marker type with no members.
+ */
+interface Storage

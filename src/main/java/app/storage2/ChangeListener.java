@@ -1,0 +1,6 @@
+package app.storage2;
+
+public interface ChangeListener {
+
+    void onValueChanged(String key, Object value);
+}

@@ -1,0 +1,6 @@
+package app.storage2;
+
+/* Marker interface. */
+public interface Persistable {
+
+}

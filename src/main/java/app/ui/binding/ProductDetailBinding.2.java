@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenlatia.android.models.CMSProduct;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Abstract base with a CMSProduct and a click listener as variables, and an image, container and
+ * title as views. The subclass implements both setters.
+ */
+public abstract class ProductDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final SimpleDraweeView imageView;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView titleText;
+
+  @Bindable
+  public View.OnClickListener mClickListener;
+
+  @Bindable
+  public CMSProduct mProduct;
+
+  /**
+   * Views must follow the three ViewDataBinding arguments in this order.
+   */
+  public ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SimpleDraweeView imageView, ConstraintLayout container, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.container = container;
+    this.titleText = titleText;
+  }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  public abstract void setProduct(@Nullable CMSProduct product);
+}

@@ -1,0 +1,103 @@
+package app.ui.creditcard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import analytics.core.PageContext
+import app.customer.ConfigSource
+import app.customer.Preferences
+import app.sheet.BaseBottomSheet
+import app.ui.binding.ProductCardBinding5
+import com.fenlatia.android.config.DynamicTextKey
+import com.fenlatia.android.ui.common.popup.dialog.payment.PaymentOption
+import common.ui.view.extensions.visibility.setDividerVisible
+import common.ui.view.extensions.visibility.setOptionVisible
+
+/**
+ * Bottom sheet offering credit card, PayPal and Afterpay. Set listener and amount before the view
+ * is created.
+ */
+class AddPaymentBottomSheet(override val model: PageContext? = null) : BaseBottomSheet(), View.OnClickListener {
+
+  interface OnPaymentOptionListener {
+    fun onPaymentOptionSelected(paymentOption: PaymentOption)
+  }
+
+  /**
+   * Both texts are read once, when the sheet is constructed.
+   */
+  private val title = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.AddPaymentModal_title)
+  private val cardLabel = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.AddPaymentModal_creditCardLabel)
+  lateinit var listener:OnPaymentOptionListener
+
+  /**
+   * Read only in onViewCreated, so later changes do not update the Afterpay option.
+   */
+  var amount:Double = 0.00
+
+  lateinit var binding: ProductCardBinding5
+
+  /**
+   * Every registered view dismisses the sheet. Views whose id matches no branch, such as
+   * wishlistIcon, only dismiss it. A matching click throws if listener was never set.
+   */
+  override fun onClick(v: View?) {
+    dismiss()
+    when(v?.id) {
+      binding.creditCardOption.id -> { listener.onPaymentOptionSelected(PaymentOption.CreditCard) }
+      binding.paypalOption.id -> { listener.onPaymentOptionSelected(PaymentOption.Paypal) }
+      binding.afterpayOption.id -> { listener.onPaymentOptionSelected(PaymentOption.Afterpay) }
+    }
+  }
+
+  override fun onSheetReady() { }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    binding = ProductCardBinding5.inflate(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+    binding.title.text = title
+
+    binding.wishlistIcon.setOnClickListener(this)
+    binding.creditCardIcon.contentDescription = cardLabel
+
+    binding.creditCardOption.setOnClickListener(this)
+
+    //disable Paypal if it is toggled off
+    if (ConfigSource.instance.fetchConfig().featureFlags?.disablePaypal == true) {
+      // The separator is hidden along with PayPal so no stray divider remains.
+      binding.separatorLine.setDividerVisible(false)
+      binding.paypalOption.setOptionVisible(false)
+    }
+    else {
+      binding.separatorLine.setDividerVisible(true)
+      binding.paypalOption.setOptionVisible(true)
+      binding.paypalOption.setOnClickListener(this)
+    }
+
+    //disable AfterPay option if it is toggled off
+    if (ConfigSource.instance.fetchConfig().featureFlags?.disableAfterPay == true) {
+      binding.separatorLine3.setDividerVisible(false)
+      binding.afterpayOption.setOptionVisible(false)
+    }
+    else if (Preferences.afterpayStore.afterpayConfig == null || !(amount > (Preferences.afterpayStore.afterpayConfig?.minimumAmount?.toDoubleOrNull() ?: 0.00))) {
+      binding.separatorLine3.setDividerVisible(false)
+      binding.afterpayOption.setOptionVisible(false)
+    }
+    else {
+      binding.separatorLine3.setDividerVisible(true)
+      binding.afterpayOption.setOptionVisible(true)
+      binding.afterpayOption.setOnClickListener(this)
+    }
+  }
+
+  override fun onDestroyView() { super.onDestroyView() }
+}

@@ -1,0 +1,47 @@
+package app.viewmodel.tasks
+
+import analytics.core.AnalyticsTracker
+import com.fenlatia.android.analytics.adobe.Action
+import com.fenlatia.android.analytics.adobe.contextdata.ContextData
+import com.fenlatia.android.models.HeartsModel
+import com.fenlatia.android.models.HeartsProductItem
+import com.fenlatia.android.viewmodels.ProductDetailsViewModel
+
+internal fun addToFavoritesListContinuation(viewModel: ProductDetailsViewModel) {
+    val sessionToken = viewModel.sessionToken
+    // Nothing is sent without a session token, or when no UPC can be resolved.
+    if (sessionToken != null) {
+        // Without a selected UPC, fall back to the first size of the selected product
+        val upc = if (viewModel.selectedUpc.isEmpty()) {
+            viewModel.allProducts?.find { it.id == viewModel.selectedProductId }?.sizes?.firstOrNull()?.upc
+        } else {
+            viewModel.selectedUpc
+        }
+
+        if (upc != null) {
+            viewModel.customerProvider.addToFavorites(sessionToken, upc)
+                .success { item ->
+
+                    viewModel.hearts.postValue(HeartsModel(item.heartsProductList.map {
+                        HeartsProductItem(it.id, it.upc, it.quantity, null)
+                    }, item.heartsProductList.size))
+
+                    // Analytics fire only when the selected product is in allProducts. selectedUpc
+                    // is read again here, so it stays empty when the fallback UPC was used.
+                    val pid = viewModel.selectedProductId
+                    viewModel.allProducts?.find { it.id == pid }?.let { product ->
+                        s1.a.a.d("trackAction.hearts").a("pdp : track heartTapped")
+                        AnalyticsTracker.trackAction(
+                            Action.hearts,
+                            ContextData.create(product, viewModel.selectedUpc, viewModel.selectedSizeLabel)
+                        )
+                    }
+
+                }
+                .fail { error ->
+                    s1.a.a.b(error, "Failed to add to favorites list")
+                    viewModel.subtitleText.postValue("Failed to add to favorites list")
+                }
+        }
+    }
+}

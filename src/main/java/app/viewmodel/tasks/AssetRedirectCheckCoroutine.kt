@@ -1,0 +1,49 @@
+package app.viewmodel.tasks
+
+import androidx.lifecycle.viewModelScope
+import app.address2.DeepLinkParser
+import com.fenlatia.android.api.models.RedirectUrlResponse
+import com.fenlatia.android.models.CMSAssetsView
+import com.fenlatia.android.viewmodels.CategoryDetailViewModel
+import kotlinx.coroutines.launch
+import nl.komponents.kovenant.Promise
+import nl.komponents.kovenant.all
+import nl.komponents.kovenant.task
+
+/**
+ * Runs right after the CMS fetch: rewrites each asset's destination through its redirect, then
+ * passes the same model to AssetProductsLoadCoroutine.
+ */
+class AssetRedirectCheckCoroutine(private val viewModel: CategoryDetailViewModel, private val model: com.fenlatia.android.models.CMSModel) {
+
+    fun run() {
+        val assetViews = model.assetViews
+
+        val promises = assetViews.map {
+            task {
+                AssetRedirectTask(it).invoke()
+            }
+        }
+        // If any task throws, all() fails and products are never loaded or posted.
+        all(promises).success {
+            viewModel.viewModelScope.launch {
+                AssetProductsLoadCoroutine(viewModel, model).run()
+            }
+        }
+    }
+
+    inner class AssetRedirectTask(val view: CMSAssetsView) {
+        /**
+         * Exposed so RedirectResponseHandler2 can reach the outer viewModel's scope.
+         */
+        val viewModel: CategoryDetailViewModel
+            get() = this@AssetRedirectCheckCoroutine.viewModel
+
+        fun invoke(): Promise<RedirectUrlResponse, Exception> {
+
+            return viewModel.redirectProvider.a(DeepLinkParser.toRelativePath(view.destination.providedUrl))
+                .success(RedirectResponseHandler2(this))
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.viewmodel.tasks
+
+import androidx.lifecycle.viewModelScope
+import com.fenlatia.android.models.CMSModel
+import com.fenlatia.android.viewmodels.CategoryDetailViewModel
+import kotlinx.coroutines.launch
+
+class CmsAssetsFetchCoroutine(private val viewModel: CategoryDetailViewModel, private val categoryId: String) {
+    fun run() {
+
+        val location = viewModel.gpsLocationProvider.g()
+        val chainOrgId = viewModel.customerProvider.k()
+        val emailAddress = viewModel.customerProvider.m()
+        val storeId = viewModel.gpsLocationProvider.d()
+
+        // On failure nothing follows: no redirect check, no product load, no cmsLiveData post.
+        viewModel.cmsProvider.a(categoryId, location, chainOrgId, emailAddress, storeId)
+                .success { it ->
+                    val model = CMSModel.fromResponse(it)
+                    // The chain is redirect check, then product load, then cmsLiveData gets the
+                    // model.
+                    viewModel.viewModelScope.launch {
+                        AssetRedirectCheckCoroutine(viewModel, model).run()
+                    }
+                }
+    }
+}

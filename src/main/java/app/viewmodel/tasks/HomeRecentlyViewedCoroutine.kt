@@ -1,0 +1,32 @@
+package app.viewmodel.tasks
+
+import com.fenlatia.android.models.BaseProduct
+import com.fenlatia.android.viewmodels.HomeViewModel
+import common.helpers.ui.product.ext.toColor
+
+suspend fun HomeViewModel.homeRecentlyViewedCoroutine() {
+    // Product ids come from the local recently-viewed store; the details are fetched from the
+    // provider.
+    val cached = recentlyViewedDAO.getAll()
+    productsProvider.getProducts(cached.map { it.id })
+            .success { response ->
+                val baseProductList = response.products.map {
+                    // A missing gender or image becomes an empty string; the second field is
+                    // always empty here.
+                    BaseProduct(
+                            it.id,
+                            "",
+                            it.gender ?: "",
+                            it.imageUrls.firstOrNull() ?: "",
+                            it.price,
+                            it.msrp,
+                            it.name,
+                            it.isClearance.toColor(),
+                            isClearance = it.isClearance,
+                            ageGroup = it.ageGroup.capitalize()
+                    )
+                }
+                // Nothing is posted on failure, so observers keep their previous list.
+                baseProductsLiveData.postValue(baseProductList)
+            }
+}

@@ -1,0 +1,42 @@
+package app.viewmodel.tasks
+
+import com.fenlatia.android.models.RecommendedProduct
+import com.fenlatia.android.viewmodels.ProductDetailsViewModel
+import common.helpers.ui.product.ext.toColor
+
+suspend fun ProductDetailsViewModel.recommendedZonesCoroutine(
+    customerId: String,
+    recId: String
+) {
+    // The category is null when no products are loaded or the selected id is not among them, and
+    // is passed on as null.
+    val productCategory =
+        allProducts?.find { it.id == selectedProductId }?.category
+
+    productsProvider.getRecommendedProductsForCart(
+        itemPageRecsKey,
+        customerId,
+        recId,
+        productCategory
+    )
+            .success { response ->
+                recommendedProducts.postValue(
+                    response.recommendedProducts.map {
+                        // Rating and review count are always zero here; first() requires every
+                        // recommended product to have at least one image URL.
+                        RecommendedProduct(
+                            productId = it.id,
+                            brand = it.brand,
+                            name = it.name,
+                            price = it.price,
+                            msrp = it.msrp,
+                            imageUrl = it.imageUrls.first(),
+                            isSale = it.isClearance.toColor(),
+                            rating = 0.0,
+                            reviewCount = 0,
+                            isClearance = it.isClearance
+                        )
+                    }
+                )
+            }
+}

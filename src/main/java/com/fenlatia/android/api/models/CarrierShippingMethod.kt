@@ -1,0 +1,5 @@
+package com.fenlatia.android.api.models
+
+enum class CarrierShippingMethod {
+    LaserShip, USPS, UPS
+}

@@ -1,0 +1,7 @@
+package com.fenlatia.android.api.models
+
+data class CartRewards(
+    val description: String,
+    val amount: Double,
+    val type: CartRewardType
+)

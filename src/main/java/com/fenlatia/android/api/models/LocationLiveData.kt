@@ -1,0 +1,89 @@
+package com.fenlatia.android.api.models
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import android.os.Looper
+
+import androidx.lifecycle.LiveData
+
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+
+class LocationLiveData(context: Context) : LiveData<LocationModel>() {
+
+    private var fusedLocationClient: FusedLocationProviderClient =
+        LocationServices.getFusedLocationProviderClient(context)
+
+    private val locationCallback = object : LocationCallback() {
+        // A batched result can carry several locations. Each is set in order, so the newest ends
+        // as the value.
+        override fun onLocationResult(locationResult: LocationResult?) {
+            locationResult ?: return
+            for (location in locationResult.locations) {
+                setLocationData(location)
+            }
+        }
+    }
+
+    private fun setLocationData(location: Location) {
+        value = LocationModel(
+            longitude = location.longitude,
+            latitude = location.latitude
+        )
+    }
+
+    /**
+     * Start location updates.
+     */
+    @SuppressLint("MissingPermission")
+    private fun startLocationUpdates() {
+        // The callback runs on the main looper, which allows the direct value assignment in
+        // setLocationData. The caller must hold location permission, or the client throws
+        // SecurityException.
+        fusedLocationClient.requestLocationUpdates(
+            locationRequest,
+            locationCallback,
+            Looper.getMainLooper()
+        )
+    }
+
+    /**
+     * Stop location updates.
+     */
+    override fun onInactive() {
+        super.onInactive()
+        // Updates stop once no observer is active, so the provider is not polled in the
+        // background.
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+    }
+
+    /**
+     * Start location updates.
+     */
+    @SuppressLint("MissingPermission")
+    override fun onActive() {
+        super.onActive()
+        // The last known fix gives observers a value before the first update arrives. It can be
+        // null, and then it is skipped.
+        fusedLocationClient.lastLocation.addOnSuccessListener { location ->
+            location?.also { setLocationData(it) }
+        }
+        startLocationUpdates()
+    }
+
+    companion object {
+        /**
+         * This request is shared by all instances: updates about every 10 s and no faster than
+         * every 5 s.
+         */
+        val locationRequest = LocationRequest.create().apply {
+            interval = 10000
+            fastestInterval = 5000
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.fenlatia.android.models
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelable so it can be passed in a Bundle. Every field except isClearance has a default, so
+ * callers must always pass isClearance.
+ */
+@Parcelize
+data class CMSProduct(
+    override var id: String = "",
+    var categoryId: String = "",
+    override var imageUrl: String = "",
+    override var price: Double = 0.0,
+    var msrp: Double = 0.0,
+    override var name: String = "",
+    // Default text style resource ids
+    var priceStyle: Int = 2132017564,
+    var msrpStyle: Int = 2132017563,
+    var discountStyle: Int = 2132017562,
+    override var tileType: TileType = TileType.PRODUCT,
+    var brand: String = "",
+    val isClearance: Boolean,
+    override val ageGroup: String = ""
+) : HorizontalListProduct, Parcelable {
+    override val salePrice: Double
+        get() = msrp
+    override val maxQuantity: Int
+        get() = discountStyle
+    override val minQuantity: Int
+        get() = priceStyle
+
+    override val rating: Int
+        get() = msrpStyle
+}

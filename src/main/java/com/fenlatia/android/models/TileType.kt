@@ -1,0 +1,13 @@
+package com.fenlatia.android.models
+
+/**
+ * Inserting a constant shifts the ordinal of every constant after it.
+ */
+enum class TileType {
+    PRODUCT,
+    RECOMMENDATION,
+    REWARD,
+    MAP,
+    COLLECTION,
+    CONDENSED
+}

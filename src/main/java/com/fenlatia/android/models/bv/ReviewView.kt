@@ -1,0 +1,37 @@
+package com.fenlatia.android.models.bv
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+import java.util.Date
+
+@Parcelize
+data class ReviewView(
+        var cons: String,
+        var pros: String,
+        var title: String,
+        var titleVisibility: Boolean,
+        var helpfulness: String,
+        var ratingRange: String,
+        var reviewText: String,
+        var reviewTextVisibility: Boolean,
+        var isRecommended: Boolean,
+        var isSyndicated: Boolean,
+        var isRatingsOnly: Boolean,
+        var rating: Float,
+        var totalCommentCount: Int,
+        var photos: Any?,
+        var userNickName: String,
+        var userLocation: String,
+        var userLocationVisibility: Boolean,
+        var submissionDate: Date?,
+        var reviewAgeByLabel: String,
+        var reviewAgeByLabelVisibility: Boolean
+) : Parcelable {
+    /**
+     * Empty review with blank strings, false flags, rating 0f, zero comments, and null photos and
+     * submissionDate.
+     */
+    constructor() : this("", "", "", false, "", "",
+    "", false, false, false, false, 0f, 0, null,
+    "", "", false, null, "", false)
+}

@@ -1,0 +1,6 @@
+package com.fenlatia.android.networking
+
+/**
+ * A general Ninja exception.
+ */
+class NinjaException: Exception()

@@ -1,0 +1,203 @@
+package com.fenlatia.android.ui.authentication
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProvider
+
+import analytics.core.PageContext
+import app.customer.ConfigSource
+import app.core.shared.databinding.FragmentPasswordResetBinding
+import app.di.AppComponent
+import app.elvetro.ui.BackPressHandler
+import app.elvetro.ui.BaseNavigationFragment
+import app.auth.nav.PasswordResetSubmitHandler
+import app.popup.DialogConfig
+import app.popup.NotifyConfig
+import app.services.common.helpers.intent.flagsOf
+
+import com.fenlatia.android.R
+import com.fenlatia.android.config.DynamicTextKey
+import com.fenlatia.android.models.DeeplinkEvent
+import com.fenlatia.android.models.LoginFlow
+import com.fenlatia.android.ui.common.popup.DialogType
+import com.fenlatia.android.ui.common.popup.NotifyType
+import com.fenlatia.android.viewmodels.auth.AuthViewModel
+
+import support.android.common.extensions.core.asEvent
+import support.android.common.extensions.core.navigateTo
+import support.android.common.extensions.core.startMainActivity
+
+/**
+ * Screen for setting a new password. Every exit path, including the system back press, pops the
+ * navigation back stack through showExitDialog.
+ */
+class PasswordResetFragment : BaseNavigationFragment(), BackPressHandler {
+
+    /**
+     * These texts are read from ConfigSource once, when the fragment is constructed, so later
+     * config changes do not reach an existing instance.
+     */
+    private val createPasswordTitle: String =
+        ConfigSource.instance
+            .getText(DynamicTextKey.Screen_CreatePassword_createNewPassWordTitle)
+    private val backButtonTitle: String =
+        ConfigSource.instance.getText(DynamicTextKey.Screen_Login_backButtonTitle)
+    private val savePasswordButtonTitle: String =
+        ConfigSource.instance
+            .getText(DynamicTextKey.Screen_ChangePassword_savePassword)
+    private val passwordChangedText: String =
+        ConfigSource.instance
+            .getText(DynamicTextKey.Screen_ChangePassword_passwordChangedText)
+    private val passwordChangedCtaText: String =
+        ConfigSource.instance
+            .getText(DynamicTextKey.Screen_ChangePassword_passwordChangedCTAText)
+    private val passwordInputHint: String = ConfigSource.instance
+        .getText(DynamicTextKey.Screen_CreatePassword_passwordInputHint)
+    private val passwordLengthRequirement: String = ConfigSource.instance
+        .getText(DynamicTextKey.Screen_CreatePassword_passwordLengthRequirement)
+    private val passwordLetterRequirement: String = ConfigSource.instance
+        .getText(DynamicTextKey.Screen_CreatePassword_passwordLetterRequirement)
+    private val passwordNumberRequirement: String = ConfigSource.instance
+        .getText(DynamicTextKey.Screen_CreatePassword_passwordNumberRequirement)
+    private val passwordErrorText: String =
+        ConfigSource.instance
+            .getText(DynamicTextKey.Screen_CreatePassword_passwordError)
+    private var password = ""
+
+
+    private lateinit var binding: FragmentPasswordResetBinding
+    private lateinit var authViewModel: AuthViewModel
+
+    /**
+     * Returning true consumes the back press, so the default back handling never runs here.
+     */
+    override fun onBackPressed(): Boolean {
+        showExitDialog()
+        return true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Members injection from the fragment component
+        val component = injector() as AppComponent.FragmentSubcomponent
+        viewModelFactory = component.viewModelFactory()
+        screenTracker = component.screenTracker()
+        val context: Context = component.appComponent.contextProvider.get()
+        binding = FragmentPasswordResetBinding.inflate(inflater, container, false)
+        // The ViewModel is scoped to this fragment, not the activity, so its update and login
+        // state is not shared with other screens.
+        authViewModel = ViewModelProvider(this, provideViewModelFactory()).get(AuthViewModel::class.java)
+        binding.backButton.text = backButtonTitle
+        binding.saveButton.setText(savePasswordButtonTitle)
+        binding.titleTextView.text = createPasswordTitle
+        binding.passwordView.apply {
+            setOnPasswordValidate(PasswordResetSubmitHandler(this, this@PasswordResetFragment))
+            setPasswordHint(passwordInputHint)
+            setPasswordLengthCheckText(passwordLengthRequirement)
+            setPasswordLetterCheckText(passwordLetterRequirement)
+            setPasswordNumberCheckText(passwordNumberRequirement)
+        }
+        binding.saveButton.setOnClickListener {
+            val password = binding.passwordView.validate()
+            // TextUtils.isEmpty also covers null, so a null or empty result from validate() leaves
+            // the screen instead of submitting.
+            if (TextUtils.isEmpty(password)) {
+                showExitDialog()
+            } else {
+                setButtonLoading(true)
+                authViewModel.updatePassword(password)
+            }
+        }
+        binding.backButton.setOnClickListener {
+            showExitDialog()
+        }
+        authViewModel.customerResult.asEvent().observe(viewLifecycleOwner, { response ->
+            setButtonLoading(false)
+            // This cast requires AuthenticationActivity as the host. Any other activity throws
+            // ClassCastException here.
+            val activity = this@PasswordResetFragment.activity as AuthenticationActivity
+            if (activity.isDeeplinkFlow) {
+                activity.setDeepLinkActive(true)
+            }
+            // Opted-in users either finish the forgot-password login or restart the main activity
+            // with the task cleared. Others are shown the onboarding offer.
+            if (authViewModel.sessionManager.isOpted) {
+                if (activity.loginFlow.contains(LoginFlow.IS_FORGOT_PASSWORD)) {
+                    activity.completeLogin(true)
+                } else {
+                    this@PasswordResetFragment.activity?.startMainActivity(
+                        flagsOf(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                }
+            } else {
+                val offer = ConfigSource.instance.onboardingOffer
+                activity.showOffer(offer, DeeplinkEvent.ENABLING_PUSH)
+            }
+        })
+        // On success with a pending password, the button stays loading until the login result
+        // arrives. The dialog cannot be cancelled, and both of its actions log in with the same
+        // password.
+        authViewModel.isVerifiedFlag.observe(viewLifecycleOwner, { wasSuccessful ->
+            if (wasSuccessful) {
+                val pendingPassword = authViewModel.pendingValue
+                if (!pendingPassword.isNullOrBlank()) {
+                    val config = DialogConfig(type = DialogType.BOTTOM_SHEET_CONFIRMATION,
+                        message = passwordChangedText,
+                        cancelTitle = "",
+                        okTitle = passwordChangedCtaText,
+                        isCancelable = false,
+                        positiveAction = { authViewModel.login(pendingPassword) },
+                        negativeAction = { authViewModel.login(pendingPassword) }
+                    )
+                    showDialog(config)
+                } else {
+                    setButtonLoading(false)
+                    showExitDialog()
+                }
+            } else {
+                // On failure, the button is released and an auto-hiding error is shown, so the
+                // user can edit and submit again.
+                setButtonLoading(false)
+                showNotify(
+                    NotifyConfig(
+                        type = NotifyType.ALERT_ERROR,
+                        message = passwordErrorText,
+                        autoHideFlag = true
+                    )
+                )
+            }
+        })
+
+        // A failed login after the confirmation dialog releases the button and leaves the screen.
+        authViewModel.loginFailed.observe(viewLifecycleOwner, { response ->
+            setButtonLoading(false)
+            showExitDialog()
+        })
+
+        return binding.root
+    }
+
+    /**
+     * The button is disabled while loading so a second tap cannot send a duplicate update.
+     */
+    private fun setButtonLoading(enable: Boolean) {
+        binding.saveButton.isEnabled = !enable
+        binding.saveButton.setLoading(enable)
+    }
+
+    private fun showExitDialog() {
+        navigateTo(R.id.action_pop_back_stack)
+    }
+
+    override fun getScreenInfo(): PageContext? {
+        return null
+    }
+}

@@ -1,0 +1,105 @@
+package com.fenlatia.android.ui.authentication
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProvider
+
+import analytics.core.PageContext
+import app.customer.ConfigSource
+import app.core.shared.databinding.FragmentRegistrationProgressBinding
+import app.di.AppComponent
+import app.elvetro.ui.BaseNavigationFragment
+
+import com.fenlatia.android.R
+import com.fenlatia.android.config.DynamicTextKey
+import com.fenlatia.android.viewmodels.auth.RegistrationWizardViewModel
+
+import support.android.common.extensions.core.navigateTo
+
+/**
+ * The wizard ViewModel comes from requireActivity(), so every step fragment in the same activity
+ * shares its state.
+ */
+class RegistrationProgressFragment : BaseNavigationFragment() {
+
+    private lateinit var binding: FragmentRegistrationProgressBinding
+    private lateinit var registrationWizardViewModel: RegistrationWizardViewModel
+    private var stepListener: ProgressStepListener? = null
+    private val backButtonTitle: String = ConfigSource.instance.getText(DynamicTextKey.Screen_UserName_backButtonTitle)
+    private val nextButtonTitle: String =  ConfigSource.instance.getText(DynamicTextKey.Screen_UserName_nextButtonTitle)
+    private val finishButtonTitle: String =  ConfigSource.instance.getText(DynamicTextKey.Screen_UserName_finishButtonTitle)
+
+    /**
+     * A step reports whether it holds input and whether that input allows moving on.
+     */
+    interface ProgressStepListener {
+        fun hasPendingInput(): Boolean
+        fun canAdvance(): Boolean
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Members injection from the fragment component
+        val component = injector() as AppComponent.FragmentSubcomponent
+        viewModelFactory = component.viewModelFactory()
+        screenTracker = component.screenTracker()
+        binding = FragmentRegistrationProgressBinding.inflate(inflater, container, false)
+        registrationWizardViewModel = ViewModelProvider(requireActivity(), provideViewModelFactory()).get(
+            RegistrationWizardViewModel::class.java)
+        binding.backButton.setOnClickListener {
+            navigateTo(R.id.action_pop_back_stack)
+        }
+        binding.nextButton.setOnClickListener {
+            // Every tap disables the button. Only an isStepComplete value of true enables it
+            // again.
+            binding.nextButton.isEnabled = false
+            // With a null listener this comparison is false, so the wizard advances without a
+            // check.
+            if (stepListener?.hasPendingInput() == true) {
+                if (stepListener?.canAdvance() == true) {
+                    navigateTo(R.id.action_add_fragment)
+                    binding.nextButton.setLoading(true)
+                }
+            } else {
+                navigateTo(R.id.action_add_fragment)
+                binding.nextButton.setLoading(true)
+            }
+        }
+        binding.backButton.text = backButtonTitle
+        binding.nextButton.setText(nextButtonTitle)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Observing on viewLifecycleOwner stops updates once the view is destroyed. A false value
+        // is ignored.
+        registrationWizardViewModel.isStepComplete.observe(viewLifecycleOwner, {
+            if (it){
+                binding.nextButton.isEnabled = true
+                binding.nextButton.setLoading(false)
+            }
+        })
+    }
+
+    private fun updateButtonText(step: Int){
+        when(step){
+            // Step 3 shows the finish title. Any other step shows the next title.
+            3 -> {
+                binding.nextButton.setText(finishButtonTitle)
+            } else -> {
+                binding.nextButton.setText(nextButtonTitle)
+            }
+        }
+
+    }
+
+    override fun getScreenInfo(): PageContext?{
+        return null
+    }
+}

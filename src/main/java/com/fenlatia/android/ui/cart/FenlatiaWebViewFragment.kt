@@ -1,0 +1,103 @@
+package com.fenlatia.android.ui.cart
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import analytics.core.PageContext
+import app.core.main.databinding.FragmentCartersWebViewBinding
+import app.di.AppComponent
+import app.elvetro.ui.BaseNavigationFragment
+import app.cart.rewards.ui.BooleanValueCallback
+import app.cart.rewards.ui.FenlatiaWebViewFragmentArgs
+import app.cart.rewards.ui.SessionCookieObserver
+import app.auth.tasks.SessionBridgeJob
+import com.fenlatia.android.viewmodels.auth.SessionBridgeViewModel
+import kotlinx.coroutines.launch
+import logging.a
+import util.common.android.view.ext.ViewUtils.toLiveData
+
+class FenlatiaWebViewFragment :
+    BaseNavigationFragment() {
+
+    lateinit var sbViewModel: SessionBridgeViewModel
+    lateinit var binding: FragmentCartersWebViewBinding
+    private val cookieCallback: BooleanValueCallback = CookieCallback()
+    private val args: FenlatiaWebViewFragmentArgs by navArgs()
+    override val pageContext: PageContext?
+        get() = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedState: Bundle?
+    ): View {
+        // The cast assumes viewModelComponent() returns AppComponent.ViewModelComponentImpl. Any
+        // other implementation throws ClassCastException here.
+        val component = viewModelComponent() as AppComponent.ViewModelComponentImpl
+        modelFactory = component.viewModelFactory()
+        baseViewModel = component.newBaseViewModel()
+        val context = component.appComponent.contextProvider.get()
+        // sbViewModel is constructed directly, not obtained from a ViewModelProvider, so each
+        // onCreateView call creates a new instance.
+        sbViewModel = SessionBridgeViewModel(component.appComponent.sessionBridgeRepositoryProvider.get())
+        binding = FragmentCartersWebViewBinding.inflate(inflater, container, false)
+
+        // In this branch no URL is loaded here. The logo and progress views are shown, and the
+        // bridge result goes to SessionCookieObserver.
+        if (args.requiresSessionBridge) {
+            binding.fenlatiaWebView.logo?.visibility = View.VISIBLE
+            binding.fenlatiaWebView.progress?.visibility = View.VISIBLE
+            // Observing with viewLifecycleOwner removes the observer when the view is destroyed,
+            // even if the fragment instance lives on.
+            sbViewModel.sessionBridge.toLiveData().observe(
+                viewLifecycleOwner,
+                SessionCookieObserver(this)
+            )
+            // The job runs in sbViewModel's scope, so its lifetime follows sbViewModel and not
+            // this view.
+            sbViewModel.viewModelScope.launch(block = SessionBridgeJob(sbViewModel, null))
+        } else {
+            binding.fenlatiaWebView.apply {
+                // Close the screen once a loaded resource matches the dismiss URL
+                onLoadResource = {
+                    args.dismissUrl?.run {
+                        // This is a substring match, so any resource URL containing dismissUrl
+                        // pops the screen. A null dismissUrl never pops it.
+                        if (it.contains(this)) findNavController().popBackStack()
+                    }
+                }
+                loadUrl(args.url)
+            }
+        }
+
+        binding.imageView.setOnClickListener { findNavController().popBackStack() }
+        binding.titleTextView.text = args.headerText
+
+        return binding.root
+    }
+
+    override fun onViewSetup() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * This callback only logs. The cast throws if the value is null or not a Boolean.
+     */
+    class CookieCallback : BooleanValueCallback {
+        override fun onReceiveValue(value: Any?) {
+            a.c.a("cookieCallback: ${value as Boolean}")
+        }
+    }
+}

@@ -1,0 +1,317 @@
+package com.fenlatia.android.ui.navigation.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import com.fenlatia.android.analytics.adobe.MainPage
+import com.fenlatia.android.api.models.CustomerAddressRequest
+import com.fenlatia.android.config.DynamicTextKey
+import com.fenlatia.android.ui.common.popup.NotifyType
+import com.fenlatia.android.utils.AddressFormType
+import com.fenlatia.android.viewmodels.auth.CustomerViewModel
+import analytics.core.AnalyticsTracker
+import analytics.core.PageContext
+import app.account.navigation.AddressFormatHandler
+import app.account.navigation.AddressKeyHandler
+import app.account.navigation.EditAddressFragmentArgs
+import app.account.navigation.SaveAddressCoroutine
+import app.address2.AddressFormDefault
+import app.address2.AddressFormHelper
+import app.address2.AddressFormModel
+import app.address2.AddressFormModelMetaData
+import app.address2.FormConfig
+import app.auth.tasks.AddAddressCoroutine
+import app.auth.tasks.DeleteAddressJob
+import app.elvetro.ui.BackPressHandler
+import app.elvetro.ui.BaseNavigationFragment
+import app.customer.ConfigSource
+import app.di.AppComponent
+import app.popup.NotifyConfig
+import app.databinding.FragmentEditAddressBinding
+import util.view.input.ViewUtils
+import kotlinx.coroutines.launch
+import s0.a.n0
+
+class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
+
+    /**
+     * Arguments are read on first access to args; a fragment started without arguments throws
+     * IllegalStateException there.
+     */
+    private val argsLazy: Lazy<EditAddressFragmentArgs> = NavArgsLazy(EditAddressFragmentArgs::class) {
+        val fragment = this
+        fragment.arguments ?: throw IllegalStateException("Fragment ${fragment} has null arguments")
+    }
+
+    private lateinit var binding: FragmentEditAddressBinding
+    private lateinit var customerViewModel: CustomerViewModel
+    private lateinit var addressForm: AddressFormHelper
+
+    private val args: EditAddressFragmentArgs
+        get() = argsLazy.value
+
+    /**
+     * These texts are fetched once, when the fragment instance is created, so later config changes
+     * show only in a new instance.
+     */
+    private val addAddressTitle =
+        ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountEditInfo_AddAddress)
+    private val updateAddressTitle =
+        ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountEditInfo_UpdateAddress)
+    private val deleteAddressDialogTitle =
+        ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountEditInfo_deleteAddressDialogTitle)
+
+    private val addSuccessMessage =
+        ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountEditAddress_addSuccess)
+    private val addFailureMessage =
+        ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountEditAddress_addFailure)
+    private val updateFailureMessage =
+        ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountEditAddress_updateFailure)
+    private val updateSuccessMessage =
+        ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountEditAddress_updateSuccess)
+    private val deleteFailureMessage =
+        ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountEditAddress_deleteFailure)
+    private val deleteSuccessMessage =
+        ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountEditAddress_deleteSuccess)
+
+    /**
+     * Always consumes the back press, so back leaves the screen only through discardAndPop and
+     * never through default handling.
+     */
+    override fun onBackPressed(): Boolean = true.also { discardAndPop() }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Field injection from the fragment component
+        val component = fragmentComponent() as AppComponent.FragmentComponent
+        modelFactory = component.modelFactory()
+        fragmentDependencies = component.fragmentDependencies()
+        component.appComponent.contextProvider.get()
+        return FragmentEditAddressBinding.inflate(inflater, container, false).also { binding = it }
+            .apply {
+                // Scoped to the activity, so this view model and its result LiveData outlive the
+                // fragment and are shared with other screens.
+                customerViewModel =
+                    ViewModelProvider(requireActivity(), modelFactory).get(CustomerViewModel::class.java)
+            }
+            .apply {
+                // An empty addressId means add mode and a non-empty one means update mode; save
+                // and page naming rely on the same rule. Delete is offered only when updating.
+                if (args.addressId.isEmpty()) {
+                    myAccountHeaderContainer.setLabel(addAddressTitle)
+                    buttonFooter.removeButton.visibility = View.GONE
+                } else {
+                    myAccountHeaderContainer.setLabel(updateAddressTitle)
+                    buttonFooter.removeButton.visibility = View.VISIBLE
+                }
+            }
+            .apply { isFormReady = true }
+            .apply {
+                ViewUtils.setupTextInput(inputCityEditText)
+                ViewUtils.setupTextInput(inputZipcodeEditText)
+                ViewUtils.setupTextInput(inputLastNameEditText)
+                ViewUtils.setupTextInput(inputFirstNameEditText)
+                ViewUtils.setupTextInput(inputAddressLine1EditText)
+                ViewUtils.setupTextInput(inputAddressLine2EditText)
+            }
+            .apply {
+                myAccountHeaderContainer.setSecondClickListener(backClickListener)
+                buttonFooter.apply {
+                    primaryButton.setOnClickListener(saveClickListener)
+                    removeButton.setOnClickListener(deleteClickListener)
+                    button.setOnClickListener(backClickListener)
+                }
+            }
+            .apply {
+                addressForm = AddressFormHelper.create(
+                    requireActivity(),
+                    FormConfig(
+                        firstName = inputFirstNameEditText to inputFirstNameLayout,
+                        lastName = inputLastNameEditText to inputLastNameLayout,
+                        street = Triple(inputAddressLine1EditText, inputAddressLine1Layout, suggestionsRecyclerView),
+                        apartment = inputAddressLine2EditText to inputAddressLine2Layout,
+                        postal = inputZipcodeEditText to inputZipcodeLayout,
+                        city = inputCityEditText to inputCityLayout,
+                        region = inputStateSpinner to inputStateLayout,
+                        country = inputCountrySpinner to inputCountryLayout,
+                        toggleShipping = primaryShippingAddressCheckBox,
+                        toggleBilling = primaryBillingAddressCheckBox,
+                        toggleMilitary = militaryAddressCheckBox,
+                        scroll = scrollContainer
+                    ),
+                    AddressFormType.Either,
+                    customerViewModel.customerLiveData.value?.address
+                        ?.firstOrNull { it.id.isNotBlank() && it.id == args.addressId }?.run {
+                            // Built only when a stored address has a non-blank id equal to
+                            // addressId, so add mode always gets null and the form starts from the
+                            // customer defaults. Missing names fall back to the customer's names,
+                            // then to "".
+                            AddressFormModel(
+                                addressId = id,
+                                firstName = firstName ?: customerViewModel.customerLiveData.value?.firstName ?: "",
+                                lastName = lastName ?: customerViewModel.customerLiveData.value?.lastName ?: "",
+                                addressOne = address1,
+                                addressTwo = address2,
+                                city = city,
+                                state = state,
+                                postalCode = postalCode,
+                                countryCode = countryCode,
+                                metaData = AddressFormModelMetaData(
+                                    isPrimaryShipping = isPreferredShipping,
+                                    sameBillingAddress = isPreferredBilling,
+                                    isMilitaryAddress = isMilitaryAddress
+                                )
+                            )
+                        },
+
+                    AddressFormDefault(
+                        customerViewModel.customerLiveData.value?.firstName ?: "",
+                        customerViewModel.customerLiveData.value?.lastName ?: ""
+                    )
+                ).apply {
+                    onLine1Update = AddressKeyHandler(this@EditAddressFragment)
+                    onLine2Update = AddressFormatHandler(this@EditAddressFragment)
+                }
+
+            }
+            .apply {
+                // Success closes the screen; failure only shows an error and keeps the form so the
+                // user can retry.
+                val resultObserver: Observer<Boolean> = Observer {
+                    when (it) {
+                        true -> {
+                            showNotification(updateSuccessMessage)
+                            discardAndPop()
+                        }
+                        false -> showNotification(updateFailureMessage, NotifyType.ALERT_ERROR)
+                    }
+                }
+                val deleteObserver: Observer<Boolean> = Observer {
+                    when (it) {
+                        true -> showNotification(deleteSuccessMessage).also { discardAndPop() }
+                        false -> showNotification(deleteFailureMessage, NotifyType.ALERT_ERROR)
+                    }
+                }
+                val addObserver : Observer<Boolean> = Observer {
+                    when(it) {
+                        true -> {
+                            showNotification(addSuccessMessage)
+                            discardAndPop()
+                        }
+                        false -> showNotification(addFailureMessage, NotifyType.ALERT_ERROR)
+                    }
+                }
+                // Tied to viewLifecycleOwner, so these observers go away with the view and are
+                // registered again each time the view is created.
+                customerViewModel.updateAddressResult.observe(viewLifecycleOwner, resultObserver)
+                customerViewModel.deleteAddressResult.observe(viewLifecycleOwner, deleteObserver)
+                customerViewModel.addAddressResult.observe(viewLifecycleOwner, addObserver)
+
+                // distinctUntilChanged keeps an equal suggestion value from being shown twice;
+                // null suggestions are ignored.
+                customerViewModel.experianSuggestions.distinctUntilChanged().observe(viewLifecycleOwner) { suggestions ->
+                    suggestions?.let { addressForm.showSuggestions(it) }
+                }
+
+                // Each new verification value launches one save in the fragment's lifecycleScope,
+                // which cancels it when the fragment is destroyed.
+                customerViewModel.addressVerified.distinctUntilChanged().observe(viewLifecycleOwner) {
+                    lifecycleScope.launch(n0.a(), block = SaveAddressCoroutine(this@EditAddressFragment, it))
+                }
+            }
+            .root
+    }
+
+    override fun getPageInfo() = PageContext(
+        mainPage = AnalyticsTracker.currentPage?.mainPage ?: MainPage.Account,
+        subPage = AnalyticsTracker.currentPage?.displayName,
+        displayName = if (args.addressId.isEmpty()) "Add Address" else "Update Address"
+    )
+
+    private val deleteDialogTag = "DeleteDialogTag"
+
+    /**
+     * The form and the shared view model are cleared before popping, so a reopened screen does not
+     * start from this session's input or results.
+     */
+    private fun discardAndPop() {
+        addressForm.clearForm()
+        customerViewModel.clearData()
+        findNavController().popBackStack()
+    }
+
+    private val backClickListener = View.OnClickListener { discardAndPop() }
+
+    private val saveClickListener = View.OnClickListener {
+        // Nothing is sent when buildAddress returns null. A null country code is sent as "", and
+        // the preferred and military flags stay null when there is no metadata.
+        addressForm.buildAddress()?.run {
+            val request = CustomerAddressRequest(
+                firstName = firstName,
+                lastName = lastName,
+                address1 = addressOne,
+                address2 = addressTwo,
+                city = city,
+                state = state,
+                postalCode = postalCode,
+                countryCode = countryCode ?: "",
+                preferredBilling = metaData?.sameBillingAddress,
+                preferredShipping = metaData?.isPrimaryShipping,
+                military = metaData?.isMilitaryAddress
+            )
+            if(args.addressId.isEmpty()) {
+                customerViewModel.run {
+                    // Runs in viewModelScope so the request survives leaving this screen.
+                    // customerId must be set, because !! throws on null.
+                    viewModelScope.launch(block = AddAddressCoroutine(customerViewModel, customerId!!, request, null))
+                }
+            } else {
+                customerViewModel.updateAddress(addressId = args.addressId, request = request)
+            }
+        }
+    }
+
+    private val deleteClickListener = View.OnClickListener {
+        // The delete job starts only from the dialog's onNegative callback and runs in
+        // viewModelScope, so it is not cancelled when this fragment pops.
+        dialogConfig.tag = deleteDialogTag
+        dialogConfig.title = deleteAddressDialogTitle
+        dialogConfig.onNegative = {
+            customerViewModel.run {
+                viewModelScope.launch(block = DeleteAddressJob(customerViewModel, args.addressId))
+            }
+        }
+        showConfigDialog(dialogConfig)
+
+    }
+
+    /**
+     * Defaults to a success alert; failure paths pass ALERT_ERROR.
+     */
+    private fun showNotification(message: String, type: NotifyType = NotifyType.ALERT_SUCCESS) {
+        showPopup(
+            NotifyConfig(
+                type = type,
+                action = message,
+                dismissible = true
+            )
+        )
+    }
+
+    override fun setupViews() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,182 @@
+package com.fenlatia.android.ui.navigation.shop
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.fenlatia.android.R
+import com.fenlatia.android.analytics.adobe.MainPage
+import com.fenlatia.android.models.CMSAssetsView
+import com.fenlatia.android.models.CMSProduct
+import com.fenlatia.android.models.HorizontalListProduct
+import com.fenlatia.android.models.ProductView
+import com.fenlatia.android.viewmodels.CategoryDetailViewModel
+import kotlinx.coroutines.launch
+import app.elvetro.ui.BaseNavigationFragment
+import app.base.core.databinding.FragmentCategoryDetailBinding
+import app.viewmodel.tasks.CmsAssetsFetchCoroutine
+import analytics.core.AnalyticsTracker
+import analytics.core.PageContext
+import shared.app.ui.fragment.util.ViewUtils
+
+class CategoryDetailFragment : BaseNavigationFragment() {
+
+    internal lateinit var binding: FragmentCategoryDetailBinding
+
+    private val args by navArgs<CategoryDetailFragmentArgs>()
+
+    private lateinit var cmsViewModel: CategoryDetailViewModel
+
+    private lateinit var categoryDetailViewId: String
+
+    internal var headerVisible = false
+
+    override fun onViewReady() {}
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Injection must happen before modelFactory is used below.
+        injector().inject(this)
+
+        binding = FragmentCategoryDetailBinding.inflate(inflater, container, false)
+
+        // Scoped to this fragment, so the ViewModel survives view recreation.
+        cmsViewModel =
+            ViewModelProvider(this, modelFactory)[CategoryDetailViewModel::class.java]
+
+        categoryDetailViewId = args.categoryId
+
+        binding.scrollContent.setOnScrollChangeListener(
+            CategoryDetailScrollListener(
+                this@CategoryDetailFragment
+            )
+        )
+
+        // Tied to viewLifecycleOwner so that a recreated view does not leave a stale second
+        // observer attached.
+        cmsViewModel.cmsLiveData.observe(viewLifecycleOwner, CategoryCmsObserver(this))
+
+        // The list stays empty and in a loading state until the CMS observer delivers assets.
+        binding.cmsList.assets = arrayListOf()
+        binding.cmsList.loading = true
+
+        // Runs on viewModelScope, so the fetch outlives view destruction but is cancelled when the
+        // ViewModel is cleared. A new fetch starts each time the view is created.
+        cmsViewModel.viewModelScope.launch(
+            block = CmsAssetsFetchCoroutine(cmsViewModel, categoryDetailViewId, null)
+        )
+
+        binding.logoImage.setOnClickListener {
+            findNavController().popBackStack()
+        }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() { super.onDestroyView() }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Restores full header opacity on return when headerVisible is set.
+        if (headerVisible) {
+            binding.pdpHeader.alpha = 1f
+        }
+    }
+
+    /**
+     * previousPage is read from the tracker at the time this page context is built.
+     */
+    override fun buildAnalyticsPage(): PageContext = PageContext(
+        type = MainPage.CategoryDetail,
+        name = "Category Detail",
+        previousPage = AnalyticsTracker.currentPage?.displayName,
+        categoryId = args.categoryId
+    )
+
+    internal val onAssetsClick: (CMSAssetsView) -> Unit = { view -> openCmsAsset(view) }
+
+    internal val onProductClick: (CMSProduct) -> Unit =
+        { product -> navigateToProduct(this, product) }
+
+    internal val onProductViewClick: (ProductView) -> Unit =
+        { productView -> navigateToProductView(this, productView) }
+
+    companion object {
+        @JvmStatic
+        internal fun navigateToAssets(fragment: CategoryDetailFragment, view: CMSAssetsView) {
+            // Reopens this same destination using only the asset's category id, URL, filters and
+            // boost ids. The other arguments are fixed to empty, false or null.
+            view.destination.apply {
+                ViewUtils.navigate(
+                    fragment,
+                    R.id.categoryDetailFragment, bundleOf(
+                        "categoryId" to categoryId,
+                        "uri" to providedUrl,
+                        "filtersMap" to filters,
+                        "boostIds" to boostIds,
+                        "categoryName" to "",
+                        "categorySubheading" to "",
+                        "categorySearchValue" to "",
+                        "searchEnabled" to false,
+                        "parentCategoryName" to "",
+                        "bopisEnabled" to false,
+                        "plpImageIsDark" to false,
+                        "plpImageUrl" to null
+                    )
+                )
+            }
+        }
+
+        @JvmStatic
+        private fun navigateToProductView(
+            fragment: CategoryDetailFragment,
+            view: ProductView
+        ) {
+            // The product id fills both the uri and productId arguments.
+            ViewUtils.navigate(
+                fragment,
+                R.id.productDetailFragment, bundleOf(
+                    "uri" to view.productId,
+                    "brand" to "",
+                    "selectedUpc" to null,
+                    "productId" to view.productId,
+                    "productName" to view.name,
+                    "productPrice" to view.price,
+                    "productMSRP" to view.msrp,
+                    "productImageURL" to view.imageUrls.firstOrNull()
+                )
+            )
+        }
+
+        @JvmStatic
+        private fun navigateToProduct(
+            fragment: CategoryDetailFragment,
+            product: HorizontalListProduct
+        ) {
+            // The string templates turn price and sale price into text, and a null value becomes
+            // "null".
+            ViewUtils.navigate(
+                fragment,
+                R.id.productDetailFragment, bundleOf(
+                    "uri" to product.getId(),
+                    "brand" to "",
+                    "selectedUpc" to null,
+                    "productId" to product.getId(),
+                    "productName" to product.getName(),
+                    "productPrice" to "${product.getPrice()}",
+                    "productMSRP" to "${product.getSalePrice()}",
+                    "productImageURL" to product.getImageUrl()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenlatia.android.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.customer.OrdersRepository
+import com.fenlatia.android.models.OrderDetailsModel
+import com.fenlatia.android.models.OrdersModel
+
+/**
+ * pageNumber and initialLoad are plain fields, so changing them notifies no observer; only the
+ * LiveData fields do.
+ */
+class OrdersViewModel(private val ordersProvider: OrdersRepository) : ViewModel() {
+
+    var ordersLiveData: MutableLiveData<OrdersModel> = MutableLiveData()
+    var orderDetailsLiveData: MutableLiveData<OrderDetailsModel> = MutableLiveData()
+    var pageNumber = 0
+    var isLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var isErrorLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var initialLoad = true
+
+}

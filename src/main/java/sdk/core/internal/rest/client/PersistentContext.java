@@ -1,0 +1,18 @@
+package sdk.core.internal.rest.client;
+
+import android.content.Context;
+
+import app.storage2.SessionManager;
+
+/**
+ * Application context holder that also carries the session manager, so request code gets both from
+ * one object.
+ */
+public class PersistentContext extends sdk.core.common.context.ContextHolder {
+    public SessionManager persistence;
+
+    public PersistentContext(Context applicationContext, SessionManager persistence) {
+        super(applicationContext);
+        this.persistence = persistence;
+    }
+}

@@ -1,0 +1,11 @@
+package sdk.core.internal.rest.client;
+
+import sdk.core.cache.Cacheable;
+
+/**
+ * Cacheable pair of a server URL and the API key used with it.
+ */
+public class ServerInfo implements Cacheable {
+    public String serverUrl;
+    public String apiKey;
+}
