@@ -43,6 +43,6 @@ public final class AccountNavigationClickListener implements View.OnClickListene
             // Any kind other than 0 or 1 throws a NullPointerException.
             throw null;
         }
-        f1.a.a.a.b.m.j2(((AccountFragment.MenuCallbacks) this.host).fragment, new ActionOnlyNavDirections(R.id.order_dashboard), null, 2);
+        app.util.ViewUtils.navigate(((AccountFragment.MenuCallbacks) this.host).fragment, new ActionOnlyNavDirections(R.id.order_dashboard));
     }
 }

@@ -8,7 +8,7 @@ import com.fenlatia.android.api.models.Product;
  * Maps one cart item to a String. ALL_ITEMS (kind 0) and ANALYTICS_ITEMS (kind 1) are the only
  * shared instances.
  */
-public final class CartItemMapper extends k0.s.c.j implements k0.s.b.l<CartItemResponse, String> {
+public final class CartItemMapper extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function1<CartItemResponse, String> {
     public static final CartItemMapper ALL_ITEMS = new CartItemMapper(0);
     public static final CartItemMapper ANALYTICS_ITEMS = new CartItemMapper(1);
     public final int kind;
@@ -18,7 +18,7 @@ public final class CartItemMapper extends k0.s.c.j implements k0.s.b.l<CartItemR
         this.kind = i;
     }
 
-    @Override // k0.s.b.l
+    @Override // kotlin.jvm.functions.Function1
     public final String invoke(CartItemResponse cartItemResponse) {
         int i = this.kind;
         if (i != 0) {
@@ -34,14 +34,14 @@ public final class CartItemMapper extends k0.s.c.j implements k0.s.b.l<CartItemR
                 // null brand prints as "null".
                 return product.getName() + ",acme-cobranded," + upc + ',' + product.getId() + ',' + product.getMsrp() + ',' + ((Object) product.getBrand()) + ',' + quantity;
             } else {
-                k0.s.c.i.j("it");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cartItemResponse, "it");
                 throw null;
             }
         } else if (cartItemResponse != null) {
             CartItemResponse cartItemResponse3 = cartItemResponse;
-            return ContextData.Companion.productString(cartItemResponse3.getProduct(), cartItemResponse3.getUpc(), cartItemResponse3.getQuantity(), cartItemResponse3.getSize());
+            return ContextData.Companion.formatProduct(cartItemResponse3.getProduct(), cartItemResponse3.getUpc(), cartItemResponse3.getQuantity(), cartItemResponse3.getSize());
         } else {
-            k0.s.c.i.j("it");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cartItemResponse, "it");
             throw null;
         }
     }

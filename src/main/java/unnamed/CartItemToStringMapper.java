@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a cart item into a string. CONTEXT_DATA_MAPPER (mode 0) builds analytics context data and
  * CSV_MAPPER (mode 1) a comma-joined line; other modes throw.
  */
-public final class CartItemToStringMapper extends Lambda implements Function1<CartItemResponse, String> {
+public final class CartItemToStringMapper extends Lambda<String> implements Function1<Object, String> {
     public static final CartItemToStringMapper CONTEXT_DATA_MAPPER = new CartItemToStringMapper(0);
     public static final CartItemToStringMapper CSV_MAPPER = new CartItemToStringMapper(1);
     public final int mode;
@@ -22,7 +22,7 @@ public final class CartItemToStringMapper extends Lambda implements Function1<Ca
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final String invoke(Object obj) {
         int i = this.mode;
         if (i != 0) {
             if (i != 1) {
@@ -45,7 +45,7 @@ public final class CartItemToStringMapper extends Lambda implements Function1<Ca
         } else {
             CartItemResponse cartItemResponse2 = (CartItemResponse) obj;
             if (cartItemResponse2 != null) {
-                return ContextData.Companion.fromCartItem(cartItemResponse2.getProduct(), cartItemResponse2.getUpc(), cartItemResponse2.getQuantity(), cartItemResponse2.getSize());
+                return ContextData.Companion.formatProduct(cartItemResponse2.getProduct(), cartItemResponse2.getUpc(), cartItemResponse2.getQuantity(), cartItemResponse2.getSize());
             }
             Intrinsics.checkParameterIsNotNull(cartItemResponse2, "it");
             throw null;

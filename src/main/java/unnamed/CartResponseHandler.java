@@ -4,12 +4,15 @@ import com.fenlatia.android.api.models.CartResponse;
 import com.fenlatia.android.viewmodels.ProductDetailsViewModel;
 
 import app.viewmodel.tasks.AddStyleToCartCoroutine;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a cart response for an add-to-cart task whose coroutine supplies the view model and sku.
  * Kind 0 tracks the cart item view. Kind 1 publishes the updated cart.
  */
-public final class CartResponseHandler extends k0.s.c.j implements k0.s.b.l<CartResponse, k0.m> {
+public final class CartResponseHandler extends Lambda<Unit> implements Function1<CartResponse, Unit> {
     public final int kind;
     public final Object host;
 
@@ -19,34 +22,32 @@ public final class CartResponseHandler extends k0.s.c.j implements k0.s.b.l<Cart
         this.host = obj;
     }
 
-    @Override // k0.s.b.l
-    public final k0.m invoke(CartResponse cartResponse) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(CartResponse cartResponse) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 CartResponse cartResponse2 = cartResponse;
                 if (cartResponse2 != null) {
-                    AddStyleToCartCoroutine addStyleToCartCoroutine = ((AddStyleToCartCoroutine.AddStyleToCartTask) this.host).coroutine;
+                    AddStyleToCartCoroutine addStyleToCartCoroutine = ((AddStyleToCartCoroutine.AddStyleToCartTask) this.host).getCoroutine();
                     // postValue can be called off the main thread, and observers get the value
                     // later on the main thread. Loading is set to false before the cart is posted.
-                    addStyleToCartCoroutine.viewModel.isLoading.postValue(Boolean.FALSE);
-                    addStyleToCartCoroutine.viewModel.updatedCart.postValue(cartResponse2);
-                    return k0.m.a;
+                    addStyleToCartCoroutine.getViewModel().isLoading().postValue(Boolean.FALSE);
+                    addStyleToCartCoroutine.getViewModel().getUpdatedCart().postValue(cartResponse2);
+                    return Unit.INSTANCE;
                 }
                 // A null response is rejected with an exception in both kinds.
-                k0.s.c.i.j("it");
-                throw null;
+                throw new NullPointerException("it");
             }
             throw null;
         } else if (cartResponse != null) {
             CartResponse cartResponse3 = cartResponse;
-            AddStyleToCartCoroutine addStyleToCartCoroutine2 = ((AddStyleToCartCoroutine.AddStyleToCartTask) this.host).coroutine;
+            AddStyleToCartCoroutine addStyleToCartCoroutine2 = ((AddStyleToCartCoroutine.AddStyleToCartTask) this.host).getCoroutine();
             // Tracks using the task's own sku, not one read from the response.
-            ProductDetailsViewModel.trackCartItemView(addStyleToCartCoroutine2.viewModel, cartResponse3, addStyleToCartCoroutine2.sku);
-            return k0.m.a;
+            addStyleToCartCoroutine2.getViewModel().trackAddToCart(cartResponse3, addStyleToCartCoroutine2.getSku());
+            return Unit.INSTANCE;
         } else {
-            k0.s.c.i.j("it");
-            throw null;
+            throw new NullPointerException("it");
         }
     }
 }

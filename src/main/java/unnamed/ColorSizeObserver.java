@@ -50,7 +50,7 @@ public final class ColorSizeObserver<T> implements Observer<T> {
                     String price = editProductDialog.productPrice;
                     // productPrice must not be null, because length() is called on it. Empty or
                     // non-numeric prices are kept as they are.
-                    if (!(price.length() > 0 && f1.a.a.a.b.m.r1(price))) {
+                    if (!(price.length() > 0 && app.util.ViewExtensions.isNumeric(price))) {
                         price = null;
                     }
                     String formattedPrice;
@@ -67,7 +67,7 @@ public final class ColorSizeObserver<T> implements Observer<T> {
                     String priceText = formattedPrice != null ? formattedPrice : "";
                     String msrp = ((EditProductDialog) this.target).productMSRP;
                     String numericMsrp = null;
-                    if (msrp.length() > 0 && f1.a.a.a.b.m.r1(msrp)) {
+                    if (msrp.length() > 0 && app.util.ViewExtensions.isNumeric(msrp)) {
                         numericMsrp = msrp;
                     }
                     String formattedMsrp;
@@ -95,13 +95,13 @@ public final class ColorSizeObserver<T> implements Observer<T> {
                     k0.s.c.i.c(textView, "sizeLabel");
                     // For an out-of-stock product, the size label, size carousel and size
                     // modifiers are hidden.
-                    f1.a.a.a.b.m.I2(textView, false);
+                    app.util.ViewUtils.setVisible(textView, false);
                     RecyclerView recyclerView = binding.sizeCarousel;
                     k0.s.c.i.c(recyclerView, "sizeCarousel");
-                    f1.a.a.a.b.m.J2(recyclerView, false);
+                    app.util.ViewUtils.setVisible(recyclerView, false);
                     LinearLayout linearLayout = binding.sizeModifierContainer;
                     k0.s.c.i.c(linearLayout, "sizeModifierContainer");
-                    f1.a.a.a.b.m.J2(linearLayout, false);
+                    app.util.ViewUtils.setVisible(linearLayout, false);
                 }
                 return;
             default:

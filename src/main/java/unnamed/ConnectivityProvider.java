@@ -8,7 +8,7 @@ import app.account.UserSession;
  * Supplies a Boolean for kind. Kinds 0 and 2 need a UserSession source, and kind 1 needs a
  * ConnectivityManager. Any other kind throws.
  */
-public final class ConnectivityProvider extends k0.s.c.j implements k0.s.b.a<Boolean> {
+public final class ConnectivityProvider extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     public final int kind;
     public final Object source;
 
@@ -18,12 +18,12 @@ public final class ConnectivityProvider extends k0.s.c.j implements k0.s.b.a<Boo
         this.source = obj;
     }
 
-    @Override // k0.s.b.a
+    @Override // Function0
     public final Boolean invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                return f1.a.a.a.b.m.q1((ConnectivityManager) this.source);
+                return app.util.ViewExtensions.isConnected((ConnectivityManager) this.source);
             }
             if (i == 2) {
                 return ((UserSession) this.source).hasCart();

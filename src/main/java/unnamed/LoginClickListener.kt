@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.auth.nav.ActionToForgotPasswordDirections
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.authentication.LoginFragment
-import core.android.ui.view.util.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Click handler of the login screen; [kind] selects the action:
@@ -35,7 +35,7 @@ class LoginClickListener(val kind: Int, val owner: Any) :
                     val args = ActionToForgotPasswordDirections(email, f.profile().firstName)
                     ViewUtils.navigate(f, args)
                 } catch (e: java.lang.Exception) {
-                    s1.a.a.a(e)
+                    timber.log.Timber.e(e)
                 }
             }
             3 -> (owner as LoginFragment).findNavController().popBackStack()

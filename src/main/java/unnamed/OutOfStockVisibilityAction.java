@@ -19,12 +19,12 @@ public final class OutOfStockVisibilityAction extends k0.s.c.j implements k0.s.b
             case 0:
                 ConstraintLayout constraintLayout = FavoritesFragment.getBinding(((OutOfStockObserver) this.target).fragment).outOfStockContainer;
                 k0.s.c.i.c(constraintLayout, "binding.outOfStockContainer");
-                f1.a.a.a.b.m.J2(constraintLayout, true);
+                app.util.ViewUtils.setVisible(constraintLayout, true);
                 return k0.m.a;
             case 1:
                 ConstraintLayout constraintLayout2 = FavoritesFragment.getBinding(((OutOfStockObserver) this.target).fragment).outOfStockContainer;
                 k0.s.c.i.c(constraintLayout2, "binding.outOfStockContainer");
-                f1.a.a.a.b.m.J2(constraintLayout2, false);
+                app.util.ViewUtils.setVisible(constraintLayout2, false);
                 return k0.m.a;
             default:
                 throw null;

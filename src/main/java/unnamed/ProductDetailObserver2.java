@@ -42,7 +42,7 @@ public final class ProductDetailObserver2<T> implements Observer<T> {
                 TextView textView2 = ProductDetailFragment.accessGetBindingPDPConsumerSegment((ProductDetailFragment) this.fragment).pickUpTodayLabel;
                 // The link text is the store name plus " >", the same tail built into the label
                 // above, so both must change together.
-                f1.a.a.a.b.m.s(label, textView, ContextCompat.getColor(textView2.getContext(), R.color.blue_link), false, n.m.b.b.i.g.i4(new g(store.getName() + " >", ((ProductDetailFragment) this.fragment).onStoreNameClick)));
+                app.util.ViewUtils.linkifyText(label, textView, ContextCompat.getColor(textView2.getContext(), R.color.blue_link), false, n.m.b.b.i.g.i4(new g(store.getName() + " >", ((ProductDetailFragment) this.fragment).onStoreNameClick)));
                 ProductDetailFragment.accessUpdateViews((ProductDetailFragment) this.fragment);
                 return;
             }
@@ -62,14 +62,14 @@ public final class ProductDetailObserver2<T> implements Observer<T> {
             String price = ((ProductDetailFragment) this.fragment).getProductArgs().price;
             // The length check skips empty strings, and "19.5" becomes "$19.50". A null price
             // stays null until the default below.
-            if (price != null && price.length() > 0 && f1.a.a.a.b.m.r1(price)) {
+            if (price != null && price.length() > 0 && app.util.ViewExtensions.isNumeric(price)) {
                 price = String.format("$%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(price))}, 1));
             }
             if (price == null) {
                 price = "";
             }
             String salePrice = ((ProductDetailFragment) this.fragment).getProductArgs().salePrice;
-            if (salePrice != null && salePrice.length() > 0 && f1.a.a.a.b.m.r1(salePrice)) {
+            if (salePrice != null && salePrice.length() > 0 && app.util.ViewExtensions.isNumeric(salePrice)) {
                 // Sale prices get a leading asterisk, so "12" becomes "*$12.00".
                 salePrice = String.format("*$%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(salePrice))}, 1));
             }
@@ -94,13 +94,13 @@ public final class ProductDetailObserver2<T> implements Observer<T> {
             // Only the out-of-stock path passes false for both carousels; nothing here passes true
             // back.
             RecyclerView recyclerView = ProductDetailFragment.accessGetBindingPDPConsumerSegment((ProductDetailFragment) this.fragment).colorCarousel;
-            f1.a.a.a.b.m.J2(recyclerView, false);
+            app.util.ViewUtils.setVisible(recyclerView, false);
             RecyclerView recyclerView2 = ProductDetailFragment.accessGetBindingPDPConsumerSegment((ProductDetailFragment) this.fragment).sizeCarousel;
-            f1.a.a.a.b.m.J2(recyclerView2, false);
+            app.util.ViewUtils.setVisible(recyclerView2, false);
         }
         TextView textView3 = ProductDetailFragment.accessGetBindingDescription((ProductDetailFragment) this.fragment).viewMoreLessButton;
         // Runs for both values and gets the negation of the out-of-stock flag.
-        f1.a.a.a.b.m.I2(textView3, !isOutOfStock.booleanValue());
+        app.util.ViewUtils.setVisible(textView3, !isOutOfStock.booleanValue());
         ProductDetailFragment.accessUpdateViews((ProductDetailFragment) this.fragment);
     }
 }

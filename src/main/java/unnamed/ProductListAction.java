@@ -24,7 +24,7 @@ public final class ProductListAction extends k0.s.c.j implements k0.s.b.a<k0.m> 
                 return k0.m.a;
             case 1:
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_listFragment_to_searchAllFragment);
-                f1.a.a.a.b.m.j2((ProductListFragment) this.target, directions, null, 2);
+                app.util.ViewUtils.navigate((ProductListFragment) this.target, directions);
                 return k0.m.a;
             case 2:
                 // The navigation controller is looked up from the view, so the view must sit

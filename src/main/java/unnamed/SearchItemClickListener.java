@@ -49,6 +49,6 @@ public final class SearchItemClickListener implements View.OnClickListener {
         k0.s.c.i.c(context, "it.context");
         IBinder windowToken = view.getWindowToken();
         k0.s.c.i.c(windowToken, "it.windowToken");
-        f1.a.a.a.b.m.i1(context, windowToken);
+        app.util.ViewUtils.hideKeyboard(context, windowToken);
     }
 }

@@ -99,7 +99,7 @@ public final class StoreLocatorClickListener implements View.OnClickListener {
                 } else if (!fragment.permissionsDeniedPermanently) {
                     // Permission can still be asked for but no location is known yet, so this only
                     // logs. No dialog is shown.
-                    s1.a.a.c.b("Attempted to get location by gps but no location data or denied permissions", new Object[0]);
+                    timber.log.Timber.e("Attempted to get location by gps but no location data or denied permissions", new Object[0]);
                     return;
                 } else {
                     // Permission can no longer be requested, so offer the app settings screen instead

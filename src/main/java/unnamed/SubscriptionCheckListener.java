@@ -38,7 +38,7 @@ public final class SubscriptionCheckListener implements CompoundButton.OnChecked
                             }
                             TextView textView = checkoutOptionsBinding.rewardingMomentsTerms;
                             k0.s.c.i.c(textView, "binding.rewardingMomentsTerms");
-                            f1.a.a.a.b.m.w(textView, Techniques.FadeInDown, 0L, 0, null, 14);
+                            app.util.ViewUtils.animateView(textView, Techniques.FadeInDown);
                             return;
                         }
                         CheckoutOptionsBinding checkoutOptionsBinding2 = ((SignUpSubscriptionsFragment) this.target).binding;
@@ -48,7 +48,7 @@ public final class SubscriptionCheckListener implements CompoundButton.OnChecked
                         }
                         TextView textView2 = checkoutOptionsBinding2.rewardingMomentsTerms;
                         k0.s.c.i.c(textView2, "binding.rewardingMomentsTerms");
-                        f1.a.a.a.b.m.w(textView2, Techniques.FadeOutUp, 0L, 0, null, 14);
+                        app.util.ViewUtils.animateView(textView2, Techniques.FadeOutUp);
                         return;
                     }
                     throw null;

@@ -10,25 +10,25 @@ import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.StringUtils
 
 /**
- * Runs only the final branch when MobileCore.a_4 is set and StringUtils.a rejects the app ID;
+ * Runs only the final branch when MobileCore.core is set and StringUtils.isNullOrEmpty is false for the app ID;
  * otherwise it logs and returns without sending anything.
  */
 object AdobeAppConfigurer: AdobeCallback<Any> {
-    override fun a(data: Any?) {
-        val core = MobileCore.a_4
+    override fun call(data: Any?) {
+        val core = MobileCore.core
         if (core == null) {
-            Log.a("MobileCore", "Failed to set Adobe App ID (%s)", "Context must be set before calling SDK methods")
-        } else if (StringUtils.a("YOUR_ADOBE_LAUNCH_APP_ID")) {
-            Log.d("Configuration", "Unable to configure with null or empty AppID")
+            Log.error("MobileCore", "Failed to set Adobe App ID (%s)", "Context must be set before calling SDK methods")
+        } else if (StringUtils.isNullOrEmpty("YOUR_ADOBE_LAUNCH_APP_ID")) {
+            Log.trace("Configuration", "Unable to configure with null or empty AppID")
         } else {
             val data = EventData()
             // The app ID is sent under the config.appId key.
-            data.m("config.appId", "YOUR_ADOBE_LAUNCH_APP_ID")
-            val builder = Event.Builder("Configure with AppID", EventType.g, EventSource.f)
-            builder.c()
-            builder.a.g = data
-            val event = builder.a()
-            core.b.h(event)
+            data.putString("config.appId", "YOUR_ADOBE_LAUNCH_APP_ID")
+            val builder = Event.Builder("Configure with AppID", EventType.CONFIGURATION, EventSource.REQUEST_CONTENT)
+            builder.throwIfAlreadyBuilt()
+            builder.event.data = data
+            val event = builder.build()
+            core.eventHub.dispatch(event)
         }
     }
 }

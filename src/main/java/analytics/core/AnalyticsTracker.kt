@@ -12,10 +12,9 @@ import com.fenlatia.android.api.models.CustomerResponse
 import com.fenlatia.android.api.models.Product
 import com.fenlatia.android.api.models.ShipmentType
 import io.branch.referral.Branch
-import io.branch.referral.Defines
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import io.branch.referral.util.CurrencyType
-import k1.a.a.u0.a
+import io.branch.referral.util.BranchEvent
 import unnamed.CartItemMapper
 
 /**
@@ -34,8 +33,20 @@ object AnalyticsTracker {
     fun configure() {
         val appConfig = mapOf("app.name" to "example.store.app", "app.version" to "6.9.0")
         val contextData = ContextData(appConfig)
-        MobileCore.f(contextData.json)
+        MobileCore.lifecycleStart(contextData.json)
     }
+
+    /** The same as configure; MainActivity.onResume calls it under this name. */
+    fun applyConfig() = configure()
+
+    /** A screen's page view: pushes its context on the page history and tracks it. */
+    fun trackPageView(pageContext: PageContext) = pushPageContext(pageContext)
+
+    /** A bottom sheet's screen, tracked like a page view. */
+    fun trackScreen(screen: PageContext) = pushPageContext(screen)
+
+    /** Sends a Branch event, as sendBranchEvent. */
+    fun track(event: BranchEvent) = sendBranchEvent(event)
 
     // * Adobe
     fun pushPageContext(pageContext: PageContext, customer: CustomerResponse? = null) {
@@ -74,7 +85,7 @@ object AnalyticsTracker {
 
         // The state name comes from the passed context, while the variables come from the history
         // entry.
-        MobileCore.k(pageContext.mainPage.name, variables)
+        MobileCore.trackState(pageContext.mainPage.name, variables)
 
 
     }
@@ -87,7 +98,7 @@ object AnalyticsTracker {
             "app.name" to "example.store.app",
             "app.version" to "6.9.0")).json)
 
-        MobileCore.k(state.description, variables)
+        MobileCore.trackState(state.description, variables)
 
     }
 
@@ -122,9 +133,9 @@ object AnalyticsTracker {
         // App keys go last and win over any same-named key.
         json.putAll(ContextData(mapOf("app.name" to "example.store.app", "app.version" to "6.9.0")).json)
 
-        MobileCore.j(action.name, json)
+        MobileCore.trackAction(action.name, json)
 
-        val branchAddToCart = a(BRANCH_STANDARD_EVENT.ADD_TO_CART)
+        val branchAddToCart = BranchEvent(BRANCH_STANDARD_EVENT.ADD_TO_CART)
         sendBranchEvent(branchAddToCart)
 
     }
@@ -189,7 +200,7 @@ object AnalyticsTracker {
         page3m["order.multi_child"] = isMultiChild
 
         val paymentMethod = when(paymentType) {
-            ContextData.CheckoutMethodType.CARD -> {
+            ContextData.CheckoutMethodType.Standard -> {
                 // A gift certificate anywhere wins over the first card type. Null payment methods
                 // give an empty string.
                 if (cart.paymentMethods?.any { it.cardType == "GIFT_CERTIFICATE" } == true) {
@@ -198,8 +209,8 @@ object AnalyticsTracker {
                     cart.paymentMethods?.firstOrNull()?.cardType ?: ""
                 }
             }
-            ContextData.CheckoutMethodType.PAYPAL -> "Paypal"
-            ContextData.CheckoutMethodType.AFTERPAY -> "Afterpay"
+            ContextData.CheckoutMethodType.Paypal -> "Paypal"
+            ContextData.CheckoutMethodType.Afterpay -> "Afterpay"
         }
         page3m["order.payment_method"] = paymentMethod
 
@@ -243,17 +254,17 @@ object AnalyticsTracker {
         json.putAll(page3m)
         json.putAll(mapOf("app.name" to "example.store.app", "app.version" to "6.9.0"))
 
-        MobileCore.k(State.purchase.description, json)
+        MobileCore.trackState(State.purchase.description, json)
 
-        val branchPurchaseEvent = a(BRANCH_STANDARD_EVENT.PURCHASE)
-        branchPurchaseEvent.a(Defines.Jsonkey.Currency.key, CurrencyType.USD.toString())
+        val branchPurchaseEvent = BranchEvent(BRANCH_STANDARD_EVENT.PURCHASE)
+        branchPurchaseEvent.setCurrency(CurrencyType.USD)
         // Branch revenue is productRevenue, not cart.total.
-        branchPurchaseEvent.a(Defines.Jsonkey.Revenue.key, cart.productRevenue)
-        branchPurchaseEvent.a(Defines.Jsonkey.Shipping.key,cart.shippingTotal)
-        branchPurchaseEvent.a(Defines.Jsonkey.Tax.key,cart.taxTotal)
+        branchPurchaseEvent.setRevenue(cart.productRevenue)
+        branchPurchaseEvent.setShipping(cart.shippingTotal)
+        branchPurchaseEvent.setTax(cart.taxTotal)
 
         val promoCode = cart.promoCode?.code ?: ""
-        branchPurchaseEvent.a(Defines.Jsonkey.Coupon.key, promoCode)
+        branchPurchaseEvent.setCoupon(promoCode)
 
         sendBranchEvent(branchPurchaseEvent)
     }
@@ -282,11 +293,11 @@ object AnalyticsTracker {
         //appName|appVersion
         combinedJson.putAll(ContextData(mapOf("app.name" to "example.store.app", "app.version" to "6.9.0")).json)
 
-        MobileCore.k(pdpPageView.mainPage.name, combinedJson)
+        MobileCore.trackState(pdpPageView.mainPage.name, combinedJson)
         // Only currentPage changes; pageHistory is left as it was.
         currentPage = pdpPageView
 
-        val branchProdViewEvent = a(BRANCH_STANDARD_EVENT.VIEW_ITEM)
+        val branchProdViewEvent = BranchEvent(BRANCH_STANDARD_EVENT.VIEW_ITEM)
         sendBranchEvent(branchProdViewEvent)
 
     }
@@ -298,18 +309,18 @@ object AnalyticsTracker {
         json.putAll(data.json)
         json.putAll(mapOf("app.name" to "example.store.app", "app.version" to "6.9.0"))
 
-        MobileCore.j(action.name, json)
+        MobileCore.trackAction(action.name, json)
     }
 
 
     // * Branch
-    fun sendBranchEvent(event: a) {
+    fun sendBranchEvent(event: BranchEvent) {
 
-        // Sends nothing when context is unset or Branch.h() returns null.
+        // Sends nothing when context is unset or Branch.getInstance() returns null.
         context?.let { contextCheck ->
-            val type = if (event.b)  Defines.RequestPath.TrackStandardEvent.path else Defines.RequestPath.TrackCustomEvent.path
-            if (Branch.h() != null) {
-                Branch.h().k(event.a_2(contextCheck, type))
+            // logEvent picks the standard or custom event path itself.
+            if (Branch.getInstance() != null) {
+                event.logEvent(contextCheck)
             }
         }
 

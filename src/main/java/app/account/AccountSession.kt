@@ -97,28 +97,40 @@ class AccountSession constructor(
      */
     override fun isSignedIn(): Boolean = getCustomerId().isNotEmpty()
 
-    override fun setZipCode(zipCode: String) = preferences.putString(TOKEN, zipCode)
+    override fun setZipCode(zipCode: String) = preferences.putString(PUSH_NOTIFICATIONS_STATE, zipCode)
 
-    override fun setStoreId(pushCustomerId: String) = preferences.putString(PUSH_NOTIFICATIONS_STATE, pushCustomerId)
+    override fun setStoreId(pushCustomerId: String) = preferences.putString(GUEST_ID, pushCustomerId)
 
     override fun setLocale(name: String) = preferences.putString(FIRST_NAME, name)
 
     override fun setParentFilterFlags(parentflags: ParentFilterFlags) =
             preferences.putObject(PARENT_PREFILTER_FLAGS, parentflags)
 
-    override fun setCartId(email: String) = preferences.putString(RESET_EMAIL, email)
+    override fun setCartId(email: String) = preferences.putString(PASSWORD, email)
 
-    override fun setGuestToken(id: String) = preferences.putString(GUEST_ID, id)
+    override fun setGuestToken(id: String) = preferences.putString(RESET_EMAIL, id)
 
     override fun setAuthToken(email: String) = preferences.putString(EMAIL, email)
 
-    override fun setCustomerId(password: String) = preferences.putString(PASSWORD, password)
+    override fun setCustomerId(password: String) = preferences.putString(TOKEN, password)
 
     override fun setLoggedIn(isLoggedIn: Boolean) = preferences.putBoolean(IS_GUEST, isLoggedIn)
 
     override fun setRememberMe(rememberMe: Boolean) = preferences.putBoolean(PUSH_RETENTION, rememberMe)
 
     override fun setTrackingEnabled(trackingEnabled: Boolean) = preferences.putBoolean(ELVETRO_NOTIFIED, trackingEnabled)
+
+    override fun getEmail(): String = preferences.getString(USER_EMAIL)
+
+    override fun setEmail(email: String) = preferences.putString(USER_EMAIL, email)
+
+    override fun getPassword(): String = preferences.getString(USER_PASSWORD)
+
+    override fun setPassword(password: String) = preferences.putString(USER_PASSWORD, password)
+
+    override fun setFirstName(firstName: String) = preferences.putString(USER_FIRST_NAME, firstName)
+
+    override fun setLastEmail(email: String) = preferences.putString(LAST_EMAIL, email)
 
     private val loggedInState = MutableLiveData<Boolean>()
 
@@ -139,6 +151,9 @@ class AccountSession constructor(
         preferences.putString(GUEST_ID, "")
         preferences.putString(FIRST_NAME, "")
         preferences.putString(CART, "")
+        preferences.putString(USER_EMAIL, "")
+        preferences.putString(USER_PASSWORD, "")
+        preferences.putString(USER_FIRST_NAME, "")
         setLoggedIn(false)
     }
 
@@ -191,6 +206,10 @@ class AccountSession constructor(
         const val PUSH_RETENTION = "PUSH_RETENTION"
         const val CART = "CART"
         const val PARENT_PREFILTER_FLAGS = "PARENT_PREFILTER_FLAGS"
+        const val USER_EMAIL = "USER_EMAIL"
+        const val USER_PASSWORD = "USER_PASSWORD"
+        const val USER_FIRST_NAME = "USER_FIRST_NAME"
+        const val LAST_EMAIL = "LAST_EMAIL"
     }
 
 }

@@ -13,7 +13,7 @@ import app.sheet.BaseBottomSheet
 import app.ui.binding.GiftCardFormBinding
 import com.fenlatia.android.R
 import com.fenlatia.android.config.DynamicTextKey
-import com.fenlatia.android.ui.common.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Bottom sheet for entering a gift card number and PIN. It lists the applied cards and locks the

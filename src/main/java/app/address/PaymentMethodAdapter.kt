@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ThumbnailBinding
 import com.fenlatia.android.R
-import com.fenlatia.android.ui.common.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Shows one row per payment item. A tap on a row is passed to the listener along with that row's

@@ -24,7 +24,7 @@ import app.sheet.BaseBottomSheet
 import app.ui.binding.GiftCardBinding
 import com.fenlatia.android.ui.checkout.AppliedGiftCardView
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton
-import util.view.isVisible
+import androidx.core.view.isVisible
 
 /**
  * Lists payment methods in a bottom sheet. Every action dismisses the sheet before calling the

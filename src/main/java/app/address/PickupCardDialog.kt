@@ -20,8 +20,8 @@ import com.fenlatia.android.ui.checkout.FailureType
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import util.view.showError
-import util.view.showKeyboard
+import app.util.showError
+import app.util.showKeyboard
 
 /**
  * Collects a first and last name, prefilled from the "FirstName" and "LastName" arguments. The

@@ -24,11 +24,11 @@ import com.fenlatia.android.utils.AddressFormType
 import com.daimajia.androidanimations.library.Techniques
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import extensions.ui.animate
-import extensions.ui.setErrorResource
-import extensions.ui.setVisible
-import extensions.ui.setup
-import extensions.ui.showError
+import app.util.animate
+import app.util.setErrorResource
+import app.util.setVisible
+import app.util.setup
+import app.util.showError
 import kotlin.jvm.internal.Ref
 import java.util.regex.Pattern
 

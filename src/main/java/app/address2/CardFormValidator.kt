@@ -6,9 +6,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.customer.ConfigSource
 import app.ui.MaxLengthWatcher
-import common.extensions.setInputEnabled
-import common.extensions.setLayoutEnabled
-import common.extensions.showError
+import app.util.setInputEnabled
+import app.util.setLayoutEnabled
+import app.util.showError
 import java.util.Calendar
 
 class CardFormValidator private constructor(

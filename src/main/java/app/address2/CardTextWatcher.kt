@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.fenlatia.android.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import common.extensions.setErrorAppearance
+import app.util.setErrorAppearance
 
 class CardTextWatcher(
     private val cardForm: CardFormValidator,

@@ -101,18 +101,18 @@ object DeepLinkParser {
         val deepLinkRefinesString = deepLinkRefinesStringB.toString()
 
         return NavigationDestination(
-            destinationUrl = providedUrl,
-            urlPath = cobrandedPath,
-            productIdFile = productIdFile,
+            providedUrl = providedUrl,
+            categoryId = cobrandedPath,
+            productId = productIdFile,
             offerId = offerId,
-            queryParams = parseMap,
-            queryParamsString = query,
+            filters = parseMap,
+            query = query,
             boostIds = boostIds,
-            heartsIds = heartsIds,
-            heartsToken = heartsToken,
+            heartsId = heartsIds,
+            passwordToken = heartsToken,
             navigationType = navigationType,
-            deepLinkRefinesString = deepLinkRefinesString,
-            isOnTabBar = false
+            queryBuilder = deepLinkRefinesString,
+            isBranchLink = false
         )
     }
 

@@ -1,6 +1,6 @@
 package app.address2
 
-import common.extensions.roundTo
+import app.util.roundTo
 import kotlin.math.PI
 import kotlin.math.atan2
 import kotlin.math.cos

@@ -36,7 +36,7 @@ data class OrderStatusMapper(
                     // not depend on the device locale.
                     endpointOrderStatuses.isNotEmpty() -> {
                         val listOfOrderStatuses = endpointOrderStatuses.map{ status ->
-                            status.status.toUpperCase(Locale.ROOT)
+                            status.status.uppercase(Locale.ROOT)
                         }
                         when {
                             // When several statuses exist, CANCELLED gives way to the first other
@@ -58,7 +58,7 @@ data class OrderStatusMapper(
                         }
                     }
                     else -> {
-                        endpointOrderStatus.toUpperCase(Locale.ROOT)
+                        endpointOrderStatus.uppercase(Locale.ROOT)
                     }
                 }
 

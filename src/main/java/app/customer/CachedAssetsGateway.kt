@@ -34,7 +34,7 @@ class CachedAssetsGateway(
 
             cache[buildCacheKey(viewId, *tags)] =
                 FenlatiaMemCache(
-                    expirationDate = System.currentTimeMillis() + cacheTtlMillis,
+                    expiration = System.currentTimeMillis() + cacheTtlMillis,
                     data = response
                 )
             response

@@ -25,7 +25,7 @@ interface CartApi {
     /**
      * The LiveData may hold null, so observers must handle a missing cart.
      */
-    fun observeCart(): LiveData<CartResponse?>
+    fun observeCart(): LiveData<CartResponse>
 
     fun getCart(cartId: String): Promise<CartResponse, Exception>
 
@@ -33,9 +33,9 @@ interface CartApi {
      * Unlike the other calls, this rejects with NinjaException, so callers get that type directly
      * without a cast.
      */
-    fun addItem(cartId: String, request: CartItemRequest): Promise<CartResponse, NinjaException>
+    fun addItem(cartId: String, request: CartItemRequest?): Promise<CartResponse, NinjaException>
 
-    fun updateItem(cartId: String, request: CartUpdateItemRequest): Promise<CartResponse, Exception>
+    fun updateItem(cartId: String, request: CartUpdateItemRequest?): Promise<CartResponse, Exception>
 
     fun removeItem(cartId: String, itemId: String): Promise<CartResponse, Exception>
 
@@ -48,13 +48,18 @@ interface CartApi {
 
     fun removePromoCodes(cartId: String, codes: List<String>): Promise<CartResponse, Exception>
 
-    fun addDonation(cartId: String, request: DonationAddRequest): Promise<CartResponse, Exception>
+    fun addDonation(cartId: String, request: DonationAddRequest?): Promise<CartResponse, Exception>
 
     fun applyGiftCard(cartId: String, token: String): Promise<CartResponse, Exception>
 
+    /**
+     * Pays the cart with one of the customer's saved payment methods.
+     */
+    fun addPaymentToCart(cartId: String, paymentMethodId: String): Promise<CartResponse, Exception>
+
     fun removeGiftCard(cartId: String, token: String): Promise<CartResponse, Exception>
 
-    fun setGiftOptions(cartId: String, options: CartGiftingRequest): Promise<CartResponse, Exception>
+    fun setGiftOptions(cartId: String, options: CartGiftingRequest?): Promise<CartResponse, Exception>
 
     /**
      * The address is given as an id plus a free-form type string; updateCartAddress uses
@@ -74,7 +79,7 @@ interface CartApi {
         addressType: String
     ): Promise<CartResponse, Exception>
 
-    fun setFulfillment(cartId: String, request: FulfillmentRequest): Promise<CartResponse, Exception>
+    fun setFulfillment(cartId: String, request: FulfillmentRequest?): Promise<CartResponse, Exception>
 
     fun setEmail(cartId: String, email: String): Promise<CartResponse, Exception>
 
@@ -94,7 +99,7 @@ interface CartApi {
      */
     fun createAfterPayToken(request: CreateAfterPayTokenRequest): Promise<CreateAfterPayTokenResponse, Exception>
 
-    fun createAfterPayOrder(request: AfterPayOrderRequest): Promise<AfterPayOrderResponse, Exception>
+    fun createAfterPayOrder(request: AfterPayOrderRequest?): Promise<AfterPayOrderResponse, Exception>
 
     fun getCampaigns(): Promise<CampaignResponse, Exception>
 }

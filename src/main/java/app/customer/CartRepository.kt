@@ -2,6 +2,7 @@ package app.customer
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.account.UserSession
 import app.api.requests.AddToCartRequest
 import app.api.requests.AfterPaySubmitRequest
 import app.api.requests.AfterPayTokenRequest
@@ -11,6 +12,7 @@ import app.api.requests.CartGiftingUpdateRequest
 import app.api.requests.CartItemAddRequest
 import app.api.requests.CartItemListRequest
 import app.api.requests.CartItemUpdateRequest
+import app.api.requests.CartLookupRequest
 import app.api.requests.CartLookupRequest2
 import app.api.requests.CartLookupRequest3
 import app.api.requests.CartMultiStringRequest
@@ -47,14 +49,14 @@ import nl.komponents.kovenant.Promise
  * Every call that returns a cart stores it in cartStore and posts it to observers. The AfterPay,
  * campaign and shipping-method calls return their response without touching the stored cart.
  */
-class CartRepository(private val api: FenlatiaApi, private val session: RequestFactory, private val cartStore: CartStore) : CartApi {
+class CartRepository(private val api: FenlatiaApi, private val session: RequestFactory, private val cartStore: UserSession) : CartApi {
 
     private val cartLiveData: MutableLiveData<CartResponse>
 
     init {
         // The store loads carts through getCart, so a store-triggered load also refreshes
         // cartLiveData through updateCart.
-        cartStore.addCartLoader { getCart(it) }
+        cartStore.setCartProvider { getCart(it) }
         // Observers receive null until the first successful cart response arrives.
         cartLiveData = MutableLiveData(null)
     }
@@ -93,13 +95,13 @@ class CartRepository(private val api: FenlatiaApi, private val session: RequestF
      */
     override fun updateCartAddress(cartId: String, addressId: String, type: UpdateCartAddressRequestType): Promise<CartResponse, Exception> =
             when (type) {
-                UpdateCartAddressRequestType.SYNC -> api.load(CartSyncRequest(session.gson, session.config, cartId, addressId))
-                UpdateCartAddressRequestType.UPDATE -> api.load(CartUpdateRequest(session.gson, session.config, cartId, addressId))
+                UpdateCartAddressRequestType.Billing -> api.load(CartSyncRequest(session.gson, session.config, cartId, addressId))
+                UpdateCartAddressRequestType.Shipping -> api.load(CartUpdateRequest(session.gson, session.config, cartId, addressId))
             }.success { updateCart(it) }
 
 
     override fun setShippingMethod(cartId: String, shippingMethodId: String): Promise<CartResponse, Exception> =
-            api.load(CartRequest(session.config, cartId, shippingMethodId)).success { updateCart(it) }
+            api.load(CartRequest(session.gson, session.config, cartId, shippingMethodId)).success { updateCart(it) }
 
 
     override fun setBillingAddress(cartId: String, firstName: String, lastName: String): Promise<CartResponse, Exception> =
@@ -152,6 +154,9 @@ class CartRepository(private val api: FenlatiaApi, private val session: RequestF
     override fun applyGiftCard(cartId: String, paymentMethodId: String): Promise<CartResponse, Exception> =
             api.load(CartUpdateRequest3(session.gson, session.config, cartId, paymentMethodId)).success { updateCart(it) }
 
+    override fun addPaymentToCart(cartId: String, paymentMethodId: String): Promise<CartResponse, Exception> =
+            api.load(CartLookupRequest(session.gson, session.config, cartId, paymentMethodId)).success { updateCart(it) }
+
     override fun updateItem(cartId: String, item: CartUpdateItemRequest?): Promise<CartResponse, Exception> =
             api.load(CartItemUpdateRequest(session.gson, session.config, cartId, item)).success { updateCart(it) }
 
@@ -165,7 +170,7 @@ class CartRepository(private val api: FenlatiaApi, private val session: RequestF
             api.load(FulfillmentCartRequest(session.gson, session.config, cartId, request)).success { updateCart(it) }
 
     override fun removeGiftCard(cartId: String, paymentMethodId: String): Promise<CartResponse, Exception> =
-            api.load(CartRequest2(session.gson, session.config, cartId, paymentMethodId)).success { updateCart(it) }
+            api.load(CartRequest2(session.config, cartId, paymentMethodId)).success { updateCart(it) }
 
     override fun setEmail(cartId: String, storeId: String): Promise<CartResponse, Exception> =
             api.load(CartStoreRequest(session.gson, session.config, cartId, storeId)).success { updateCart(it) }

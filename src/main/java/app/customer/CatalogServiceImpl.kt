@@ -22,7 +22,7 @@ import nl.komponents.kovenant.Promise
  */
 class CatalogServiceImpl(private val api: FenlatiaApi,
                          private val session: RequestFactory)
-    : CatalogService {
+    : ProductsRepository {
     override fun getProductInventory(productId: String, storeID: String): Promise<ProductsInventoryResponse, Exception> =
             api.load(ProductsInventoryRequest(session.config, productId, storeID))
 
@@ -62,7 +62,7 @@ class CatalogServiceImpl(private val api: FenlatiaApi,
                     "", ip, "", cartId))
 
     override fun getRecommendedProductsForList(placement: String, productIds: List<String>,
-                                               ip: String): Promise<RecommendedProductResponse, Exception> =
+                                               ip: String?): Promise<RecommendedProductResponse, Exception> =
             api.load(session.createShippingRequest(placement, productIds.joinToString("|"), "",
                     "", "",
                     ip, "", ""))

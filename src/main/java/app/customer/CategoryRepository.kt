@@ -10,7 +10,7 @@ import nl.komponents.kovenant.Promise
  * promises.
  */
 interface CategoryRepository {
-    fun getCategories(): LiveData<CategoriesModel>
+    fun getCategories(): LiveData<CategoriesModel?>
     fun getCategory(categoryId: String): Promise<CategoryResponse, Exception>
     fun getCategoryList(): Promise<CategoryResponse, Exception>
 }

@@ -35,7 +35,7 @@ class CategoryRepositoryImpl(
   override fun getCategoryList(): Promise<CategoryResponse, Exception> {
     return apiClient.load(CategoryRequest(sessionProvider.config))
       .success { res ->
-        categoriesLiveData.postValue(CategoriesModel().apply { withResponse(res) })
+        categoriesLiveData.postValue(CategoriesModel().apply { withCategoryResponse(res) })
       }
   }
 }

@@ -8,6 +8,7 @@ import nl.komponents.kovenant.Deferred
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import timber.log.Timber
 
 /**
  * The deferred is resolved and never rejected here. On any failure, callers get the current shared
@@ -18,12 +19,12 @@ class ConfigCallback(private val loader: RemoteConfigLoader, private val deferre
         val result: Result<JsonElement> = Result.Failure(call, t)
         when (result) {
             is Result.Success -> {
-                val config: RemoteConfig = loader.gson.fromJson(result.response.body(), RemoteConfig::class.java)
+                val config: RemoteConfig = loader.gson.fromJson(result.response?.body(), RemoteConfig::class.java)
                 ConfigSource.fenlatiaConfig = ConfigSource.fenlatiaConfig.mapFromRemoteConfig(config)
                 deferred.resolve(ConfigSource.fenlatiaConfig)
             }
             is Result.Failure -> {
-                s1.a.a.a(result.throwable)
+                Timber.e(result.error)
                 deferred.resolve(ConfigSource.fenlatiaConfig)
             }
         }
@@ -44,12 +45,12 @@ class ConfigCallback(private val loader: RemoteConfigLoader, private val deferre
             val result: Result<JsonElement> = Result.Failure(call, Throwable(response.errorBody().toString()))
             when (result) {
                 is Result.Success -> {
-                    val config: RemoteConfig = loader.gson.fromJson(result.response.body(), RemoteConfig::class.java)
+                    val config: RemoteConfig = loader.gson.fromJson(result.response?.body(), RemoteConfig::class.java)
                     ConfigSource.fenlatiaConfig = ConfigSource.fenlatiaConfig.mapFromRemoteConfig(config)
                     deferred.resolve(ConfigSource.fenlatiaConfig)
                 }
                 is Result.Failure -> {
-                    s1.a.a.a(result.throwable)
+                    Timber.e(result.error)
                     deferred.resolve(ConfigSource.fenlatiaConfig)
                 }
             }

@@ -30,14 +30,14 @@ interface CustomerRepository {
   /**
    * The value is nullable, so observers must handle no customer as well as a loaded one.
    */
-  fun getCustomerLiveData(): LiveData<CustomerResponse?>
+  fun getCustomerLiveData(): LiveData<CustomerResponse>
 
   /**
    * Both size lists are nullable; observers must handle null as well as an empty list.
    */
-  fun getSizeDetailsLiveData(): LiveData<List<SizeDetailModel>?>
+  fun getSizeDetailsLiveData(): LiveData<List<SizeDetailModel>>
 
-  fun getSavedSizeDetailsLiveData(): LiveData<List<SizeDetailModel>?>
+  fun getSavedSizeDetailsLiveData(): LiveData<List<SizeDetailModel>>
 
   fun getSavedItemIds(): List<String>
 
@@ -45,7 +45,7 @@ interface CustomerRepository {
 
   fun getHeartList(customerId: String): Promise<HeartsResponse, Exception>
 
-  fun addHeart(customerId: String, productId: String): Promise<HeartsResponse, Exception>
+  fun addHeart(customerId: String?, productId: String): Promise<HeartsResponse, Exception>
 
   /**
    * removeHeart takes a product id while removeHearts takes heart ids, so the two are not
@@ -57,46 +57,48 @@ interface CustomerRepository {
 
   fun getSharedHearts(customerId: String): Promise<SharedHeartsListResponse, Exception>
 
-  fun addAddress(customerId: String, address: CustomerAddressRequest): Promise<CustomerResponse.Address, Exception>
+  fun addAddress(customerId: String?, address: CustomerAddressRequest?): Promise<CustomerResponse.Address, Exception>
 
-  fun updateAddress(customerId: String, addressId: String, address: CustomerAddressRequest): Promise<Unit, Exception>
+  fun updateAddress(customerId: String?, addressId: String?, address: CustomerAddressRequest?): Promise<Unit, Exception>
 
-  fun updateCustomer(customerId: String, request: CustomerUpdateRequest): Promise<Unit, Exception>
+  fun updateCustomer(customerId: String?, request: CustomerUpdateRequest?): Promise<Unit, Exception>
 
-  fun updateDefaultStore(customerId: String, updateRequest: DefaultStoreUpdateRequest): Promise<Unit, Exception>
+  fun updateDefaultStore(customerId: String?, updateRequest: DefaultStoreUpdateRequest?): Promise<Unit, Exception>
 
-  fun updateOptInPreferences(customerId: String, request: CustomerResponse.OptInPreferences): Promise<Unit, Exception>
+  fun updateOptInPreferences(customerId: String?, request: CustomerResponse.OptInPreferences?): Promise<Unit, Exception>
 
   /**
    * May resolve to null, so a successful promise does not guarantee a history.
    */
-  fun getRewardsHistory(customerId: String): Promise<RewardsHistory?, Exception>
+  fun getRewardsHistory(customerId: String?): Promise<RewardsHistory?, Exception>
 
   fun getSavedForLater(customerId: String): Promise<SavedForLaterResponse, Exception>
 
   fun fetchCustomer(customerId: String, forceRefresh: Boolean): Promise<CustomerResponse, Exception>
 
-  fun addKid(customerId: String, kid: Kid): Promise<Unit, Exception>
+  fun addKid(customerId: String?, kid: Kid?): Promise<Unit, Exception>
 
-  fun updateKid(customerId: String, kidId: String, kid: Kid): Promise<Unit, Exception>
+  fun updateKid(customerId: String?, kidId: String?, kid: Kid?): Promise<Unit, Exception>
 
-  fun removeKid(customerId: String, kidId: String): Promise<Unit, Exception>
+  fun removeKid(customerId: String?, kidId: String?): Promise<Unit, Exception>
+
+  fun deleteAddress(customerId: String?, addressId: String?): Promise<Unit, Exception>
 
   /**
    * May also resolve to null on success.
    */
   fun getSizeDetails(filterType: SizeFilterType): Promise<SizeDetailResponse?, Exception>
 
-  fun saveForLater(customerId: String, productId: String): Promise<SavedForLaterResponse, Exception>
+  fun saveForLater(customerId: String?, productId: String?): Promise<SavedForLaterResponse, Exception>
 
-  fun removeCartItem(customerId: String, productId: String): Promise<Unit, Exception>
+  fun removeCartItem(customerId: String?, productId: String?): Promise<Unit, Exception>
 
   /**
    * The store id is passed in rather than read from getStoreId.
    */
-  fun applyCustomerOffer(customerId: String, promotionUid: String, storeId: String): Promise<ApplyCustomerOfferResponse, Exception>
+  fun applyCustomerOffer(customerId: String?, promotionUid: String?, storeId: String?): Promise<ApplyCustomerOfferResponse, Exception>
 
   fun deleteSavedSizeProfile(customerId: String, profileId: String): Promise<Unit, Exception>
 
-  fun notifyElvetroArrival(customerId: String, orderId: String, request: ElvetroArrivedRequest): Promise<Unit, Exception>
+  fun notifyElvetroArrival(customerId: String?, orderId: String?, request: ElvetroArrivedRequest?): Promise<Unit, Exception>
 }

@@ -25,7 +25,7 @@ import app.api.requests.SavedForLaterRequest
 import app.api.requests.SavedForLaterRequest2
 import app.api.requests.SharedHeartsRequest
 import app.api.requests.SizeDetailRequest
-import app.api.requests.UnitPairRequest
+import app.api.requests.UnitPairRequestAlt
 import com.fenlatia.android.api.models.ApplyCustomerOfferResponse
 import com.fenlatia.android.api.models.ElvetroArrivedRequest
 import com.fenlatia.android.api.models.CustomerAddressRequest
@@ -131,8 +131,8 @@ class CustomerRepository2(
                         when {
                             // The comparison ignores case on both sides. The kid branch above
                             // matches "male" exactly.
-                            product.gender?.toLowerCase() == KidGender.male.value.toLowerCase() -> 0
-                            product.gender?.toLowerCase() == KidGender.female.value.toLowerCase() -> 1
+                            product.gender?.lowercase() == KidGender.male.value.lowercase() -> 0
+                            product.gender?.lowercase() == KidGender.female.value.lowercase() -> 1
                             else -> null
                         }
                     }.let {
@@ -151,7 +151,7 @@ class CustomerRepository2(
             }
         }
 
-        Logger.i("TrackingParent | getGenderForPersonalization() => ${gender}")
+        Logger.logInfo("TrackingParent | getGenderForPersonalization() => ${gender}")
         return gender
     }
 
@@ -192,7 +192,7 @@ class CustomerRepository2(
                     }
         }
 
-        Logger.i("TrackingParent | getAgeForPersonalization() => ${age}")
+        Logger.logInfo("TrackingParent | getAgeForPersonalization() => ${age}")
         return age
     }
 
@@ -239,13 +239,13 @@ class CustomerRepository2(
 
         // The result always holds zero or one segment.
         consumerParent?.let { consumerSegmentParent.add(it) }
-        Logger.i("TrackingParent | getConsumerSegmentParent() => ${consumerSegmentParent}")
+        Logger.logInfo("TrackingParent | getConsumerSegmentParent() => ${consumerSegmentParent}")
         return consumerSegmentParent
     }
 
     override fun fetchCustomer(customerId: String, forceRefresh: Boolean): Promise<CustomerResponse, Exception> {
-        // if the call has a parameter indicating to use cache data, then return it
-        if (forceRefresh && customerLiveData?.value?.id == customerId) {
+        // unless the call asks for a refresh, the customer already loaded for this id is returned
+        if (!forceRefresh && customerLiveData?.value?.id == customerId) {
             return task {
                 customerLiveData.postValue(customerLiveData.value)
                 customerLiveData.value!!
@@ -475,7 +475,7 @@ class CustomerRepository2(
     }
 
     override fun updateShippingItem(customerId: String?, itemId: String?): Promise<Unit, Exception> {
-        return requestQueue.load(UnitPairRequest(requestFactory.config, customerId!!, itemId!!))
+        return requestQueue.load(UnitPairRequestAlt(requestFactory.config, customerId!!, itemId!!))
     }
 
     /***

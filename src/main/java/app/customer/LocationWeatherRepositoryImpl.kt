@@ -2,6 +2,8 @@ package app.customer
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -35,7 +37,7 @@ class LocationWeatherRepositoryImpl(
    */
   private val locationServicesEnabled: MutableLiveData<Boolean> by lazy {
     MutableLiveData<Boolean>(
-      k0.a.a.a.u0.m.i1.a.f0(context, Manifest.permission.ACCESS_FINE_LOCATION)
+      ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
     )
   }
   private var lastLocation: LocationModel? = null
@@ -50,12 +52,12 @@ class LocationWeatherRepositoryImpl(
   private val locationObserver: Observer<LocationModel?> = object : Observer<LocationModel?> {
     override fun onChanged(location: LocationModel?) {
       if (location != null) {
-        Logger.v("Location Update: $location")
+        Logger.TREE.logVerbose("Location Update: $location")
         lastLocation = location
         // Updates are forwarded only while someone observes; otherwise they are kept only in
         // lastLocation for fetchWeather and getRegion.
         if (locationSource.hasActiveObservers()) {
-          Logger.v("active location observer emit updated")
+          Logger.TREE.logVerbose("active location observer emit updated")
           locationSource.postValue(location)
         }
       }
@@ -71,7 +73,7 @@ class LocationWeatherRepositoryImpl(
     // Without permission or a first fix, an empty response is still posted so observers always get
     // a value.
     if (locationServicesEnabled.value != true || location == null) {
-      Logger.w("Location services not currently enabled, or location hasn't been received yet")
+      Logger.logWarning("Location services not currently enabled, or location hasn't been received yet")
       weatherResult.postValue(WeatherResponse.empty())
       return
     }
@@ -80,7 +82,7 @@ class LocationWeatherRepositoryImpl(
     apiClient.load(WeatherRequest(sessionProvider.config, customerId, latitude, longitude))
       .success { weatherResult.postValue(it) }
       .fail {
-        Logger.e(it, "Failed to get weather")
+        Logger.logError(it, "Failed to get weather")
         // Failures post an empty response too, so observers never wait on a missing result.
         weatherResult.postValue(WeatherResponse.empty())
       }
@@ -88,7 +90,7 @@ class LocationWeatherRepositoryImpl(
 
   override fun getWeatherKey(): String {
     return when (weatherResult.value?.weather) {
-      null, WeatherChoice.MULTIPLE -> "multi-weather" // NOTE: default to this group if weather isn't known
+      null, WeatherChoice.none -> "multi-weather" // NOTE: default to this group if weather isn't known
       else -> weatherResult.value?.weather?.name ?: ""
     }
   }

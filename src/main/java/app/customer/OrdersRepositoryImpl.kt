@@ -29,7 +29,7 @@ class OrdersRepositoryImpl(
   }
 
   override fun getOrderDetails(orderId: String): Promise<OrderDetailsResponse, Exception> {
-    return apiClient.load(OrderDetailsRequest(sessionProvider.config, orderId))
+    return apiClient.load(OrderStatusRequest(sessionProvider.config, orderId))
   }
 
   override fun placeCartOrder(cartId: String): Promise<PlacedOrderResponse, NinjaException> {
@@ -50,7 +50,7 @@ class OrdersRepositoryImpl(
   }
 
   override fun getCustomerOrderDetails(customerId: String): Promise<OrderDetailsResponse, Exception> {
-    // Takes a customer id, not an order id, and builds an OrderStatusRequest.
-    return apiClient.load(OrderStatusRequest(sessionProvider.config, customerId))
+    // Takes a customer id, not an order id: the customer's latest order.
+    return apiClient.load(OrderDetailsRequest(sessionProvider.config, customerId))
   }
 }

@@ -54,10 +54,10 @@ class PaymentsProviderImpl(
   }
 
   override fun deletePaymentMethod(customerId: String, paymentInstrumentId: String): Promise<Unit, Exception> {
-    return apiClient.load(ClearRequest(sessionProvider.config, customerId, paymentInstrumentId))
+    return apiClient.load(UnitPairRequest(sessionProvider.config, customerId, paymentInstrumentId))
   }
 
   override fun setDefaultPaymentMethod(customerId: String, paymentInstrumentId: String): Promise<Unit, Exception> {
-    return apiClient.load(UnitPairRequest(sessionProvider.config, customerId, paymentInstrumentId))
+    return apiClient.load(ClearRequest(sessionProvider.config, customerId, paymentInstrumentId))
   }
 }

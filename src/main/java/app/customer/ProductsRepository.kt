@@ -11,21 +11,20 @@ import nl.komponents.kovenant.Promise
 interface ProductsRepository {
 
   /**
-   * query, sortBy, pageOffset, facets and tags are all nullable, so a search may carry none of
-   * them.
+   * Every parameter is nullable, so a search may carry none of them.
    */
   fun searchProducts(
-    storeId: String,
-    userId: String,
+    storeId: String?,
     query: String?,
+    categoryId: String?,
+    page: Int?,
+    filters: String?,
     sortBy: String?,
-    pageOffset: Int?,
-    facets: String?,
-    tags: String?
+    boostIds: String?
   ): Promise<ProductsResponse, Exception>
 
   fun getProducts(
-    productIds: List<String>
+    productIds: List<String>?
   ): Promise<ProductsResponse, Exception>
 
   /**
@@ -33,7 +32,7 @@ interface ProductsRepository {
    */
   fun getProductDetails(productId: String): Promise<ProductsDetailsResponse, NinjaException>
 
-  fun getProductInventory(storeId: String, productId: String): Promise<ProductsInventoryResponse, Exception>
+  fun getProductInventory(productId: String, storeId: String): Promise<ProductsInventoryResponse, Exception>
 
   /**
    * Takes no store id, unlike getProductInventory, and resolves to a plain Int.
@@ -59,7 +58,7 @@ interface ProductsRepository {
   ): Promise<RecommendedProductResponse, Exception>
 
   fun getRecommendedProductsForCategory(
-    customerId: String,
+    customerId: String?,
     storeId: String,
     categoryId: String,
     campaignId: String,
@@ -73,7 +72,7 @@ interface ProductsRepository {
   ): Promise<RecommendedProductResponse, Exception>
 
   fun getRecommendedProductsForProduct(
-    customerId: String,
+    customerId: String?,
     productId: String
   ): Promise<RecommendedProductResponse, Exception>
 

@@ -6,6 +6,7 @@ import com.fenlatia.android.api.models.FenlatiaConfig
 import com.google.gson.Gson
 import nl.komponents.kovenant.Promise
 import nl.komponents.kovenant.deferred
+import timber.log.Timber
 
 class RemoteConfigLoader(internal val gson: Gson, private val api: FenlatiaService) : ConfigSource {
 
@@ -22,7 +23,7 @@ class RemoteConfigLoader(internal val gson: Gson, private val api: FenlatiaServi
             val url = ConfigSource.fenlatiaConfig.remoteConfigUrl
             api.getJson(url, mapOf()).enqueue(ConfigCallback(this, deferred))
         } catch (ex: Exception) {
-            s1.a.a.a(ex)
+            Timber.e(ex)
             deferred.resolve(ConfigSource.fenlatiaConfig)
         }
         return deferred.promise

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.fenlatia.android.api.providers.PaymentsProvider;
 import com.fenlatia.android.viewmodels.BaseViewModel;
 import com.fenlatia.android.viewmodels.CMSViewModel;
@@ -16,6 +19,7 @@ import com.fenlatia.android.viewmodels.OrdersViewModel;
 import com.fenlatia.android.viewmodels.PostOrderViewModel;
 import com.fenlatia.android.viewmodels.ProductDetailsViewModel;
 import com.fenlatia.android.viewmodels.ProductsListViewModel;
+import com.fenlatia.android.viewmodels.SearchViewModel;
 import com.fenlatia.android.viewmodels.StoreViewModel;
 import com.fenlatia.android.viewmodels.account.AccountSettingsViewModel;
 import com.fenlatia.android.viewmodels.account.AccountViewModel;
@@ -33,7 +37,14 @@ import com.fenlatia.android.viewmodels.shop.CategoryTabViewModel;
 import com.fenlatia.android.viewmodels.shop.DealsTabViewModel;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
 import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 
 import app.account.AfterpayStore;
 import app.account.DeepLinkStore;
@@ -42,12 +53,12 @@ import app.account.SearchHistoryStore;
 import app.account.SortStore;
 import app.account.UserSession;
 import app.account.UserStore;
-import app.account.storage.Preferences;
+import app.storage.Preferences;
 import app.storage.Storage;
 import app.api.requests.ApiClient;
-import app.api.requests.ApiService;
+import app.api.requests.FenlatiaService;
 import app.api.requests.RequestFactory;
-import app.api.requests.ServiceApi;
+import app.api.requests.FenlatiaApi;
 import app.api.requests.network.AuthorizationAuthenticator;
 import app.api.requests.network.CacheStore;
 import app.customer.AccountRepository;
@@ -84,31 +95,31 @@ import app.di.provider.GsonFactory;
 import app.di.provider.HttpClientFactory;
 import app.di.provider.LoggingInterceptorFactory;
 import app.di.provider.NetworkModule;
-import app.di.provider.NetworkModule2;
+import app.di.provider.StorageModule;
 import app.di.provider.OrderProviderFactory;
 import app.di.provider.PackageManagerFactory;
 import app.di.provider.PaymentsProviderFactory;
-import app.di.provider.PreferencesFactory;
-import app.di.provider.PreferencesProviderFactory;
+import app.di.provider.EncryptedPreferencesFactory;
+import app.di.provider.DeepLinkPrefsFactory;
 import app.di.provider.PrefsBridgeFactory;
 import app.di.provider.ProductsProviderFactory;
-import app.di.provider.RecentlyViewedStoreFactory;
+import app.di.provider.RecentlyViewedPrefsFactory;
 import app.di.provider.RedirectProviderFactory;
 import app.di.provider.RemoteConfigProviderFactory;
 import app.di.provider.RequestFactoryFactory;
 import app.di.provider.RetrofitBuilderFactory;
-import app.di.provider.SearchHistoryStoreFactory;
+import app.di.provider.SearchHistoryPrefsFactory;
 import app.di.provider.ServiceApiFactory;
 import app.di.provider.ServiceGeneratorFactory;
 import app.di.provider.SessionBridgeFactory;
 import app.di.provider.SessionManagerProviderFactory;
 import app.di.provider.SessionModule;
-import app.di.provider.SessionStoreFactory;
+import app.di.provider.StoreProviderFactory;
 import app.di.provider.SharedPreferencesFactory;
 import app.di.provider.SharedPrefsManagerFactory;
-import app.di.provider.SortStoreFactory;
-import app.di.provider.UserSessionFactory;
-import app.di.provider.UserStoreFactory;
+import app.di.provider.SortPrefsFactory;
+import app.di.provider.AccountSessionFactory;
+import app.di.provider.LoginStoreFactory;
 import app.review.callback.ConversationsClientProvider;
 import app.viewmodel.tasks.BaseViewModelProvider;
 import app.viewmodel.tasks.CMSViewModelProvider;
@@ -134,11 +145,11 @@ import app.di.launch.LaunchViewModelFactory;
 import app.viewmodels.shop.coroutines.CategoryTabFactory;
 import app.viewmodels.shop.coroutines.DealsTabFactory;
 
-import n1.c0;
+import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import r1.h0;
+import retrofit2.Retrofit;
 
 /**
  * Holds one provider per app-wide dependency and builds view-model factories from them. The
@@ -146,163 +157,163 @@ import r1.h0;
  * constructed, so replacing a field afterwards only affects factories built later.
  */
 public final class AppComponent implements ApplicationComponent {
-    public l1.a.a<Context> contextProvider;
+    public Provider<Context> contextProvider;
 
-    public l1.a.a<SharedPreferences> sharedPreferencesProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public l1.a.a<Gson> gsonProvider;
+    public Provider<Gson> gsonProvider;
 
-    public l1.a.a<Preferences> dataStoreProvider;
+    public Provider<Preferences> dataStoreProvider;
 
     /**
      * Field names here do not follow their types, so go by the type parameter. This one supplies
-     * UserSession, and, for example, paymentsRepositoryProvider supplies ServiceApi.
+     * UserSession, and, for example, paymentsRepositoryProvider supplies FenlatiaApi.
      */
-    public l1.a.a<UserSession> requestHandlerProvider;
+    public Provider<UserSession> requestHandlerProvider;
 
-    public l1.a.a<Storage> secureStoreProvider;
+    public Provider<Storage> secureStoreProvider;
 
-    public l1.a.a<ConnectivityManager> connectivityManagerProvider;
+    public Provider<ConnectivityManager> connectivityManagerProvider;
 
-    public l1.a.a<CacheStore> cacheProvider;
+    public Provider<CacheStore> cacheProvider;
 
-    public l1.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    public l1.a.a<AuthorizationAuthenticator> cacheConfigProvider;
+    public Provider<AuthorizationAuthenticator> cacheConfigProvider;
 
-    public l1.a.a<c0> okHttpClientProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
 
-    public l1.a.a<r1.m0.a.a> retrofitProvider;
+    public Provider<retrofit2.converter.gson.GsonConverterFactory> retrofitProvider;
 
-    public l1.a.a<n.o.a.a.a.a.c> jsonConverterProvider;
+    public Provider<com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory> jsonConverterProvider;
 
-    public l1.a.a<h0.a> retrofitBuilderProvider;
+    public Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    public l1.a.a<ApiClient> sessionManagerProvider;
+    public Provider<ApiClient> sessionManagerProvider;
 
-    public l1.a.a<ApiService> userRepositoryProvider;
+    public Provider<FenlatiaService> userRepositoryProvider;
 
-    public l1.a.a<ConfigSource> authServiceProvider;
+    public Provider<ConfigSource> authServiceProvider;
 
-    public l1.a.a<RequestFactory> localeProvider;
+    public Provider<RequestFactory> localeProvider;
 
-    public l1.a.a<ServiceApi> paymentsRepositoryProvider;
+    public Provider<FenlatiaApi> paymentsRepositoryProvider;
 
-    public l1.a.a<AccountRepository> accountRepositoryProvider;
+    public Provider<AccountRepository> accountRepositoryProvider;
 
-    public l1.a.a<UserStore> appConfigProvider;
+    public Provider<UserStore> appConfigProvider;
 
-    public l1.a.a<AssetsGateway> storeRepositoryProvider;
+    public Provider<AssetsGateway> storeRepositoryProvider;
 
-    public l1.a.a<WeatherRepository> locationProvider;
+    public Provider<WeatherRepository> locationProvider;
 
-    public l1.a.a<RecentlyViewedStore> analyticsProvider;
+    public Provider<RecentlyViewedStore> analyticsProvider;
 
-    public l1.a.a<CustomerRepository> apiServiceProvider;
+    public Provider<CustomerRepository> apiServiceProvider;
 
-    public l1.a.a<AfterpayStore> crashReporterProvider;
+    public Provider<AfterpayStore> crashReporterProvider;
 
-    public l1.a.a<app.api.requests.providers.Preferences> productRepositoryProvider;
+    public Provider<app.customer.Preferences> productRepositoryProvider;
 
-    public l1.a.a<DeepLinkStore> featureFlagsProvider;
+    public Provider<DeepLinkStore> featureFlagsProvider;
 
-    public l1.a.a<ProductsRepository> cartRepositoryProvider;
+    public Provider<ProductsRepository> cartRepositoryProvider;
 
-    public l1.a.a<CategoryRepository> wishlistProvider;
+    public Provider<CategoryRepository> wishlistProvider;
 
-    public l1.a.a<PaymentsProvider> paymentsProviderProvider;
+    public Provider<PaymentsProvider> paymentsProviderProvider;
 
-    public l1.a.a<StoreProvider> checkoutRepositoryProvider;
+    public Provider<StoreProvider> checkoutRepositoryProvider;
 
-    public l1.a.a<AddressSearchRepository> orderRepositoryProvider;
+    public Provider<AddressSearchRepository> orderRepositoryProvider;
 
-    public l1.a.a<CartApi> cartStoreProvider;
+    public Provider<CartApi> cartStoreProvider;
 
-    public l1.a.a<OrdersRepository> customerRepositoryProvider;
+    public Provider<OrdersRepository> customerRepositoryProvider;
 
-    public l1.a.a<RedirectService> ordersRepositoryProvider;
+    public Provider<RedirectService> ordersRepositoryProvider;
 
-    public l1.a.a<PackageManager> packageManagerProvider;
+    public Provider<PackageManager> packageManagerProvider;
 
-    public l1.a.a<AddressRepository> sessionStoreProvider;
+    public Provider<AddressRepository> sessionStoreProvider;
 
-    public l1.a.a<SearchHistoryStore> searchRepositoryProvider;
+    public Provider<SearchHistoryStore> searchRepositoryProvider;
 
-    public l1.a.a<ConversationsClientProvider> imageLoaderProvider;
+    public Provider<ConversationsClientProvider> imageLoaderProvider;
 
-    public l1.a.a<SortStore> networkMonitorProvider;
+    public Provider<SortStore> networkMonitorProvider;
 
     /**
      * Each provider is built from the fields assigned before it. A field read before its own
      * assignment is still null, and that null would be handed into the factory. Any reordering
      * must keep every provider below the providers it is passed.
      */
-    public AppComponent(AppModule appModuleParam, NetworkModule2 networkModule2Param,
+    public AppComponent(AppModule appModuleParam, StorageModule networkModule2Param,
                         NetworkModule networkModuleParam, SessionModule sessionModuleParam,
                         ComponentBuilderArg componentBuilderArg) {
         // Comes first because the shared preferences, secure store, connectivity, location and
         // service generator factories all take it.
-        this.contextProvider = j1.a.a.a(new AppContextFactory(appModuleParam));
-        this.sharedPreferencesProvider = j1.a.a.a(new SharedPreferencesFactory(appModuleParam, this.contextProvider));
-        this.gsonProvider = j1.a.a.a(new GsonFactory(networkModuleParam));
+        this.contextProvider = DoubleCheck.provider(new AppContextFactory(appModuleParam));
+        this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesFactory(appModuleParam, this.contextProvider));
+        this.gsonProvider = DoubleCheck.provider(new GsonFactory(networkModuleParam));
         // Receives the shared preferences provider twice, plus Gson, so both of those must already
         // be assigned. Every store below that reads dataStoreProvider depends on this line.
-        this.dataStoreProvider = j1.a.a.a(new PreferencesFactory(networkModule2Param, this.sharedPreferencesProvider, this.sharedPreferencesProvider, this.gsonProvider));
-        // UserSession is derived from Preferences. The cache, authenticator, ServiceApi, account,
+        this.dataStoreProvider = DoubleCheck.provider(new EncryptedPreferencesFactory(networkModule2Param, this.sharedPreferencesProvider, this.sharedPreferencesProvider, this.gsonProvider));
+        // UserSession is derived from Preferences. The cache, authenticator, FenlatiaApi, account,
         // cart store and many view models take it, so it sits near the top.
-        this.requestHandlerProvider = j1.a.a.a(new UserSessionFactory(networkModule2Param, this.dataStoreProvider));
-        this.secureStoreProvider = j1.a.a.a(new SharedPrefsManagerFactory(networkModule2Param, this.contextProvider));
-        this.connectivityManagerProvider = j1.a.a.a(new ConnectivityManagerFactory(appModuleParam, this.contextProvider));
+        this.requestHandlerProvider = DoubleCheck.provider(new AccountSessionFactory(networkModule2Param, this.dataStoreProvider));
+        this.secureStoreProvider = DoubleCheck.provider(new SharedPrefsManagerFactory(networkModule2Param, this.contextProvider));
+        this.connectivityManagerProvider = DoubleCheck.provider(new ConnectivityManagerFactory(appModuleParam, this.contextProvider));
         // Needs both UserSession and ConnectivityManager, so it must follow the two lines above.
-        this.cacheProvider = j1.a.a.a(new SessionManagerProviderFactory(networkModuleParam, this.requestHandlerProvider, this.connectivityManagerProvider));
-        this.loggingInterceptorProvider = j1.a.a.a(new LoggingInterceptorFactory(networkModuleParam));
+        this.cacheProvider = DoubleCheck.provider(new SessionManagerProviderFactory(networkModuleParam, this.requestHandlerProvider, this.connectivityManagerProvider));
+        this.loggingInterceptorProvider = DoubleCheck.provider(new LoggingInterceptorFactory(networkModuleParam));
         // Takes the same two inputs as the cache provider, so the same ordering rule applies.
-        this.cacheConfigProvider = j1.a.a.a(new AuthenticatorFactory(networkModuleParam, this.requestHandlerProvider, this.connectivityManagerProvider));
+        this.cacheConfigProvider = DoubleCheck.provider(new AuthenticatorFactory(networkModuleParam, this.requestHandlerProvider, this.connectivityManagerProvider));
         // The HTTP client needs four providers: secure store, cache, logging interceptor and
         // authenticator. It can only come after all four.
-        this.okHttpClientProvider = j1.a.a.a(new HttpClientFactory(networkModuleParam, this.secureStoreProvider, this.cacheProvider, this.loggingInterceptorProvider, this.cacheConfigProvider));
-        this.retrofitProvider = j1.a.a.a(new GsonConverterFactoryProvider(networkModuleParam, this.gsonProvider));
-        this.jsonConverterProvider = j1.a.a.a(new DefaultConfigFactory(networkModuleParam));
+        this.okHttpClientProvider = DoubleCheck.provider(new HttpClientFactory(networkModuleParam, this.secureStoreProvider, this.cacheProvider, this.loggingInterceptorProvider, this.cacheConfigProvider));
+        this.retrofitProvider = DoubleCheck.provider(new GsonConverterFactoryProvider(networkModuleParam, this.gsonProvider));
+        this.jsonConverterProvider = DoubleCheck.provider(new DefaultConfigFactory(networkModuleParam));
         // Combines the client with the two providers assigned just above. The service generator on
         // the next line takes this builder, so the builder has to exist first.
         this.retrofitBuilderProvider = new RetrofitBuilderFactory(networkModuleParam, this.okHttpClientProvider, this.retrofitProvider, this.jsonConverterProvider);
-        this.sessionManagerProvider = j1.a.a.a(new ServiceGeneratorFactory(networkModuleParam, this.gsonProvider, this.contextProvider, this.retrofitBuilderProvider));
-        // ApiService comes from the service generator. ConfigSource and ServiceApi both read it.
-        this.userRepositoryProvider = j1.a.a.a(new ApiServiceFactory(networkModuleParam, this.sessionManagerProvider));
-        this.authServiceProvider = j1.a.a.a(new RemoteConfigProviderFactory(sessionModuleParam, this.gsonProvider, this.userRepositoryProvider));
-        // RequestFactory is assigned here, ahead of ServiceApi, because ServiceApi and almost
+        this.sessionManagerProvider = DoubleCheck.provider(new ServiceGeneratorFactory(networkModuleParam, this.gsonProvider, this.contextProvider, this.retrofitBuilderProvider));
+        // FenlatiaService comes from the service generator. ConfigSource and FenlatiaApi both read it.
+        this.userRepositoryProvider = DoubleCheck.provider(new ApiServiceFactory(networkModuleParam, this.sessionManagerProvider));
+        this.authServiceProvider = DoubleCheck.provider(new RemoteConfigProviderFactory(sessionModuleParam, this.gsonProvider, this.userRepositoryProvider));
+        // RequestFactory is assigned here, ahead of FenlatiaApi, because FenlatiaApi and almost
         // every repository factory below take it as localeProvider.
-        this.localeProvider = j1.a.a.a(new RequestFactoryFactory(networkModuleParam, this.gsonProvider));
-        // ServiceApi takes ApiService, Gson, RequestFactory and UserSession. Nearly every
+        this.localeProvider = DoubleCheck.provider(new RequestFactoryFactory(networkModuleParam, this.gsonProvider));
+        // FenlatiaApi takes FenlatiaService, Gson, RequestFactory and UserSession. Nearly every
         // repository factory below receives this provider, so it must stay above all of them.
         this.paymentsRepositoryProvider = new ServiceApiFactory(networkModuleParam, this.userRepositoryProvider, this.gsonProvider, this.localeProvider, this.requestHandlerProvider);
-        this.accountRepositoryProvider = j1.a.a.a(new AuthenticationProviderFactory(sessionModuleParam, this.localeProvider, this.paymentsRepositoryProvider, this.requestHandlerProvider));
-        this.appConfigProvider = j1.a.a.a(new UserStoreFactory(networkModule2Param, this.dataStoreProvider));
-        this.storeRepositoryProvider = j1.a.a.a(new CmsProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
-        this.locationProvider = j1.a.a.a(new GpsLocationProviderFactory(sessionModuleParam, this.contextProvider, this.paymentsRepositoryProvider, this.localeProvider));
+        this.accountRepositoryProvider = DoubleCheck.provider(new AuthenticationProviderFactory(sessionModuleParam, this.localeProvider, this.paymentsRepositoryProvider, this.requestHandlerProvider));
+        this.appConfigProvider = DoubleCheck.provider(new LoginStoreFactory(networkModule2Param, this.dataStoreProvider));
+        this.storeRepositoryProvider = DoubleCheck.provider(new CmsProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
+        this.locationProvider = DoubleCheck.provider(new GpsLocationProviderFactory(sessionModuleParam, this.contextProvider, this.paymentsRepositoryProvider, this.localeProvider));
         // RecentlyViewedStore must precede the CustomerRepository factory, which is passed it.
-        this.analyticsProvider = j1.a.a.a(new RecentlyViewedStoreFactory(networkModule2Param, this.dataStoreProvider, this.gsonProvider));
-        this.apiServiceProvider = j1.a.a.a(new CustomerProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider, this.analyticsProvider));
+        this.analyticsProvider = DoubleCheck.provider(new RecentlyViewedPrefsFactory(networkModule2Param, this.dataStoreProvider, this.gsonProvider));
+        this.apiServiceProvider = DoubleCheck.provider(new CustomerProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider, this.analyticsProvider));
         // AfterpayStore must precede the preferences provider factory on the next line, which
         // takes it.
-        this.crashReporterProvider = j1.a.a.a(new AfterpayConfigFactory(networkModule2Param, this.dataStoreProvider));
-        this.productRepositoryProvider = j1.a.a.a(new PreferencesProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider, this.crashReporterProvider));
-        this.featureFlagsProvider = j1.a.a.a(new PrefsBridgeFactory(networkModule2Param, this.dataStoreProvider));
-        this.cartRepositoryProvider = j1.a.a.a(new ProductsProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
-        this.wishlistProvider = j1.a.a.a(new CategoriesProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
-        this.paymentsProviderProvider = j1.a.a.a(new PaymentsProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
-        this.checkoutRepositoryProvider = j1.a.a.a(new SessionStoreFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
-        this.orderRepositoryProvider = j1.a.a.a(new ExperianProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
-        this.cartStoreProvider = j1.a.a.a(new CartProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider, this.requestHandlerProvider));
-        this.customerRepositoryProvider = j1.a.a.a(new OrderProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
-        this.ordersRepositoryProvider = j1.a.a.a(new RedirectProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
+        this.crashReporterProvider = DoubleCheck.provider(new PrefsBridgeFactory(networkModule2Param, this.dataStoreProvider));
+        this.productRepositoryProvider = DoubleCheck.provider(new AfterpayConfigFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider, this.crashReporterProvider));
+        this.featureFlagsProvider = DoubleCheck.provider(new DeepLinkPrefsFactory(networkModule2Param, this.dataStoreProvider));
+        this.cartRepositoryProvider = DoubleCheck.provider(new ProductsProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
+        this.wishlistProvider = DoubleCheck.provider(new CategoriesProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
+        this.paymentsProviderProvider = DoubleCheck.provider(new PaymentsProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
+        this.checkoutRepositoryProvider = DoubleCheck.provider(new StoreProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
+        this.orderRepositoryProvider = DoubleCheck.provider(new ExperianProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
+        this.cartStoreProvider = DoubleCheck.provider(new CartProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider, this.requestHandlerProvider));
+        this.customerRepositoryProvider = DoubleCheck.provider(new OrderProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
+        this.ordersRepositoryProvider = DoubleCheck.provider(new RedirectProviderFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
         // Takes only the app module, so its place in the order is free.
-        this.packageManagerProvider = j1.a.a.a(new PackageManagerFactory(appModuleParam));
-        this.sessionStoreProvider = j1.a.a.a(new SessionBridgeFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
-        this.searchRepositoryProvider = j1.a.a.a(new SearchHistoryStoreFactory(networkModule2Param, this.dataStoreProvider, this.gsonProvider));
+        this.packageManagerProvider = DoubleCheck.provider(new PackageManagerFactory(appModuleParam));
+        this.sessionStoreProvider = DoubleCheck.provider(new SessionBridgeFactory(sessionModuleParam, this.paymentsRepositoryProvider, this.localeProvider));
+        this.searchRepositoryProvider = DoubleCheck.provider(new SearchHistoryPrefsFactory(networkModule2Param, this.dataStoreProvider, this.gsonProvider));
         // Takes only the app module, so its place in the order is free.
-        this.imageLoaderProvider = j1.a.a.a(new AnalyticsTrackerFactory(appModuleParam));
-        this.networkMonitorProvider = j1.a.a.a(new SortStoreFactory(networkModule2Param, this.gsonProvider, this.dataStoreProvider));
+        this.imageLoaderProvider = DoubleCheck.provider(new AnalyticsTrackerFactory(appModuleParam));
+        this.networkMonitorProvider = DoubleCheck.provider(new SortPrefsFactory(networkModule2Param, this.gsonProvider, this.dataStoreProvider));
     }
 
     /**
@@ -314,51 +325,102 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
+     * MainActivity's way to the activity-level component: activityComponentFactory().create()
+     * gives the same ViewModelFactoryImpl as subcomponentBuilder().newViewModelFactory().
+     */
+    public ViewModelFactoryContract.ViewModelSubcomponentBuilder activityComponentFactory() {
+        return new SubcomponentBuilder(null);
+    }
+
+    /**
+     * The fragment-level component that BaseNavigationFragment.getViewModelComponent() caches. Each
+     * call builds a new one over the shared outer providers.
+     */
+    public ViewModelComponentImpl createViewModelComponent() {
+        return new ViewModelComponentImpl(null);
+    }
+
+    /**
+     * Members injection for the activities and fragments that call inject(this): every field that
+     * carries javax.inject.Inject, in the target's class or a superclass, is set by its type from
+     * this component. View models come from the given factory's map; StoreViewModel and
+     * SearchViewModel, which have no entry there, are built the way their screens build them.
+     */
+    void injectMembers(Object target, CheckoutModule viewModelFactory) {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (!field.isAnnotationPresent(Inject.class)) {
+                    continue;
+                }
+                field.setAccessible(true);
+                try {
+                    field.set(target, instanceOf(field.getType(), viewModelFactory));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException("Cannot inject " + field, e);
+                }
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object instanceOf(Class<?> type, CheckoutModule viewModelFactory) {
+        if (type == ViewModelProvider.Factory.class) return viewModelFactory;
+        if (type == Context.class) return this.contextProvider.get();
+        if (type == UserSession.class) return this.requestHandlerProvider.get();
+        if (type == UserStore.class) return this.appConfigProvider.get();
+        if (type == DeepLinkStore.class) return this.featureFlagsProvider.get();
+        if (type == StoreViewModel.class) return new StoreViewModel(this.checkoutRepositoryProvider.get(), new LocationViewModel(this.locationProvider.get()));
+        if (type == SearchViewModel.class) return new SearchViewModel(this.searchRepositoryProvider.get());
+        if (ViewModel.class.isAssignableFrom(type)) return viewModelFactory.create((Class<ViewModel>) type);
+        throw new IllegalArgumentException("No binding for an @Inject field of type " + type.getName());
+    }
+
+    /**
      * Wires the same view models, from the same outer providers, as ViewModelFactoryImpl. A change
      * to the wiring in one class is not seen by the other.
      */
     public final class ViewModelComponentImpl implements ViewModelComponent {
-        public l1.a.a<LaunchViewModel> launchViewModelProvider;
+        public Provider<LaunchViewModel> launchViewModelProvider;
 
-        public l1.a.a<AuthViewModel> authViewModelProvider;
+        public Provider<AuthViewModel> authViewModelProvider;
 
-        public l1.a.a<ProductsListViewModel> productsListViewModelProvider;
+        public Provider<ProductsListViewModel> productsListViewModelProvider;
 
-        public l1.a.a<CustomerViewModel> customerViewModelProvider;
+        public Provider<CustomerViewModel> customerViewModelProvider;
 
-        public l1.a.a<LoyaltyViewModel> loyaltyViewModelProvider;
+        public Provider<LoyaltyViewModel> loyaltyViewModelProvider;
 
-        public l1.a.a<CartViewModel> cartViewModelProvider;
+        public Provider<CartViewModel> cartViewModelProvider;
 
-        public l1.a.a<CheckoutViewModel> checkoutViewModelProvider;
+        public Provider<CheckoutViewModel> checkoutViewModelProvider;
 
-        public l1.a.a<PostOrderViewModel> postOrderViewModelProvider;
+        public Provider<PostOrderViewModel> postOrderViewModelProvider;
 
-        public l1.a.a<ProductDetailsViewModel> productDetailsViewModelProvider;
+        public Provider<ProductDetailsViewModel> productDetailsViewModelProvider;
 
-        public l1.a.a<OrdersViewModel> ordersViewModelProvider;
+        public Provider<OrdersViewModel> ordersViewModelProvider;
 
-        public l1.a.a<CMSViewModel> cmsViewModelProvider;
+        public Provider<CMSViewModel> cmsViewModelProvider;
 
-        public l1.a.a<HomeViewModel> homeViewModelProvider;
+        public Provider<HomeViewModel> homeViewModelProvider;
 
-        public l1.a.a<MainViewModel> mainViewModelProvider;
+        public Provider<MainViewModel> mainViewModelProvider;
 
-        public l1.a.a<KidsViewModel> kidsViewModelProvider;
+        public Provider<KidsViewModel> kidsViewModelProvider;
 
-        public l1.a.a<AccountViewModel> accountViewModelProvider;
+        public Provider<AccountViewModel> accountViewModelProvider;
 
-        public l1.a.a<AccountSettingsViewModel> accountSettingsViewModelProvider;
+        public Provider<AccountSettingsViewModel> accountSettingsViewModelProvider;
 
-        public l1.a.a<EditPaymentMethodViewModel> editPaymentMethodViewModelProvider;
+        public Provider<EditPaymentMethodViewModel> editPaymentMethodViewModelProvider;
 
-        public l1.a.a<CategoryDetailViewModel> categoryDetailViewModelProvider;
+        public Provider<CategoryDetailViewModel> categoryDetailViewModelProvider;
 
-        public l1.a.a<CategoriesViewModel> categoriesViewModelProvider;
+        public Provider<CategoriesViewModel> categoriesViewModelProvider;
 
-        public l1.a.a<CategoryTabViewModel> categoryTabViewModelProvider;
+        public Provider<CategoryTabViewModel> categoryTabViewModelProvider;
 
-        public l1.a.a<BaseViewModel> baseViewModelProvider;
+        public Provider<BaseViewModel> baseViewModelProvider;
 
         /**
          * Builds the view model directly from the current results of the outer providers. It
@@ -410,39 +472,53 @@ public final class AppComponent implements ApplicationComponent {
             initialize(componentBuilderArg);
         }
 
+        /**
+         * The component whose providers this one reads; fragments take app-wide objects from it.
+         */
+        public final AppComponent getAppComponent() {
+            return AppComponent.this;
+        }
+
+        /**
+         * Sets the @Inject fields of a fragment (HomeFragment, DealsTabFragment, ...).
+         */
+        public final void inject(Object target) {
+            injectMembers(target, viewModelFactory());
+        }
+
         // Maps each ViewModel class to the provider that creates it.
         public final CheckoutModule viewModelFactory() {
             // The 23 equals the number of entries put below. Adding or removing a view model means
             // changing both the entries and this count, here and in ViewModelFactoryImpl.
-            j1.a.b mapBuilder = new j1.a.b<>(23);
-            mapBuilder.a.put(LaunchViewModel.class, this.launchViewModelProvider);
-            mapBuilder.a.put(AuthViewModel.class, this.authViewModelProvider);
-            mapBuilder.a.put(ProductsListViewModel.class, this.productsListViewModelProvider);
-            mapBuilder.a.put(CustomerViewModel.class, this.customerViewModelProvider);
-            mapBuilder.a.put(LoyaltyViewModel.class, this.loyaltyViewModelProvider);
-            mapBuilder.a.put(CartViewModel.class, this.cartViewModelProvider);
-            mapBuilder.a.put(CheckoutViewModel.class, this.checkoutViewModelProvider);
-            mapBuilder.a.put(PostOrderViewModel.class, this.postOrderViewModelProvider);
-            mapBuilder.a.put(ProductDetailsViewModel.class, this.productDetailsViewModelProvider);
-            mapBuilder.a.put(OrdersViewModel.class, this.ordersViewModelProvider);
-            mapBuilder.a.put(CMSViewModel.class, this.cmsViewModelProvider);
-            mapBuilder.a.put(HomeViewModel.class, this.homeViewModelProvider);
-            mapBuilder.a.put(MainViewModel.class, this.mainViewModelProvider);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(23);
+            mapBuilder.put(LaunchViewModel.class, this.launchViewModelProvider);
+            mapBuilder.put(AuthViewModel.class, this.authViewModelProvider);
+            mapBuilder.put(ProductsListViewModel.class, this.productsListViewModelProvider);
+            mapBuilder.put(CustomerViewModel.class, this.customerViewModelProvider);
+            mapBuilder.put(LoyaltyViewModel.class, this.loyaltyViewModelProvider);
+            mapBuilder.put(CartViewModel.class, this.cartViewModelProvider);
+            mapBuilder.put(CheckoutViewModel.class, this.checkoutViewModelProvider);
+            mapBuilder.put(PostOrderViewModel.class, this.postOrderViewModelProvider);
+            mapBuilder.put(ProductDetailsViewModel.class, this.productDetailsViewModelProvider);
+            mapBuilder.put(OrdersViewModel.class, this.ordersViewModelProvider);
+            mapBuilder.put(CMSViewModel.class, this.cmsViewModelProvider);
+            mapBuilder.put(HomeViewModel.class, this.homeViewModelProvider);
+            mapBuilder.put(MainViewModel.class, this.mainViewModelProvider);
             // This factory takes no providers from the component, so one shared instance serves
             // both maps.
-            mapBuilder.a.put(RegistrationWizardViewModel.class, RegistrationWizardViewModelFactory.InstanceHolder.INSTANCE);
-            mapBuilder.a.put(KidsViewModel.class, this.kidsViewModelProvider);
-            mapBuilder.a.put(AccountViewModel.class, this.accountViewModelProvider);
-            mapBuilder.a.put(AccountSettingsViewModel.class, this.accountSettingsViewModelProvider);
-            mapBuilder.a.put(EditPaymentMethodViewModel.class, this.editPaymentMethodViewModelProvider);
-            mapBuilder.a.put(CategoryDetailViewModel.class, this.categoryDetailViewModelProvider);
-            mapBuilder.a.put(CategoriesViewModel.class, this.categoriesViewModelProvider);
-            mapBuilder.a.put(CategoryTabViewModel.class, this.categoryTabViewModelProvider);
+            mapBuilder.put(RegistrationWizardViewModel.class, RegistrationWizardViewModelFactory.InstanceHolder.INSTANCE);
+            mapBuilder.put(KidsViewModel.class, this.kidsViewModelProvider);
+            mapBuilder.put(AccountViewModel.class, this.accountViewModelProvider);
+            mapBuilder.put(AccountSettingsViewModel.class, this.accountSettingsViewModelProvider);
+            mapBuilder.put(EditPaymentMethodViewModel.class, this.editPaymentMethodViewModelProvider);
+            mapBuilder.put(CategoryDetailViewModel.class, this.categoryDetailViewModelProvider);
+            mapBuilder.put(CategoriesViewModel.class, this.categoriesViewModelProvider);
+            mapBuilder.put(CategoryTabViewModel.class, this.categoryTabViewModelProvider);
             // Like the registration wizard entry, this uses a shared instance because its factory
             // needs no component providers.
-            mapBuilder.a.put(DealsTabViewModel.class, DealsTabFactory.InstanceHolder.INSTANCE);
-            mapBuilder.a.put(BaseViewModel.class, this.baseViewModelProvider);
-            Map map = mapBuilder.a();
+            mapBuilder.put(DealsTabViewModel.class, DealsTabFactory.InstanceHolder.INSTANCE);
+            mapBuilder.put(BaseViewModel.class, this.baseViewModelProvider);
+            Map map = mapBuilder.build();
             return new CheckoutModule(map);
         }
 
@@ -488,79 +564,79 @@ public final class AppComponent implements ApplicationComponent {
      * and wiring match ViewModelComponentImpl entry for entry.
      */
     public final class ViewModelFactoryImpl implements ViewModelFactoryContract {
-        public l1.a.a<LaunchViewModel> launchViewModelProvider;
+        public Provider<LaunchViewModel> launchViewModelProvider;
 
-        public l1.a.a<AuthViewModel> authViewModelProvider;
+        public Provider<AuthViewModel> authViewModelProvider;
 
-        public l1.a.a<ProductsListViewModel> productsListViewModelProvider;
+        public Provider<ProductsListViewModel> productsListViewModelProvider;
 
-        public l1.a.a<CustomerViewModel> customerViewModelProvider;
+        public Provider<CustomerViewModel> customerViewModelProvider;
 
-        public l1.a.a<LoyaltyViewModel> loyaltyViewModelProvider;
+        public Provider<LoyaltyViewModel> loyaltyViewModelProvider;
 
-        public l1.a.a<CartViewModel> cartViewModelProvider;
+        public Provider<CartViewModel> cartViewModelProvider;
 
-        public l1.a.a<CheckoutViewModel> checkoutViewModelProvider;
+        public Provider<CheckoutViewModel> checkoutViewModelProvider;
 
-        public l1.a.a<PostOrderViewModel> postOrderViewModelProvider;
+        public Provider<PostOrderViewModel> postOrderViewModelProvider;
 
-        public l1.a.a<ProductDetailsViewModel> productDetailsViewModelProvider;
+        public Provider<ProductDetailsViewModel> productDetailsViewModelProvider;
 
-        public l1.a.a<OrdersViewModel> ordersViewModelProvider;
+        public Provider<OrdersViewModel> ordersViewModelProvider;
 
-        public l1.a.a<CMSViewModel> cmsViewModelProvider;
+        public Provider<CMSViewModel> cmsViewModelProvider;
 
-        public l1.a.a<HomeViewModel> homeViewModelProvider;
+        public Provider<HomeViewModel> homeViewModelProvider;
 
-        public l1.a.a<MainViewModel> mainViewModelProvider;
+        public Provider<MainViewModel> mainViewModelProvider;
 
-        public l1.a.a<KidsViewModel> kidsViewModelProvider;
+        public Provider<KidsViewModel> kidsViewModelProvider;
 
-        public l1.a.a<AccountViewModel> accountViewModelProvider;
+        public Provider<AccountViewModel> accountViewModelProvider;
 
-        public l1.a.a<AccountSettingsViewModel> accountSettingsViewModelProvider;
+        public Provider<AccountSettingsViewModel> accountSettingsViewModelProvider;
 
-        public l1.a.a<EditPaymentMethodViewModel> editPaymentMethodViewModelProvider;
+        public Provider<EditPaymentMethodViewModel> editPaymentMethodViewModelProvider;
 
-        public l1.a.a<CategoryDetailViewModel> categoryDetailViewModelProvider;
+        public Provider<CategoryDetailViewModel> categoryDetailViewModelProvider;
 
-        public l1.a.a<CategoriesViewModel> categoriesViewModelProvider;
+        public Provider<CategoriesViewModel> categoriesViewModelProvider;
 
-        public l1.a.a<CategoryTabViewModel> categoryTabViewModelProvider;
+        public Provider<CategoryTabViewModel> categoryTabViewModelProvider;
 
-        public l1.a.a<BaseViewModel> baseViewModelProvider;
+        public Provider<BaseViewModel> baseViewModelProvider;
 
         // Maps each ViewModel class to the provider that creates it.
         public final CheckoutModule viewModelFactory() {
             // The 23 equals the number of entries put below. Keep it in step with the entries and
             // with the matching method in ViewModelComponentImpl.
-            j1.a.b mapBuilder = new j1.a.b<>(23);
-            mapBuilder.a.put(LaunchViewModel.class, this.launchViewModelProvider);
-            mapBuilder.a.put(AuthViewModel.class, this.authViewModelProvider);
-            mapBuilder.a.put(ProductsListViewModel.class, this.productsListViewModelProvider);
-            mapBuilder.a.put(CustomerViewModel.class, this.customerViewModelProvider);
-            mapBuilder.a.put(LoyaltyViewModel.class, this.loyaltyViewModelProvider);
-            mapBuilder.a.put(CartViewModel.class, this.cartViewModelProvider);
-            mapBuilder.a.put(CheckoutViewModel.class, this.checkoutViewModelProvider);
-            mapBuilder.a.put(PostOrderViewModel.class, this.postOrderViewModelProvider);
-            mapBuilder.a.put(ProductDetailsViewModel.class, this.productDetailsViewModelProvider);
-            mapBuilder.a.put(OrdersViewModel.class, this.ordersViewModelProvider);
-            mapBuilder.a.put(CMSViewModel.class, this.cmsViewModelProvider);
-            mapBuilder.a.put(HomeViewModel.class, this.homeViewModelProvider);
-            mapBuilder.a.put(MainViewModel.class, this.mainViewModelProvider);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(23);
+            mapBuilder.put(LaunchViewModel.class, this.launchViewModelProvider);
+            mapBuilder.put(AuthViewModel.class, this.authViewModelProvider);
+            mapBuilder.put(ProductsListViewModel.class, this.productsListViewModelProvider);
+            mapBuilder.put(CustomerViewModel.class, this.customerViewModelProvider);
+            mapBuilder.put(LoyaltyViewModel.class, this.loyaltyViewModelProvider);
+            mapBuilder.put(CartViewModel.class, this.cartViewModelProvider);
+            mapBuilder.put(CheckoutViewModel.class, this.checkoutViewModelProvider);
+            mapBuilder.put(PostOrderViewModel.class, this.postOrderViewModelProvider);
+            mapBuilder.put(ProductDetailsViewModel.class, this.productDetailsViewModelProvider);
+            mapBuilder.put(OrdersViewModel.class, this.ordersViewModelProvider);
+            mapBuilder.put(CMSViewModel.class, this.cmsViewModelProvider);
+            mapBuilder.put(HomeViewModel.class, this.homeViewModelProvider);
+            mapBuilder.put(MainViewModel.class, this.mainViewModelProvider);
             // Shared instance, since this factory takes nothing from the component.
-            mapBuilder.a.put(RegistrationWizardViewModel.class, RegistrationWizardViewModelFactory.InstanceHolder.INSTANCE);
-            mapBuilder.a.put(KidsViewModel.class, this.kidsViewModelProvider);
-            mapBuilder.a.put(AccountViewModel.class, this.accountViewModelProvider);
-            mapBuilder.a.put(AccountSettingsViewModel.class, this.accountSettingsViewModelProvider);
-            mapBuilder.a.put(EditPaymentMethodViewModel.class, this.editPaymentMethodViewModelProvider);
-            mapBuilder.a.put(CategoryDetailViewModel.class, this.categoryDetailViewModelProvider);
-            mapBuilder.a.put(CategoriesViewModel.class, this.categoriesViewModelProvider);
-            mapBuilder.a.put(CategoryTabViewModel.class, this.categoryTabViewModelProvider);
+            mapBuilder.put(RegistrationWizardViewModel.class, RegistrationWizardViewModelFactory.InstanceHolder.INSTANCE);
+            mapBuilder.put(KidsViewModel.class, this.kidsViewModelProvider);
+            mapBuilder.put(AccountViewModel.class, this.accountViewModelProvider);
+            mapBuilder.put(AccountSettingsViewModel.class, this.accountSettingsViewModelProvider);
+            mapBuilder.put(EditPaymentMethodViewModel.class, this.editPaymentMethodViewModelProvider);
+            mapBuilder.put(CategoryDetailViewModel.class, this.categoryDetailViewModelProvider);
+            mapBuilder.put(CategoriesViewModel.class, this.categoriesViewModelProvider);
+            mapBuilder.put(CategoryTabViewModel.class, this.categoryTabViewModelProvider);
             // Shared instance, since this factory takes nothing from the component.
-            mapBuilder.a.put(DealsTabViewModel.class, DealsTabFactory.InstanceHolder.INSTANCE);
-            mapBuilder.a.put(BaseViewModel.class, this.baseViewModelProvider);
-            Map map = mapBuilder.a();
+            mapBuilder.put(DealsTabViewModel.class, DealsTabFactory.InstanceHolder.INSTANCE);
+            mapBuilder.put(BaseViewModel.class, this.baseViewModelProvider);
+            Map map = mapBuilder.build();
             return new CheckoutModule(map);
         }
 
@@ -570,6 +646,20 @@ public final class AppComponent implements ApplicationComponent {
          */
         public ViewModelFactoryImpl(ComponentBuilderArg componentBuilderArg) {
             initialize(componentBuilderArg);
+        }
+
+        /**
+         * The component whose providers this one reads.
+         */
+        public final AppComponent getAppComponent() {
+            return AppComponent.this;
+        }
+
+        /**
+         * Sets the @Inject fields of an activity (MainActivity, AuthenticationActivity).
+         */
+        public final void inject(Object target) {
+            injectMembers(target, viewModelFactory());
         }
 
         /**
@@ -614,6 +704,13 @@ public final class AppComponent implements ApplicationComponent {
          */
         public ViewModelFactoryContract newViewModelFactory() {
             return new ViewModelFactoryImpl(null);
+        }
+
+        /**
+         * The same as newViewModelFactory(); MainActivity builds its component this way.
+         */
+        public ViewModelFactoryContract create() {
+            return newViewModelFactory();
         }
     }
 }

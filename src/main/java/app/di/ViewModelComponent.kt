@@ -1,7 +1,17 @@
 package app.di
 
+import androidx.lifecycle.ViewModelProvider
+import com.fenlatia.android.viewmodels.BaseViewModel
+
 /**
- * Declares no members, so it is only usable as a type.
+ * The fragment-level component (AppComponent.ViewModelComponentImpl), as
+ * BaseNavigationFragment.getViewModelComponent() returns it.
  */
 interface ViewModelComponent {
+    fun viewModelFactory(): ViewModelProvider.Factory
+
+    fun newBaseViewModel(): BaseViewModel
+
+    /** Sets the target's @Inject fields from the component. */
+    fun inject(target: Any)
 }

@@ -1,11 +1,21 @@
 package app.di
 
 /**
- * Declares only the nested builder type and no members of its own.
+ * The activity-level component (AppComponent.ViewModelFactoryImpl).
  */
 interface ViewModelFactoryContract {
+    /** The component whose providers this one reads. */
+    val appComponent: AppComponent
+
+    /** Sets the target's @Inject fields from the component. */
+    fun inject(target: Any)
+
     /**
-     * Empty builder interface with no methods to implement.
+     * Builds a new activity-level component on each call.
      */
-    interface ViewModelSubcomponentBuilder {  }
+    interface ViewModelSubcomponentBuilder {
+        fun newViewModelFactory(): ViewModelFactoryContract
+
+        fun create(): ViewModelFactoryContract
+    }
 }

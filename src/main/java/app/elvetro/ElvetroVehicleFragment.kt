@@ -17,7 +17,8 @@ import app.util.loadImage
 import app.util.showOrGone
 import app.util.showOrInvisible
 import com.fenlatia.android.models.ElvetroVehicle
-import com.fenlatia.android.models.ElvetroVehicleView
+import com.fenlatia.android.models.Vehicle
+import com.fenlatia.android.models.VehicleColors
 import com.fenlatia.android.models.ItemView
 import com.fenlatia.android.ui.navigation.home.ElvetroType
 import java.lang.ref.WeakReference
@@ -150,12 +151,12 @@ internal class ElvetroVehicleFragment: BaseNavigationFragment() {
             }
             binding.vehicleCarousel.adapter = vehiclesAdapter
 
-            vehiclesAdapter.vehicles = ElvetroVehicleView.Vehicle.values().asList()
+            vehiclesAdapter.vehicles = Vehicle.values().asList()
             val carType = elvetroVehicle.carType
             // Match by enum name first, then fall back to valueOf, which throws for unknown values
             val vehicleType = try {
-                ElvetroVehicleView.Vehicle.values().firstOrNull { it.name == carType }
-                    ?: ElvetroVehicleView.Vehicle.valueOf(carType)
+                Vehicle.values().firstOrNull { it.name == carType }
+                    ?: Vehicle.valueOf(carType)
             } catch (e: Exception) {
                 Logger.error(e, "Error reading Vehicle[$carType]")
                 null
@@ -173,11 +174,11 @@ internal class ElvetroVehicleFragment: BaseNavigationFragment() {
                 }
             }
             binding.colorsCarousel.adapter = colorsAdapter
-            colorsAdapter.colors = ElvetroVehicleView.VehicleColors.values().asList()
+            colorsAdapter.colors = VehicleColors.values().asList()
             val carColor = elvetroVehicle.carColor
             val colorType = try {
-                ElvetroVehicleView.VehicleColors.values().firstOrNull { it.name == carColor }
-                    ?: ElvetroVehicleView.VehicleColors.valueOf(carColor)
+                VehicleColors.values().firstOrNull { it.name == carColor }
+                    ?: VehicleColors.valueOf(carColor)
             } catch (e: Exception) {
                 Logger.error(e, "Error reading VehicleColor[$carColor]")
                 null

@@ -11,7 +11,7 @@ class GeofenceAddListener(private val request: GeofencingRequest, private val ge
 
     override fun onSuccess(aVoid: Void?) {
         // Geofences added.
-        s1.a.a.c.a("Geofence added for storeId = ${geofence.requestId}")
+        timber.log.Timber.d("Geofence added for storeId = ${geofence.requestId}")
 
         GeofenceManager.selectedItem = null
     }

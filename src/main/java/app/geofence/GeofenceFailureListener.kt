@@ -6,7 +6,7 @@ object GeofenceFailureListener : OnFailureListener {
 
     override fun onFailure(e: Exception) {
         // Failed to add geofences.
-        s1.a.a.c.b("Geofences not added. Error: ${e.message ?: "NA"}")
+        timber.log.Timber.e("Geofences not added. Error: ${e.message ?: "NA"}")
 
         // Cleared here as it is on success, so a failed add leaves no selection behind.
         GeofenceManager.selectedItem = null

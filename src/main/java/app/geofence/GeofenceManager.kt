@@ -16,6 +16,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
+import app.util.hasPermission
 
 object GeofenceManager {
     private const val GEOFENCE_CHANNEL_ID = "GeofenceChannel"
@@ -71,14 +72,14 @@ object GeofenceManager {
         }
 
         // Verify fine and, where required, background location permission
-        val foreground = f1.a.a.a.b.m
-            .g1(LocationPermissions.activityRef, Manifest.permission.ACCESS_FINE_LOCATION)
+        val foreground = LocationPermissions.activityRef
+            .hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
         // Counts as granted when background access isn't required, so fine location alone then
         // decides.
         var background = true
         if (LocationPermissions.backgroundLocationRequired) {
-            background = f1.a.a.a.b.m
-                .g1(LocationPermissions.activityRef, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            background = LocationPermissions.activityRef
+                .hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }
         if (foreground && background) {
             requestLocationSettings(locationSettingsListener)

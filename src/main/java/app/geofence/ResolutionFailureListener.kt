@@ -20,7 +20,7 @@ class ResolutionFailureListener(private val showResolution: Boolean) : OnFailure
                 // initGeofencing must have run first.
                 resolvable.startResolutionForResult(GeofenceManager.activityRef, GeofenceManager.GEO_FENCE_ACTIVITY_REQUEST_CODE)
             } catch (sendEx: IntentSender.SendIntentException) {
-                s1.a.a.c.a("Error getting location settings resolution: ${sendEx.message}")
+                timber.log.Timber.d("Error getting location settings resolution: ${sendEx.message}")
             }
 
         }

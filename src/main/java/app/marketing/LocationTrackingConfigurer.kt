@@ -1,14 +1,14 @@
 package app.marketing
 
 import app.address2.LocationPermissions
-import f1.a.a.a.b.m
+import app.util.hasPermission
 import sdk.core.e
 
 object LocationTrackingConfigurer : e.b {
     override fun a(sdk: e) {
         // Both permission checks run before the result is combined
-        val granted = m.g1(LocationPermissions.activityRef, "android.permission.ACCESS_FINE_LOCATION") and
-            (!LocationPermissions.backgroundLocationRequired || m.g1(LocationPermissions.activityRef, "android.permission.ACCESS_BACKGROUND_LOCATION"))
+        val granted = LocationPermissions.activityRef.hasPermission("android.permission.ACCESS_FINE_LOCATION") and
+            (!LocationPermissions.backgroundLocationRequired || LocationPermissions.activityRef.hasPermission("android.permission.ACCESS_BACKGROUND_LOCATION"))
         // True only with fine location and, if backgroundLocationRequired, background location;
         // the background check is skipped otherwise.
         when {

@@ -7,7 +7,7 @@ import sdk.core.e
 object PushTokenFetchListener : OnCompleteListener<String> {
     override fun onComplete(task: Task<String>) {
         if (!task.isSuccessful) {
-            s1.a.a.d("TOKEN").b("Fetching token failed. ${task.exception}")
+            timber.log.Timber.tag("TOKEN").e("Fetching token failed. ${task.exception}")
             return
         }
 

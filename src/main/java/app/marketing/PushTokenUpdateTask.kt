@@ -39,6 +39,6 @@ class PushTokenUpdateTask(private val pushToken: String?) : e.b {
             }
         }
         // Logs even when the b.c check fails or the token is null.
-        s1.a.a.d("TOKEN").a("Updated push token")
+        timber.log.Timber.tag("TOKEN").d("Updated push token")
     }
 }

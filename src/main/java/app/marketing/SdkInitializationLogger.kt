@@ -8,6 +8,6 @@ import sdk.core.e
  */
 object SdkInitializationLogger : e.a {
     override fun a(status: InitializationStatus) {
-        s1.a.a.d("SFMCManager").a("Initialized MarketingCloudSdk with status: ${status.a}")
+        timber.log.Timber.tag("SFMCManager").d("Initialized MarketingCloudSdk with status: ${status.a}")
     }
 }

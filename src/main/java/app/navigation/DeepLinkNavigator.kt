@@ -221,7 +221,7 @@ class DeepLinkNavigator(
                     }
                     mainActivity.navController?.value?.navigate(actionId, bundle)
                 } catch (e: Exception) {
-                    s1.a.a.c.b("Error when attempting to navigate to PDP = $e")
+                    timber.log.Timber.e("Error when attempting to navigate to PDP = $e")
                 }
             }
 
@@ -251,7 +251,7 @@ class DeepLinkNavigator(
 
             else -> {
                 // Only logged. An offer for this type may already have been launched above.
-                s1.a.a.c.a("Unknown route")
+                timber.log.Timber.d("Unknown route")
             }
         }
     }

@@ -9,26 +9,28 @@ import app.customer.CustomerRepository;
 import app.customer.OrdersRepository;
 import app.customer.WeatherRepository;
 
+import javax.inject.Provider;
+
 /**
- * Raw l1.a.a, so get() returns Object and callers cast the result to AccountViewModel themselves.
+ * Raw Provider, so get() returns Object and callers cast the result to AccountViewModel themselves.
  */
-public final class AccountViewModelFactory implements l1.a.a {
-  public final l1.a.a<CustomerRepository> session;
+public final class AccountViewModelFactory implements Provider {
+  public final Provider<CustomerRepository> session;
 
-  public final l1.a.a<OrdersRepository> paymentMethods;
+  public final Provider<OrdersRepository> paymentMethods;
 
-  public final l1.a.a<AssetsGateway> addresses;
+  public final Provider<AssetsGateway> addresses;
 
-  public final l1.a.a<WeatherRepository> orders;
+  public final Provider<WeatherRepository> orders;
 
-  public final l1.a.a<UserSession> repository;
+  public final Provider<UserSession> repository;
 
-  public final l1.a.a<UserStore> preferences;
+  public final Provider<UserStore> preferences;
 
-  public AccountViewModelFactory(l1.a.a<CustomerRepository> session,
-      l1.a.a<OrdersRepository> paymentMethods, l1.a.a<AssetsGateway> addresses,
-      l1.a.a<WeatherRepository> orders, l1.a.a<UserSession> repository,
-      l1.a.a<UserStore> preferences) {
+  public AccountViewModelFactory(Provider<CustomerRepository> session,
+      Provider<OrdersRepository> paymentMethods, Provider<AssetsGateway> addresses,
+      Provider<WeatherRepository> orders, Provider<UserSession> repository,
+      Provider<UserStore> preferences) {
     this.session = session;
     this.paymentMethods = paymentMethods;
     this.addresses = addresses;

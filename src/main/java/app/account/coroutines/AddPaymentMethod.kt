@@ -14,7 +14,7 @@ class AddPaymentMethod(
 ) {
 	fun run() {
 		viewModel.paymentsProvider.addPaymentMethod(
-			viewModel.sessionManagerDao.currentToken(), ConfigSource.instance.fetchConfig().clientId, addPaymentMethod)
+			viewModel.sessionManagerDao.getCustomerId(), ConfigSource.instance.fetchConfig().clientId, addPaymentMethod)
 			.success {
 				// The new instrument id from the response is made the default; otherwise a
 				// customer refresh notifies the callback.

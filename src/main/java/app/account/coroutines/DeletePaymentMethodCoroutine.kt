@@ -11,13 +11,13 @@ class DeletePaymentMethodCoroutine(
 ) {
     fun run() {
         viewModel.paymentsProvider.deletePaymentMethod(
-            viewModel.sessionManagerDao.getSession(),
+            viewModel.sessionManagerDao.getCustomerId(),
             paymentMethodId
         )
             .success {
                 // onComplete is not called directly here; it is handed to
                 // refreshCustomerAndNotify.
-                EditPaymentMethodViewModel.refreshCustomerAndNotify(viewModel, onComplete)
+                viewModel.refreshCustomerAndNotify(onComplete)
             }
             .fail {
                 // Failure reports false and clears loading; no refresh runs.

@@ -6,19 +6,21 @@ import com.fenlatia.android.viewmodels.account.EditPaymentMethodViewModel;
 import app.account.UserSession;
 import app.customer.CustomerRepository;
 
+import javax.inject.Provider;
+
 /**
- * Each get() reads all three l1.a.a fields once and returns a new EditPaymentMethodViewModel as
+ * Each get() reads all three Provider fields once and returns a new EditPaymentMethodViewModel as
  * Object.
  */
-public final class EditPaymentMethodViewModelFactory implements l1.a.a {
-  public final l1.a.a<CustomerRepository> session;
+public final class EditPaymentMethodViewModelFactory implements Provider {
+  public final Provider<CustomerRepository> session;
 
-  public final l1.a.a<PaymentsProvider> paymentsProvider;
+  public final Provider<PaymentsProvider> paymentsProvider;
 
-  public final l1.a.a<UserSession> repository;
+  public final Provider<UserSession> repository;
 
-  public EditPaymentMethodViewModelFactory(l1.a.a<CustomerRepository> session,
-      l1.a.a<PaymentsProvider> paymentsProvider, l1.a.a<UserSession> repository) {
+  public EditPaymentMethodViewModelFactory(Provider<CustomerRepository> session,
+      Provider<PaymentsProvider> paymentsProvider, Provider<UserSession> repository) {
     this.session = session;
     this.paymentsProvider = paymentsProvider;
     this.repository = repository;

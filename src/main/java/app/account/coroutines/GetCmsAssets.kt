@@ -14,11 +14,11 @@ class GetCmsAssets(
 	fun run() {
 		// Location, customer, region and correlation id are read once per run and sent with the
 		// asset request.
-		val gpsInfo = viewModel.gpsLocationProvider.gpsInfo()
-		val customerInfo = viewModel.customerProvider.customerInfo()
-		val preferredRegion = viewModel.customerProvider.preferredRegion()
-		val correlationId = viewModel.gpsLocationProvider.correlationId()
-		viewModel.cmsProvider.fetchAssets(loginSource, gpsInfo, customerInfo, preferredRegion, correlationId)
+		val gpsInfo = viewModel.gpsLocationProvider.getRegion()
+		val customerInfo = viewModel.customerProvider.getCustomerId()
+		val preferredRegion = viewModel.customerProvider.getStoreId()
+		val correlationId = viewModel.gpsLocationProvider.getWeatherKey()
+		viewModel.cmsProvider.loadAssets(loginSource, gpsInfo, customerInfo, preferredRegion, correlationId)
 			.success {
 				viewModel.cmsLiveData.postValue(CMSModel.fromResponse(it))
 			}

@@ -11,7 +11,7 @@ class GetCustomer(
 	 * Posts the fetched customer; a failed fetch leaves customerLiveData unchanged.
 	 */
 	fun run() {
-			viewModel.customerProvider.fetchCustomer(viewModel.sessionManagerDao.currentToken(), true)
+			viewModel.customerProvider.fetchCustomer(viewModel.sessionManagerDao.getCustomerId(), true)
 				.success {
 					viewModel.customerLiveData.postValue(it)
 				}

@@ -20,9 +20,9 @@ class GetOrders(private val scope: CoroutineScope, val viewModel: AccountViewMod
 	inner class FetchOrders : () -> Promise<OrdersResponse, Exception> {
 		val getOrders = this@GetOrders
 		override fun invoke(): Promise<OrdersResponse, Exception> =
-			(viewModel.customerProvider.customerLiveData.value ?: viewModel.customerProvider.loadCustomer(viewModel.sessionManagerDao.currentToken()).get())
+			(viewModel.customerProvider.getCustomerLiveData().value ?: viewModel.customerProvider.loadCustomer(viewModel.sessionManagerDao.getCustomerId()).get())
 				.run {
-					viewModel.orderProvider.fetchOrders(this.id)
+					viewModel.orderProvider.getCustomerOrders(this.id)
 						.success(OrdersHandler(this@FetchOrders))
 				}
 	}

@@ -4,13 +4,15 @@ import com.fenlatia.android.viewmodels.account.KidsViewModel;
 
 import app.customer.CustomerRepository;
 
-/**
- * Single l1.a.a field; every get() constructs a new KidsViewModel from session.get().
- */
-public final class KidsViewModelFactory implements l1.a.a {
-  public final l1.a.a<CustomerRepository> session;
+import javax.inject.Provider;
 
-  public KidsViewModelFactory(l1.a.a<CustomerRepository> session) {
+/**
+ * Single Provider field; every get() constructs a new KidsViewModel from session.get().
+ */
+public final class KidsViewModelFactory implements Provider {
+  public final Provider<CustomerRepository> session;
+
+  public KidsViewModelFactory(Provider<CustomerRepository> session) {
     this.session = session;
   }
 

@@ -20,7 +20,7 @@ class LoyaltyRewardsHistoryCoroutine(
         viewModel.customerProvider.getRewardsHistory(customerId)
             .success { rewardsHistoryModel ->
 
-                val rewardsHistoryItems = rewardsHistoryModel.activity.map { rewardHistoryApi ->
+                val rewardsHistoryItems = rewardsHistoryModel?.activity.orEmpty().map { rewardHistoryApi ->
                     val id = rewardHistoryApi.id
                     val value = rewardHistoryApi.value
                     val status = RewardsHistoryStatus.fromValue(rewardHistoryApi.status)
@@ -100,7 +100,7 @@ class LoyaltyRewardsHistoryCoroutine(
                 viewModel.rewardsHistoryLiveData.postValue(rewardsHistoryItems)
             }.fail {
                 // Nothing is posted on failure, so the previous list stays.
-                s1.a.a.a(it)
+                timber.log.Timber.e(it)
             }
     }
 }

@@ -4,13 +4,15 @@ import com.fenlatia.android.viewmodels.account.LoyaltyViewModel;
 
 import app.customer.CustomerRepository;
 
+import javax.inject.Provider;
+
 /**
  * One CustomerRepository field, and a new LoyaltyViewModel is built on each get().
  */
-public final class LoyaltyViewModelFactory implements l1.a.a {
-  public final l1.a.a<CustomerRepository> session;
+public final class LoyaltyViewModelFactory implements Provider {
+  public final Provider<CustomerRepository> session;
 
-  public LoyaltyViewModelFactory(l1.a.a<CustomerRepository> session) {
+  public LoyaltyViewModelFactory(Provider<CustomerRepository> session) {
     this.session = session;
   }
 

@@ -11,15 +11,15 @@ class OrdersHandler(private val fetcher: GetOrders.FetchOrders) : (OrdersRespons
 			// With no orders returned, the stored elvetro sessions and saved user are left
 			// untouched.
 			if (ordersModel.ordersItemList.isNotEmpty()) {
-				val userModel = userModel
-				// Drop elvetro sessions whose order and store match one of the fetched orders
+				val userModel = getUserModel()
+				// Drop elvetro sessions whose order and store match none of the fetched orders
 				userModel.elvetroSessions.removeAll(ElvetroFilter(
 					excludedKeys = ordersModel.ordersItemList.map { orderView ->
-						Pair(orderView.orderId, orderView.storeItemView?.id ?: "")
+						Pair(orderView.id, orderView.storeItemView?.id ?: "")
 					}
 				))
 				// Saves the filtered sessions for the current user.
-				userManagerDao.saveUser(sessionManagerDao.currentUserId(), userModel)
+				userManagerDao.saveUser(sessionManagerDao.getAuthToken(), userModel)
 			}
 		}
 		// Orders are posted whether or not any came back.

@@ -13,8 +13,8 @@ import app.home.carousel.CmsAssetsAdapter
 import app.ui.binding.HomeBinding
 import app.ui.binding.MenuItemBinding
 import app.ui.binding.MenuItemCardBinding
-import app.ui.util.show
-import app.ui.util.showIf
+import app.util.show
+import app.util.showIf
 import app.util.roundToPx
 import com.fenlatia.android.R
 import com.fenlatia.android.models.CMSAssetsView

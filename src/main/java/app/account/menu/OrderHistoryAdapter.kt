@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.OrderCardBinding
 import app.ui.binding.OrderStatusBinding2
-import app.ui.util.formatDate
-import app.ui.util.loadImage
+import app.util.formatDate
+import app.util.loadImage
 import com.fenlatia.android.R
 import com.fenlatia.android.models.OrderHistoryItemView
 import com.fenlatia.android.models.OrderStatus

@@ -87,7 +87,7 @@ class LoyaltyRewardsFragment : BaseNavigationFragment() {
     }
 
     override fun createPageInfo(): PageContext? {
-        return PageContext(MainPage.Account, "Account Rewards", AnalyticsTracker.currentPage?.displayName)
+        return PageContext(MainPage.Account, "Account Rewards", AnalyticsTracker.currentPage?.getDisplayName())
     }
 
     override fun setupObservers() {}

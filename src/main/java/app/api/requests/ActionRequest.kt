@@ -10,13 +10,13 @@ import com.google.gson.JsonElement
 class ActionRequest(
         val gson: Gson,
         config: FenlatiaConfig,
-        val firstId: String?,
-        val secondId: String?
-) : ApiRequest(config) {
+        val token: String?,
+        val password: String?
+) : ApiRequest<Unit>(config) {
     /**
      * The body is never read, so callers learn only whether the call succeeded or failed.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): Unit {
         return Unit
     }
 }

@@ -11,10 +11,10 @@ import com.google.gson.JsonElement
  */
 class AddToCartRequest(
     config: FenlatiaConfig,
-    private val gson: Gson,
-    private val cartId: String?,
-    private val itemIds: List<String>?,
-    private val merge: Boolean
+    val gson: Gson,
+    val cartId: String?,
+    val items: List<String>?,
+    val moveToSaveForLater: Boolean
 ) : ApiRequest<CartResponse>(config) {
     /**
      * The gson parameter shadows the stored gson property inside this method.

@@ -14,11 +14,11 @@ class AddressRequest(
         val firstId: String?,
         val secondId: String?,
         val address : CustomerAddressRequest?
-) : ApiRequest(config) {
+) : ApiRequest<Unit>(config) {
     /**
      * The body is ignored.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): Unit {
         return Unit
     }
 }

@@ -7,9 +7,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class AddressSearchRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val searchRequest: ExperianAddressSearchRequest?
+    val searchRequest: ExperianAddressSearchRequest?
 ) : ApiRequest<ExperianAddressSearchResponse>(config) {
 
     /**

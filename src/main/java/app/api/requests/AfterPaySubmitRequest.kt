@@ -10,9 +10,9 @@ import com.google.gson.JsonElement
  * gson comes before config here; positional callers must keep that order.
  */
 class AfterPaySubmitRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val orderRequest: AfterPayOrderRequest?
+    val orderRequest: AfterPayOrderRequest?
 ) : ApiRequest<AfterPayOrderResponse>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): AfterPayOrderResponse {
         // Parses the submission result; a body that does not match makes Gson throw

@@ -10,9 +10,9 @@ import com.google.gson.JsonElement
  * Wraps a nullable CreateAfterPayTokenRequest, held by reference in this object.
  */
 class AfterPayTokenRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val tokenRequest: CreateAfterPayTokenRequest?
+    val tokenRequest: CreateAfterPayTokenRequest?
 ) : ApiRequest<CreateAfterPayTokenResponse>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): CreateAfterPayTokenResponse {
         // The token response maps directly from the element.

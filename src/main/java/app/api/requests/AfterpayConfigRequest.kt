@@ -6,13 +6,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 class AfterpayConfigRequest(gson: Gson, configuration: FenlatiaConfig) :
-    ApiRequest(configuration) {
+    ApiRequest<AfterpayConfigResponse>(configuration) {
 
     /**
      * The body is mapped onto AfterpayConfigResponse; Gson ignores JSON properties that class
      * lacks.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): AfterpayConfigResponse {
         return gson.fromJson(parsedResult, AfterpayConfigResponse::class.java)
     }
 }

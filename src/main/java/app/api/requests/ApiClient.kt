@@ -11,7 +11,7 @@ class ApiClient(private val retrofitBuilder: Retrofit.Builder) {
      * Lazy, so the service is built on first access only. Retrofit's build() throws if no base URL
      * is set.
      */
-    private val api: FenlatiaService by lazy {
+    val api: FenlatiaService by lazy {
         retrofitBuilder
                 .baseUrl("https://fakebaseurl")
                 .build()

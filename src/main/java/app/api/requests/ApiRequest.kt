@@ -49,7 +49,7 @@ sealed class ApiRequest<T>(val config: FenlatiaConfig) : RequestProvider<T> {
             is ApplyCustomerOfferRequest -> config.dynamicURLs.customersPostOffer
             is ElvetroNotifyRequest -> config.dynamicURLs.customersPostElvetroArrived
             is SavedForLaterRequest2 -> config.dynamicURLs.customersPostSavedForLaterItem
-            is SavedForLaterRequest -> config.dynamicURLs.customersGetSavedForLaterItems
+            is SavedForLaterRequest -> config.dynamicURLs.customersGetSavedForLater
             is UnitPairRequestAlt -> config.dynamicURLs.customersDeleteSavedForLaterItem
             is WeatherRequest -> config.dynamicURLs.customersGetWeather
             is StoreLookupRequest,
@@ -81,7 +81,7 @@ sealed class ApiRequest<T>(val config: FenlatiaConfig) : RequestProvider<T> {
             is AddToCartRequest -> config.dynamicURLs.cartBatchDeletePost
             is CartFetchRequest -> config.dynamicURLs.cartBatchAddPost
             is CartUpdateRequest2 -> config.dynamicURLs.cartGiftCardPost
-            is PlacedOrderRequest -> config.dynamicURLs.placeOrder
+            is PlacedOrderRequest -> config.dynamicURLs.ordersPost
             is SessionBridgeRequest -> config.dynamicURLs.sessionBridgeGet
             is RecommendationsGet -> config.dynamicURLs.recommendationsGet
             is CartGiftingUpdateRequest -> config.dynamicURLs.cartGiftPut
@@ -90,7 +90,7 @@ sealed class ApiRequest<T>(val config: FenlatiaConfig) : RequestProvider<T> {
             is AssetsRequest -> config.dynamicURLs.cmsViewsGet
             is PaypalOrderSubmitRequest -> config.dynamicURLs.ordersPaypalPost
             is AddressSearchRequest -> config.dynamicURLs.experianAddressSearch
-            is ExperianAddressRequest -> config.dynamicURLs.experianGetAddress
+            is ExperianAddressRequest -> config.dynamicURLs.experianAddressFormat
             is ItemCountRequest -> config.dynamicURLs.postProductView
             is CampaignRequest -> config.dynamicURLs.campaignGet
             is ProductsRequest -> config.dynamicURLs.productsGet
@@ -98,7 +98,7 @@ sealed class ApiRequest<T>(val config: FenlatiaConfig) : RequestProvider<T> {
             is OrdersRequest2 -> config.dynamicURLs.getPendingOrder
             is RewardsHistoryRequest -> config.dynamicURLs.customerGetLoyaltyHistory
             is HeartsRequest2 -> config.dynamicURLs.customersPostHeartItem
-            is HeartsRequest3 -> config.dynamicURLs.customersGetHeartItems
+            is HeartsRequest3 -> config.dynamicURLs.customersGetHearts
             is SaveRequest -> config.dynamicURLs.customersDeleteHeartItem
             is SharedHeartsRequest -> config.dynamicURLs.customersGetSharedHearts
             is HeartsRequest -> config.dynamicURLs.getSharedHearts
@@ -212,7 +212,7 @@ sealed class ApiRequest<T>(val config: FenlatiaConfig) : RequestProvider<T> {
         val query = when (this) {
             is RegisterCustomerRequest -> mapOf("cartId" to cartId, "guestCustomerId" to guestCustomerId)
             is OrderActionRequest -> mapOf("username" to username)
-            is OrdersRequest -> mapOf("page" to page.toString())
+            is OrdersRequest -> mapOf("page" to page?.toString())
             is StoreLookupRequest -> {
                 // The optional isBoss is added only when it is non-null, so it is left out rather
                 // than sent as "null". Example: postalCode "12345", page 2 and isBoss null give
@@ -246,7 +246,7 @@ sealed class ApiRequest<T>(val config: FenlatiaConfig) : RequestProvider<T> {
                 params.toMap()
             }
             is ProductsInventoryRequest -> mapOf("storeId" to storeId)
-            is ProductsRequest -> mapOf("productIds" to productIds.joinToString(","))
+            is ProductsRequest -> mapOf("productIds" to productIds.orEmpty().joinToString(","))
             is ProductSearchRequest -> {
                 // Every parameter here is optional and is added only when non-null, so a request
                 // with all of them null adds no query entries. The "q" key carries the search
@@ -508,8 +508,8 @@ sealed class ApiRequest<T>(val config: FenlatiaConfig) : RequestProvider<T> {
      */
     override fun getCustomHeaders(): Map<String, String>? =
         when (this) {
-            is LoginRequest -> mapOf("Authorization" to k0.a.a.a.u0.m.i1.a.s(email, password))
-            is AuthCartCustomerRequest -> mapOf("Authorization" to k0.a.a.a.u0.m.i1.a.s(email, password))
+            is LoginRequest -> mapOf("Authorization" to okhttp3.Credentials.basic(email, password))
+            is AuthCartCustomerRequest -> mapOf("Authorization" to okhttp3.Credentials.basic(email, password))
             else -> mapOf()
         }
 

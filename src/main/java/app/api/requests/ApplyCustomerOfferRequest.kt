@@ -6,18 +6,18 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class ApplyCustomerOfferRequest(
-    private val gson: Gson,
+    val gson: Gson,
     configuration: FenlatiaConfig,
-    private val customerId: String?,
-    private val customerOfferId: String?,
-    private val code: String?
-) : ApiRequest(configuration) {
+    val customerId: String?,
+    val offerId: String?,
+    val deviceId: String?
+) : ApiRequest<ApplyCustomerOfferResponse>(configuration) {
 
     /**
      * Unlike the kid, opt-in and customer updates, this customer call parses its reply into
      * ApplyCustomerOfferResponse.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): ApplyCustomerOfferResponse {
         return gson.fromJson(parsedResult, ApplyCustomerOfferResponse::class.java)
     }
 }

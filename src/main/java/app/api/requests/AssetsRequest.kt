@@ -7,14 +7,14 @@ import com.google.gson.JsonElement
 
 class AssetsRequest(
     configuration: FenlatiaConfig,
-    private val styleId: String?,
-    private val skus: Array<String>?
-) : ApiRequest(configuration) {
+    val viewId: String?,
+    val tags: Array<out String>
+) : ApiRequest<AssetsResponse>(configuration) {
 
     /**
-     * The result is the same whatever styleId or skus hold; this method reads only the JSON body.
+     * The result is the same whatever viewId or tags hold; this method reads only the JSON body.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): AssetsResponse {
         val response = gson.fromJson(parsedResult, AssetsResponse::class.java)
         return response
     }

@@ -11,11 +11,11 @@ import com.google.gson.JsonElement
  * validation.
  */
 class AuthCartCustomerRequest(
-    private val email: String?,
-    private val password: String?,
-    private val gson: Gson,
+    val email: String?,
+    val password: String?,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val authRequest: AuthCartRequest?
+    val authRequest: AuthCartRequest?
 ) : ApiRequest<CustomerResponse>(config) {
     /**
      * The result is a customer, parsed the same way as LoginRequest, not a cart.

@@ -7,14 +7,14 @@ import com.google.gson.JsonElement
 
 class CampaignRequest(
     configuration: FenlatiaConfig
-) : ApiRequest(configuration) {
+) : ApiRequest<CampaignResponse>(configuration) {
     /**
      * The only constructor input is configuration, so the result depends solely on the JSON body.
      */
     override fun parseResponse(
             gson: Gson,
             parsedResult: JsonElement?
-    ): Any {
+    ): CampaignResponse {
         return gson.fromJson(
                 parsedResult,
                 CampaignResponse::class.java

@@ -1,12 +1,13 @@
 package app.api.requests
 
+import com.fenlatia.android.api.models.FenlatiaConfig
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * Built through the no-argument base constructor, so it carries no config.
+ * Takes the config like the other requests.
  */
-class CartClearRequest protected constructor() : ApiRequest<Unit>() {
+class CartClearRequest(config: FenlatiaConfig) : ApiRequest<Unit>(config) {
     /**
      * The response is ignored.
      */

@@ -7,14 +7,14 @@ import com.google.gson.JsonElement
 
 class CartCouponRequest(
     configuration: FenlatiaConfig,
-    private val cartId: String?,
-    private val couponCode: String?
-) : ApiRequest(configuration) {
+    val cartId: String?,
+    val shippingMethodId: String?
+) : ApiRequest<CartResponse>(configuration) {
 
     /**
      * A coupon call is read as the CartResponse model, not as a coupon-specific type.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): CartResponse {
         return gson.fromJson(parsedResult, CartResponse::class.java)
     }
 }

@@ -7,17 +7,17 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 class CartGiftingUpdateRequest(
-    private val gson: Gson,
+    val gson: Gson,
     configuration: FenlatiaConfig,
-    private val cartId: String?,
-    private val giftingRequest: CartGiftingRequest?
-) : ApiRequest(configuration) {
+    val cartId: String?,
+    val giftingRequest: CartGiftingRequest?
+) : ApiRequest<CartResponse>(configuration) {
 
     /**
      * The gifting call's reply is parsed as CartResponse, the same model the other cart requests
      * use.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): CartResponse {
         return gson.fromJson(parsedResult, CartResponse::class.java)
     }
 }

@@ -7,10 +7,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class CartItemAddRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val cartId: String?,
-    private val itemRequest: CartItemRequest?
+    val cartId: String?,
+    val itemRequest: CartItemRequest?
 ) : ApiRequest<CartResponse>(config) {
 
     /**

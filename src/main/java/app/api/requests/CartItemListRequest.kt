@@ -6,15 +6,15 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 class CartItemListRequest(
-private val gson: Gson,
+val gson: Gson,
 configuration: FenlatiaConfig,
-private val cartId: String?,
-private val itemIds: List<String>?
-) : ApiRequest(configuration) {
+val cartId: String?,
+val rewards: List<String>?
+) : ApiRequest<CartResponse>(configuration) {
 /**
  * Parses into the full CartResponse, the same model CartRequest and CartUpdateRequest produce.
  */
-override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+override fun parseResponse(gson: Gson, parsedResult: JsonElement?): CartResponse {
 return gson.fromJson(parsedResult, CartResponse::class.java)
 }
 }

@@ -7,10 +7,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class CartItemUpdateRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val cartId: String?,
-    private val updateRequest: CartUpdateItemRequest?
+    val cartId: String?,
+    val updateRequest: CartUpdateItemRequest?
 ) : ApiRequest<CartResponse>(config) {
 
     /**

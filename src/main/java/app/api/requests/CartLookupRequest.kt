@@ -6,10 +6,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class CartLookupRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val cartId: String?,
-    private val itemId: String?
+    val cartId: String?,
+    val paymentMethodId: String?
 ) : ApiRequest<CartResponse>(config) {
 
     /**

@@ -10,13 +10,13 @@ import com.google.gson.JsonElement
  */
 internal class CartLookupRequest2(
     configuration: FenlatiaConfig,
-    private val cartId: String?
-) : ApiRequest(configuration) {
+    val customerId: String?
+) : ApiRequest<CartResponse>(configuration) {
 
     /**
-     * A lookup by cartId yields the same CartResponse model that CartRequest does.
+     * A lookup by customerId yields the same CartResponse model that CartRequest does.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): CartResponse {
         return gson.fromJson(parsedResult, CartResponse::class.java)
     }
 }

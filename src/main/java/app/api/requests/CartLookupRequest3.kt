@@ -6,18 +6,18 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * The cart id and token may both be null.
+ * The cart id and promo code may both be null.
  */
 class CartLookupRequest3(
         config: FenlatiaConfig,
         val cartId: String?,
-        val token: String?
-) : ApiRequest(config) {
+        val promoCode: String?
+) : ApiRequest<CartResponse>(config) {
 
     /**
      * The body is parsed as a CartResponse.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): CartResponse {
         return gson.fromJson(element, CartResponse::class.java)
     }
 }

@@ -6,11 +6,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class CartMultiStringRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val cartId: String?,
-    private val firstValue: String?,
-    private val secondValue: String?
+    val cartId: String?,
+    val firstName: String?,
+    val lastName: String?
 ) : ApiRequest<CartResponse>(config) {
 
     /**

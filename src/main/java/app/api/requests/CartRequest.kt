@@ -6,16 +6,16 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 class CartRequest(
-    private val gson: Gson,
+    val gson: Gson,
     configuration: FenlatiaConfig,
-    private val cartId: String?,
-    private val token: String?
-) : ApiRequest(configuration) {
+    val cartId: String?,
+    val storeId: String?
+) : ApiRequest<CartResponse>(configuration) {
 
     /**
      * The gson parameter shadows the stored gson property, so parsing uses the per-call instance.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): CartResponse {
         return gson.fromJson(parsedResult, CartResponse::class.java)
     }
 }

@@ -6,18 +6,18 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * Pairs a cart id with a token. Both are nullable and passed through unchecked.
+ * Pairs a cart id with an item id. Both are nullable and passed through unchecked.
  */
 class CartRequest2(
         config: FenlatiaConfig,
         val cartId: String?,
-        val token: String?
-) : ApiRequest(config) {
+        val itemId: String?
+) : ApiRequest<CartResponse>(config) {
 
     /**
      * The body is parsed as a CartResponse.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): CartResponse {
         return gson.fromJson(element, CartResponse::class.java)
     }
 }

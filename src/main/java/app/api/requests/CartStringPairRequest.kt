@@ -7,8 +7,8 @@ import com.google.gson.JsonElement
 
 internal class CartStringPairRequest(
     config: FenlatiaConfig,
-    private val firstValue: String?,
-    private val secondValue: String?
+    val firstValue: String?,
+    val secondValue: String?
 ) : ApiRequest<CartResponse>(config) {
 
     /**

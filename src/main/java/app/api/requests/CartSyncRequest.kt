@@ -6,19 +6,19 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * The cart id and token are forwarded as given, including null.
+ * The cart id and address id are forwarded as given, including null.
  */
 class CartSyncRequest(
         val gson: Gson,
         config: FenlatiaConfig,
         val cartId: String?,
-        val token : String?
-) : ApiRequest(config) {
+        val addressId : String?
+) : ApiRequest<CartResponse>(config) {
 
     /**
      * The body is parsed as a CartResponse.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): CartResponse {
         return gson.fromJson(element, CartResponse::class.java)
     }
 }

@@ -6,16 +6,16 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 class CartUpdateRequest(
-    private val gson: Gson,
+    val gson: Gson,
     configuration: FenlatiaConfig,
-    private val cartId: String?,
-    private val token: String?
-) : ApiRequest(configuration) {
+    val cartId: String?,
+    val addressId: String?
+) : ApiRequest<CartResponse>(configuration) {
 
     /**
      * The reply is parsed as a full CartResponse through the per-call gson argument.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): CartResponse {
         return gson.fromJson(parsedResult, CartResponse::class.java)
     }
 }

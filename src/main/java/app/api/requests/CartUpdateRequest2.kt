@@ -6,14 +6,14 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * Targets a cart line by cartId, itemId and sku; none is checked for null here.
+ * Adds a gift card by cartId, number and pin; none is checked for null here.
  */
 class CartUpdateRequest2(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val cartId: String?,
-    private val itemId: String?,
-    private val sku: String?
+    val cartId: String?,
+    val number: String?,
+    val pin: String?
 ) : ApiRequest<CartResponse>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): CartResponse {
         // The result is parsed as a full CartResponse.

@@ -6,19 +6,19 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * The cart id and token are nullable and forwarded as given.
+ * The cart id and payment method id are nullable and forwarded as given.
  */
 class CartUpdateRequest3(
         gson: Gson,
         config: FenlatiaConfig,
         val cartId: String?,
-        val token: String?
-) : ApiRequest(config) {
+        val paymentMethodId: String?
+) : ApiRequest<CartResponse>(config) {
 
     /**
      * The body is parsed as a CartResponse.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): CartResponse {
         return gson.fromJson(element, CartResponse::class.java)
     }
 }

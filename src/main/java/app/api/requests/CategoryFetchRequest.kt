@@ -10,7 +10,7 @@ import com.google.gson.JsonElement
  */
 class CategoryFetchRequest(
     config: FenlatiaConfig,
-    private val categoryId: String?
+    val categoryId: String?
 ) : ApiRequest<CategoryResponse>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): CategoryResponse {
         // A body that is not a matching object makes Gson throw.

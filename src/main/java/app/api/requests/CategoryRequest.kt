@@ -12,7 +12,7 @@ import com.google.gson.JsonElement
  */
 internal class CategoryRequest(
     configuration: FenlatiaConfig
-) : ApiRequest(config = configuration) {
+) : ApiRequest<CategoryResponse>(config = configuration) {
     /**
      * Only configuration is taken, so every call parses the body the same way into
      * CategoryResponse.
@@ -20,7 +20,7 @@ internal class CategoryRequest(
     override fun parseResponse(
         gson: Gson,
         parsedResult: JsonElement?
-    ): Any {
+    ): CategoryResponse {
         return gson.fromJson(parsedResult, CategoryResponse::class.java)
     }
 }

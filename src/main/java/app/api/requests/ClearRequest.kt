@@ -9,13 +9,13 @@ import com.google.gson.JsonElement
  */
 class ClearRequest(
         config: FenlatiaConfig,
-        val cartId: String?,
-        val token : String?
-) : ApiRequest(config) {
+        val customerId: String?,
+        val paymentMethodId : String?
+) : ApiRequest<Unit>(config) {
     /**
      * The body is ignored.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): Unit {
         return Unit
     }
 }

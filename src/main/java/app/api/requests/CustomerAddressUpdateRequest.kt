@@ -7,10 +7,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class CustomerAddressUpdateRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val customerId: String?,
-    private val addressRequest: CustomerAddressRequest?
+    val customerId: String?,
+    val addressRequest: CustomerAddressRequest?
 ) : ApiRequest<CustomerResponse.Address>(config) {
 
     /**

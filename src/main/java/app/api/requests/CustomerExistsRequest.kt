@@ -6,11 +6,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * email is nullable and kept unchanged, with no trimming or case folding here.
+ * username (the email) is nullable and kept unchanged, with no trimming or case folding here.
  */
 class CustomerExistsRequest(
     config: FenlatiaConfig,
-    private val email: String?
+    val username: String?
 ) : ApiRequest<CustomerExistsResponse>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): CustomerExistsResponse {
         // The element maps directly onto CustomerExistsResponse.

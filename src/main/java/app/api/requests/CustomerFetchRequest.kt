@@ -10,7 +10,7 @@ import com.google.gson.JsonElement
  */
 class CustomerFetchRequest(
     config: FenlatiaConfig,
-    private val customerId: String?
+    val customerId: String?
 ) : ApiRequest<CustomerResponse>(config) {
 
     override fun parseResponse(

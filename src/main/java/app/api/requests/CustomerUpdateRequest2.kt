@@ -9,17 +9,17 @@ import com.google.gson.JsonElement
  * Request to update customer data.
  */
 internal class CustomerUpdateRequest2(
-    private val gson: Gson,
+    val gson: Gson,
     configuration: FenlatiaConfig,
-    private val customerId: String?,
-    private val request: CustomerUpdateRequest?
-) : ApiRequest(config = configuration) {
+    val customerId: String?,
+    val request: CustomerUpdateRequest?
+) : ApiRequest<Unit>(config = configuration) {
 
     /**
      * parsedResult is ignored; a customer update always yields Unit, never a parsed customer
      * model.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any? {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Unit {
         // No response expected for update operation
         return Unit
     }

@@ -6,16 +6,16 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 class DefaultStoreSetRequest(
-    private val gson: Gson,
+    val gson: Gson,
     configuration: FenlatiaConfig,
-    private val customerId: String?,
-    private val storeUpdateRequest: DefaultStoreUpdateRequest?
-) : ApiRequest(configuration) {
+    val customerId: String?,
+    val storeInfo: DefaultStoreUpdateRequest?
+) : ApiRequest<Unit>(configuration) {
 
     /**
      * Setting the default store produces no model; Unit is returned whatever the body contains.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any? {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Unit {
         return Unit  // This is a void operation
     }
 }

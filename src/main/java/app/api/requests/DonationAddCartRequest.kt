@@ -7,10 +7,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class DonationAddCartRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val cartId: String?,
-    private val donationRequest: DonationAddRequest?
+    val cartId: String?,
+    val donationRequest: DonationAddRequest?
 ) : ApiRequest<CartResponse>(config) {
 
     /**

@@ -9,11 +9,11 @@ import com.google.gson.JsonElement
  * Needs orderId and customerId plus the arrival payload; all are nullable.
  */
 class ElvetroNotifyRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val orderId: String?,
-    private val customerId: String?,
-    private val elvetroRequest: ElvetroArrivedRequest?
+    val orderId: String?,
+    val customerId: String?,
+    val elvetroRequest: ElvetroArrivedRequest?
 ) : ApiRequest<Unit>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): Unit {
         // Only the call itself matters; the body is dropped.

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 internal class ExperianAddressRequest(
     gson: Gson,
     config: FenlatiaConfig,
-    private val addressId: String?
+    val addressId: String?
 ) : ApiRequest<ExperianAddressResponse>(config) {
 
     /**

@@ -1,8 +1,9 @@
 package app.api.requests
 
-import app.network.request.ApiRequest
+import app.api.network.RequestProvider as ApiRequest
 import com.fenlatia.android.api.models.Fault
 import com.fenlatia.android.api.models.NinjaException
+import com.fenlatia.android.networking.HttpMethod
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import java.util.Collections
@@ -47,28 +48,28 @@ class FenlatiaApi(
 
             // From here on, the map passed as params holds these headers, not query parameters.
             when (request.method) {
-                RequestMethod.GET -> get(request, headers, deferred, true)
-                RequestMethod.GET_UNIT -> get(request, headers, deferred, false)
-                RequestMethod.HEAD -> head(request, headers, deferred)
-                RequestMethod.POST_UNIT -> postWithNoResponse(request, headers, deferred)
-                RequestMethod.POST -> post(request, headers, deferred, false)
-                RequestMethod.PATCH -> patch(request, headers, deferred, false)
-                RequestMethod.PATCH_URL_ENCODED -> patch(request, headers, deferred, true)
-                RequestMethod.PUT -> put(request, headers, deferred)
-                RequestMethod.PUT_URL_ENCODED -> put(request, headers, deferred, urlEncoded = true)
-                RequestMethod.PUT_WITH_RESPONSE -> put(request, headers, deferred, expectJson = true)
-                RequestMethod.PUT_URL_ENCODED_WITH_RESPONSE -> put(
+                HttpMethod.Get -> get(request, headers, deferred, true)
+                HttpMethod.GetWithNoResponse -> get(request, headers, deferred, false)
+                HttpMethod.Head -> head(request, headers, deferred)
+                HttpMethod.PostWithNoResponse -> postWithNoResponse(request, headers, deferred)
+                HttpMethod.Post -> post(request, headers, deferred, false)
+                HttpMethod.Patch -> patch(request, headers, deferred, false)
+                HttpMethod.PatchUrlEncodedForm -> patch(request, headers, deferred, true)
+                HttpMethod.Put -> put(request, headers, deferred)
+                HttpMethod.PutUrlEncodedForm -> put(request, headers, deferred, urlEncoded = true)
+                HttpMethod.PutWithResponse -> put(request, headers, deferred, expectJson = true)
+                HttpMethod.PutUrlEncodedFormWithResponse -> put(
                     request,
                     headers,
                     deferred,
                     urlEncoded = true,
                     expectJson = true
                 )
-                RequestMethod.DELETE -> delete(request, headers, deferred, false)
-                RequestMethod.DELETE_WITH_RESPONSE -> delete(request, headers, deferred, true)
-                // The flag passed to post is urlEncoded, so POST_WITH_RESPONSE sends queryParams
+                HttpMethod.Delete -> delete(request, headers, deferred, false)
+                HttpMethod.DeleteWithResponse -> delete(request, headers, deferred, true)
+                // The flag passed to post is urlEncoded, so PostUrlEncodedForm sends queryParams
                 // as form data and POST sends the JSON body.
-                RequestMethod.POST_WITH_RESPONSE -> post(request, headers, deferred, true)
+                HttpMethod.PostUrlEncodedForm -> post(request, headers, deferred, true)
             }
         }
 
@@ -384,7 +385,7 @@ class FenlatiaApi(
         }
         else {
             val ninjaException = NinjaException(e)
-            ninjaException.fault = Fault(errors = e.message ?: "Unable to complete API request.")
+            ninjaException.fault = Fault(message = e.message ?: "Unable to complete API request.")
             deferred.reject(ninjaException)
         }
     }

@@ -2,7 +2,7 @@ package app.api.requests
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import r1.d
+import retrofit2.Call as d
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.FieldMap

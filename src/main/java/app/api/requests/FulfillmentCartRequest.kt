@@ -7,10 +7,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class FulfillmentCartRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val cartId: String?,
-    private val fulfillmentRequest: FulfillmentRequest?
+    val cartId: String?,
+    val fulfillmentRequest: FulfillmentRequest?
 ) : ApiRequest<CartResponse>(config) {
 
     /**

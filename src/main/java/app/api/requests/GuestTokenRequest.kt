@@ -12,10 +12,10 @@ import com.google.gson.JsonElement
  */
 class GuestTokenRequest(
     configuration: FenlatiaConfig,
-    private val gson: Gson,
-    private val authCartRequest: AuthCartRequest?
-) : ApiRequest(configuration) {
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    val gson: Gson,
+    val authCartRequest: AuthCartRequest?
+) : ApiRequest<GuestTokenResponse>(configuration) {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): GuestTokenResponse {
         return gson.fromJson(parsedResult, GuestTokenResponse::class.java)
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 
 internal class HeartsRequest(
     config: FenlatiaConfig,
-    private val userId: String?
+    val listId: String?
 ) : ApiRequest<HeartsResponse>(config) {
 
     /**

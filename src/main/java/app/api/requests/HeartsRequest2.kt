@@ -9,16 +9,16 @@ import com.google.gson.JsonElement
  * Request to retrieve hearts.
  */
 internal class HeartsRequest2(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val storeId: String?,
-    private val locale: String?
-) : ApiRequest(config) {
+    val customerId: String?,
+    val itemId: String?
+) : ApiRequest<HeartsResponse>(config) {
 
     /**
-     * storeId and locale play no part here; parsing depends only on the body and HeartsResponse.
+     * customerId and itemId play no part here; parsing depends only on the body and HeartsResponse.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): HeartsResponse {
         return gson.fromJson(parsedResult, HeartsResponse::class.java)
     }
 }

@@ -6,12 +6,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * activeOnly is a plain Boolean with no default, so every caller must choose a value.
+ * minified (active items only) is a plain Boolean with no default, so every caller must choose a value.
  */
 class HeartsRequest3(
     config: FenlatiaConfig,
-    private val customerId: String?,
-    private val activeOnly: Boolean
+    val customerId: String?,
+    val minified: Boolean
 ) : ApiRequest<HeartsResponse>(config) {
 
     override fun parseResponse(

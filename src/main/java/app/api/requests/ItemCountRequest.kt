@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 
 class ItemCountRequest(
     config: FenlatiaConfig,
-    private val customerId: String?
+    val productId: String?
 ) : ApiRequest<Int>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): Int {
         // The body must be a bare integer; a fraction or an object makes Gson throw.

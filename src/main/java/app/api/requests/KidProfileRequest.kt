@@ -6,11 +6,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 class KidProfileRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val parentId: String?,
-    private val siteId: String?,
-    private val kid: Kid?
+    val parentId: String?,
+    val kidId: String?,
+    val kid: Kid?
 ) : ApiRequest<Unit>(config) {
     /**
      * The response body is never read; any element the server returns yields Unit.

@@ -6,16 +6,16 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class KidUpdateRequest(
-    private val gson: Gson,
+    val gson: Gson,
     configuration: FenlatiaConfig,
-    private val customerId: String?,
-    private val kid: Kid?
-) : ApiRequest(configuration) {
+    val customerId: String?,
+    val kid: Kid?
+) : ApiRequest<Unit>(configuration) {
 
     /**
      * Any body, null included, is discarded; this method always returns Unit.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any? {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Unit {
         return Unit  // This is a void operation
     }
 }

@@ -9,8 +9,8 @@ import com.google.gson.JsonElement
  * Credentials are stored as given; the factory always passes non-null strings.
  */
 class LoginRequest(
-    private val email: String?,
-    private val password: String?,
+    val email: String?,
+    val password: String?,
     config: FenlatiaConfig
 ) : ApiRequest<CustomerResponse>(config) {
 

@@ -10,16 +10,16 @@ import com.google.gson.JsonElement
  */
 class NearbyStoreRequest(
     configuration: FenlatiaConfig,
-    private val latitude: Double,
-    private val longitude: Double,
-    private val radius: Int,
-    private val onlyOpen: Boolean?
-) : ApiRequest(configuration) {
+    val lat: Double,
+    val lon: Double,
+    val page: Int,
+    val isBoss: Boolean?
+) : ApiRequest<StoreResponse>(configuration) {
     /**
      * Shares StoreResponse with StoreLookupRequest and StoreSearchRequest, so changes to that
      * model affect all three requests.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): StoreResponse {
         return gson.fromJson(parsedResult, StoreResponse::class.java)
     }
 }

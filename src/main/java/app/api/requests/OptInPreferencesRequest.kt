@@ -6,17 +6,17 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class OptInPreferencesRequest(
-    private val gson: Gson,
+    val gson: Gson,
     configuration: FenlatiaConfig,
-    private val customerId: String?,
-    private val optInPreferences: CustomerResponse.OptInPreferences?
-) : ApiRequest(configuration) {
+    val customerId: String?,
+    val optInPreferences: CustomerResponse.OptInPreferences?
+) : ApiRequest<Unit>(configuration) {
 
     /**
      * The opt-in update's response body is never read; Unit is returned so the result stays
      * non-null.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any? {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Unit {
         return Unit  // This is a void operation
     }
 }

@@ -10,13 +10,13 @@ import com.google.gson.JsonElement
 internal class OrderActionRequest(
     gson: Gson,
     configuration: FenlatiaConfig,
-    private val orderId: String?
-) : ApiRequest(configuration) {
+    val username: String?
+) : ApiRequest<Unit>(configuration) {
 
     /**
      * Ignores parsedResult; returning Unit keeps the result non-null even when the body is empty.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any? {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Unit {
         // No content expected
         return Unit
     }

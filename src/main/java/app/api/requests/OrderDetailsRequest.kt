@@ -10,7 +10,7 @@ import com.google.gson.JsonElement
  */
 class OrderDetailsRequest(
     config: FenlatiaConfig,
-    private val orderId: String?
+    val customerId: String?
 ) : ApiRequest<OrderDetailsResponse>(config) {
 
     override fun parseResponse(

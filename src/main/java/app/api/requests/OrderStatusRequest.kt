@@ -10,7 +10,7 @@ import com.google.gson.JsonElement
  */
 class OrderStatusRequest(
     config: FenlatiaConfig,
-    private val orderId: String?
+    val orderId: String?
 ) : ApiRequest<OrderDetailsResponse>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): OrderDetailsResponse {
         // Gson maps the whole element.

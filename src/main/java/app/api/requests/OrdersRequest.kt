@@ -6,11 +6,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * pageNumber is a nullable Int, so a request can leave the page unspecified.
+ * page is a nullable Int, so a request can leave the page unspecified.
  */
 class OrdersRequest(
     config: FenlatiaConfig,
-    private val pageNumber: Int?
+    val page: Int?
 ) : ApiRequest<OrdersResponse>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): OrdersResponse {
         // Gson maps the element onto OrdersResponse.

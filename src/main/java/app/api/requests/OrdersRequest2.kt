@@ -6,18 +6,18 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * Request for a single order. The orderId is nullable and is not validated here.
+ * Pending orders of a customer. The customerId is nullable and is not validated here.
  */
 class OrdersRequest2(
         config: FenlatiaConfig,
-        val orderId: String?
-) : ApiRequest(config) {
+        val customerId: String?
+) : ApiRequest<OrdersResponse>(config) {
 
     /**
      * Maps the JSON body onto OrdersResponse. Gson leaves fields that are missing from the JSON
      * unset rather than rejecting the body.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): OrdersResponse {
         return gson.fromJson(element, OrdersResponse::class.java)
     }
 }

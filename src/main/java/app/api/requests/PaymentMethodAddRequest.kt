@@ -10,18 +10,18 @@ import com.google.gson.JsonElement
  * Request to add a payment method.
  */
 internal class PaymentMethodAddRequest(
-    private val gson: Gson,
+    val gson: Gson,
     configuration: FenlatiaConfig,
-    private val customerId: String?,
-    private val token: String?,
-    private val request: AddPaymentMethodRequest?
-) : ApiRequest(configuration) {
+    val customerId: String?,
+    val clientId: String?,
+    val request: AddPaymentMethodRequest?
+) : ApiRequest<AddPaymentMethodResponse>(configuration) {
 
     /**
      * Unlike the Unit-returning updates, adding a payment method parses its reply into
-     * AddPaymentMethodResponse; token and request do not affect parsing.
+     * AddPaymentMethodResponse; clientId and request do not affect parsing.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): AddPaymentMethodResponse {
         return gson.fromJson(parsedResult, AddPaymentMethodResponse::class.java)
     }
 }

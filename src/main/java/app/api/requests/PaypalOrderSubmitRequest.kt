@@ -11,8 +11,8 @@ import com.google.gson.JsonElement
  */
 class PaypalOrderSubmitRequest(
     config: FenlatiaConfig,
-    private val gson: Gson,
-    private val paypalRequest: PaypalOrderRequest?
+    val gson: Gson,
+    val paypalRequest: PaypalOrderRequest?
 ) : ApiRequest<PlacedOrderResponse>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): PlacedOrderResponse {
         // Uses the same PlacedOrderResponse type as PlacedOrderRequest, so both results parse

@@ -6,12 +6,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * orderId may be null; nothing in this class rejects it.
+ * cartId may be null; nothing in this class rejects it.
  */
 class PlacedOrderRequest(
-    private val gson: Gson,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val orderId: String?
+    val cartId: String?
 ) : ApiRequest<PlacedOrderResponse>(config) {
 
     override fun parseResponse(

@@ -5,12 +5,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * Takes cartId and couponCode, both nullable.
+ * Takes customerId and addressId, both nullable.
  */
 class PreferenceUpdateRequest(
     config: FenlatiaConfig,
-    private val cartId: String?,
-    private val couponCode: String?
+    val customerId: String?,
+    val addressId: String?
 ) : ApiRequest<Unit>(config) {
 
     /**

@@ -11,12 +11,12 @@ import com.google.gson.JsonElement
 class ProductDetailsRequest(
         config: FenlatiaConfig,
         val productId: String?
-) : ApiRequest(config) {
+) : ApiRequest<ProductsDetailsResponse>(config) {
 
     /**
      * The body is parsed as a ProductsDetailsResponse.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): ProductsDetailsResponse {
         return gson.fromJson(element, ProductsDetailsResponse::class.java)
     }
 }

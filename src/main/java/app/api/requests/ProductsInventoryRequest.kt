@@ -12,11 +12,11 @@ class ProductsInventoryRequest(
         config: FenlatiaConfig,
         val productId: String?,
         val storeId: String?
-) : ApiRequest(config) {
+) : ApiRequest<ProductsInventoryResponse>(config) {
     /**
      * The body is parsed as a ProductsInventoryResponse.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): ProductsInventoryResponse {
         return gson.fromJson(element, ProductsInventoryResponse::class.java)
     }
 }

@@ -11,12 +11,12 @@ import com.google.gson.JsonElement
 class ProductsRequest(
         config: FenlatiaConfig,
         val productIds: List<String>?
-) : ApiRequest(config) {
+) : ApiRequest<ProductsResponse>(config) {
 
     /**
      * The body is parsed as a ProductsResponse.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): ProductsResponse {
         return gson.fromJson(element, ProductsResponse::class.java)
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 internal class RedirectUrlRequest(
-    private val redirectUrl: String?,
+    val source: String?,
     config: FenlatiaConfig
 ) : ApiRequest<RedirectUrlResponse>(config) {
 

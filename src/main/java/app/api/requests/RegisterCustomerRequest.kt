@@ -7,15 +7,15 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * Same parameter order as AuthCartCustomerRequest: email, password, gson, config, then the
+ * Same parameter shape as AuthCartCustomerRequest: cartId, guestCustomerId, gson, config, then the
  * payload.
  */
 class RegisterCustomerRequest(
-    private val email: String?,
-    private val password: String?,
-    private val gson: Gson,
+    val cartId: String?,
+    val guestCustomerId: String?,
+    val gson: Gson,
     config: FenlatiaConfig,
-    private val registerRequest: RegisterRequest?
+    val registerRequest: RegisterRequest?
 ) : ApiRequest<CustomerResponse>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): CustomerResponse {
         // The result is the customer record, parsed the same way as a login.

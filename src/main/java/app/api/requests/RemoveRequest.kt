@@ -5,17 +5,17 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * The cart id and token are nullable and unchecked.
+ * The customer id and kid id are nullable and unchecked.
  */
 class RemoveRequest(
         config: FenlatiaConfig,
-        val cartId: String?,
-        val token : String?
-) : ApiRequest(config) {
+        val customerId: String?,
+        val kidId : String?
+) : ApiRequest<Unit>(config) {
     /**
      * The body is ignored.
      */
-    override fun parseResponse(gson: Gson, element: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, element: JsonElement?): Unit {
         return Unit
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 /**
  * Each create method builds a new request with a config read at that moment.
  */
-class RequestFactory(private val gson: Gson) {
+class RequestFactory(val gson: Gson) {
 
     /**
      * heartItemID is required; customerId may be null.
@@ -19,14 +19,14 @@ class RequestFactory(private val gson: Gson) {
         customerId: String?,
         heartItemID: String
     ): SaveRequest {
-        return SaveRequest(getConfig(), customerId, heartItemID)
+        return SaveRequest(config, customerId, heartItemID)
     }
 
     /**
      * Reads ConfigSource.instance on every call, so a config change applies to the next request
      * built.
      */
-    fun getConfig(): FenlatiaConfig {
+    val config: FenlatiaConfig get() {
         val source = ConfigSource.instance
         return source.fetchConfig()
     }
@@ -35,7 +35,7 @@ class RequestFactory(private val gson: Gson) {
     fun createGuestTokenRequest(authCartRequest: AuthCartRequest): ApiRequest<GuestTokenResponse> {
 
         return GuestTokenRequest(
-            getConfig(),
+            config,
             gson,
             authCartRequest
         )
@@ -57,7 +57,7 @@ class RequestFactory(private val gson: Gson) {
     ): RecommendationsGet {
 
         return RecommendationsGet(
-            getConfig(),
+            config,
             first,
             last,
             line1,
@@ -77,7 +77,7 @@ class RequestFactory(private val gson: Gson) {
         return LoginRequest(
             email,
             password,
-            getConfig()
+            config
         )
     }
 

@@ -10,7 +10,7 @@ import com.google.gson.JsonElement
  */
 class RewardsHistoryRequest(
     config: FenlatiaConfig,
-    private val customerId: String?
+    val customerId: String?
 ) : ApiRequest<RewardsHistory>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): RewardsHistory {
         // The body maps straight to RewardsHistory, with no wrapper object around it.

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 
 internal class SavedForLaterRequest(
     config: FenlatiaConfig,
-    private val itemId: String?
+    val customerId: String?
 ) : ApiRequest<SavedForLaterResponse>(config) {
 
     /**

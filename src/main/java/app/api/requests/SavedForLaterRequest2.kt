@@ -9,20 +9,20 @@ import com.google.gson.JsonElement
  * Request to retrieve saved-for-later items.
  */
 class SavedForLaterRequest2(
-    private val gson: Gson,
+    val gson: Gson,
     configuration: FenlatiaConfig,
-    private val customerId: String?,
-    private val token: String?
-) : ApiRequest(configuration) {
+    val customerId: String?,
+    val itemId: String?
+) : ApiRequest<SavedForLaterResponse>(configuration) {
 
     /**
-     * customerId and token play no part in parsing; the body maps directly onto
+     * customerId and itemId play no part in parsing; the body maps directly onto
      * SavedForLaterResponse.
      */
     override fun parseResponse(
         gson: Gson,
         parsedResult: JsonElement?
-    ): Any {
+    ): SavedForLaterResponse {
         return gson.fromJson(parsedResult, SavedForLaterResponse::class.java)
     }
 }

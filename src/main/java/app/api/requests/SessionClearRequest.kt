@@ -1,12 +1,13 @@
 package app.api.requests
 
+import com.fenlatia.android.api.models.FenlatiaConfig
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * Uses the no-argument base constructor, so no config is passed.
+ * Takes the config like the other requests.
  */
-class SessionClearRequest protected constructor() : ApiRequest<Unit>() {
+class SessionClearRequest(config: FenlatiaConfig) : ApiRequest<Unit>(config) {
     /**
      * Any body is discarded.
      */

@@ -6,11 +6,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * listId is nullable and stored exactly as given.
+ * customerId is nullable and stored exactly as given.
  */
 class SharedHeartsRequest(
     config: FenlatiaConfig,
-    private val listId: String?
+    val customerId: String?
 ) : ApiRequest<SharedHeartsListResponse>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): SharedHeartsListResponse {
         // The body must be a SharedHeartsListResponse object; any other shape makes Gson throw.

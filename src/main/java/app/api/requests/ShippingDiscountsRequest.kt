@@ -6,12 +6,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 class ShippingDiscountsRequest(configuration: FenlatiaConfig) :
-    ApiRequest(configuration) {
+    ApiRequest<ShippingDiscountsResponse>(configuration) {
 
     /**
      * Parses with the gson passed in each call, since this request keeps no Gson of its own.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): ShippingDiscountsResponse {
         return gson.fromJson(parsedResult, ShippingDiscountsResponse::class.java)
     }
 }

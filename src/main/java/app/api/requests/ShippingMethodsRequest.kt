@@ -7,13 +7,13 @@ import com.google.gson.JsonElement
 
 class ShippingMethodsRequest(
     configuration: FenlatiaConfig,
-    private val cartId: String?
-) : ApiRequest(configuration) {
+    val cartId: String?
+) : ApiRequest<ShippingMethodsResponse>(configuration) {
 
     /**
      * Parsing ignores cartId; the shipping methods come only from the JSON body.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): ShippingMethodsResponse {
         return gson.fromJson(parsedResult, ShippingMethodsResponse::class.java)
     }
 }

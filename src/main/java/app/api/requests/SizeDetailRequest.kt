@@ -11,13 +11,13 @@ import com.google.gson.JsonElement
  */
 class SizeDetailRequest(
     configuration: FenlatiaConfig,
-    private val sizeFilter: String
-) : ApiRequest(configuration) {
+    val filter: String
+) : ApiRequest<SizeDetailResponse>(configuration) {
 
     override fun parseResponse(
         gson: Gson,
         parsedResult: JsonElement?
-    ): Any {
+    ): SizeDetailResponse {
         // Expects a top-level JSON array; Gson throws if the body is an object instead.
         val sizeDetailsArray =
             gson.fromJson(parsedResult, Array<SizeDetail>::class.java)

@@ -7,14 +7,14 @@ import com.google.gson.JsonElement
 
 class StoreLookupRequest(
     configuration: FenlatiaConfig,
-    private val storeId: String?,
-    private val limit: Int,
-    private val includeClosed: Boolean?
-) : ApiRequest(configuration) {
+    val postalCode: String,
+    val page: Int,
+    val isBoss: Boolean?
+) : ApiRequest<StoreResponse>(configuration) {
     /**
-     * limit and includeClosed do not filter anything here; every store in the body is returned.
+     * page and isBoss do not filter anything here; every store in the body is returned.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): StoreResponse {
         return gson.fromJson(parsedResult, StoreResponse::class.java)
     }
 }

@@ -10,17 +10,17 @@ import com.google.gson.JsonElement
  */
 class StoreSearchRequest(
     configuration: FenlatiaConfig,
-    private val latitude: Double,
-    private val longitude: Double,
-    private val radius: Double,
-    private val limit: Int,
-    private val open: Boolean?
-) : ApiRequest(configuration) {
+    val lat: Double,
+    val lon: Double,
+    val radius: Double,
+    val page: Int,
+    val isBoss: Boolean?
+) : ApiRequest<StoreResponse>(configuration) {
     /**
      * radius is a Double here but an Int in NearbyStoreRequest; both requests parse into
      * StoreResponse.
      */
-    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): Any {
+    override fun parseResponse(gson: Gson, parsedResult: JsonElement?): StoreResponse {
         return gson.fromJson(parsedResult, StoreResponse::class.java)
     }
 }

@@ -6,8 +6,8 @@ import com.google.gson.JsonElement
 
 internal class UnitPairRequest(
     config: FenlatiaConfig,
-    private val firstValue: String?,
-    private val secondValue: String?
+    val firstValue: String?,
+    val secondValue: String?
 ) : ApiRequest<Unit>(config) {
 
     /**

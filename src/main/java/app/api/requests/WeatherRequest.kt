@@ -6,13 +6,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 /**
- * Takes a zip code and coordinates, all nullable; the coordinates are strings, not numbers.
+ * Takes a customer id and coordinates, all nullable; the coordinates are strings, not numbers.
  */
 class WeatherRequest(
     config: FenlatiaConfig,
-    private val zipCode: String?,
-    private val latitude: String?,
-    private val longitude: String?
+    val customerId: String?,
+    val lat: String?,
+    val lon: String?
 ) : ApiRequest<WeatherResponse>(config) {
     override fun parseResponse(gson: Gson, element: JsonElement): WeatherResponse {
         // Gson maps the element onto WeatherResponse.

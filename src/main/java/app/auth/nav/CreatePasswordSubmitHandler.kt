@@ -1,7 +1,7 @@
 package app.auth.nav
 
 import com.fenlatia.android.ui.authentication.CreatePasswordFragment
-import shared.ui.common.util.ext.navigateTo
+import app.util.navigateTo
 
 /**
  * Create New Password Listener

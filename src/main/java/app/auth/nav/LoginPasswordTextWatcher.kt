@@ -3,7 +3,7 @@ package app.auth.nav
 import android.text.Editable
 import android.text.TextWatcher
 import com.fenlatia.android.ui.authentication.LoginFragment
-import shared.ui.common.util.ext.showError
+import app.util.showError
 
 public class LoginPasswordTextWatcher(val fragment: LoginFragment) : TextWatcher {
 

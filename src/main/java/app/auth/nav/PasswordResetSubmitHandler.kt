@@ -5,7 +5,7 @@ import app.auth.tasks.ResetPasswordCoroutine
 import com.fenlatia.android.ui.authentication.PasswordResetFragment
 import com.fenlatia.android.ui.common.CreatePasswordView
 import kotlinx.coroutines.launch
-import shared.ui.common.util.ext.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * Reset password criteria listener

@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination
 import com.fenlatia.android.R
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.authentication.RegistrationProgressFragment
-import shared.ui.common.util.ext.setVisible
+import app.util.setVisible
 
 class RegistrationProgressNavListener(val activity: AuthenticationActivity,
                                       val fragment: RegistrationProgressFragment

@@ -42,7 +42,7 @@ class SignUpResultObserver(val fragment: SignUpSubscriptionsFragment) :
                 )
             )
             contextData.putAll(mapOf("app.name" to "com.fenlatia.android", "app.version" to "6.9.0"))
-            MobileCore.j("Register", contextData)
+            MobileCore.trackAction("Register", contextData)
 
             // Registration is also reported to Branch under its standard LOGIN event.
             AnalyticsTracker.track(BranchTrackingEvent(BRANCH_STANDARD_EVENT.LOGIN))

@@ -3,7 +3,7 @@ package app.auth.tasks
 import com.fenlatia.android.api.models.CustomerAddressRequest
 import com.fenlatia.android.viewmodels.auth.CustomerViewModel
 
-private class AddAddressCoroutine(
+class AddAddressCoroutine(
     private val viewModel: CustomerViewModel,
     private val customerId: String,
     private val request: CustomerAddressRequest,

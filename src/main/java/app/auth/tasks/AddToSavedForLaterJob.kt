@@ -13,7 +13,7 @@ class AddToSavedForLaterJob(
     fun execute() {
         // The whole response is posted on success; postValue allows this callback to run off the
         // main thread.
-        viewModel.customerProvider.addToSavedForLaterList(viewModel.customerId, itemId)
+        viewModel.customerProvider.saveForLater(viewModel.customerId, itemId)
             .success { response ->
                 viewModel.savedForLaterResult.postValue(response)
             }
@@ -21,11 +21,11 @@ class AddToSavedForLaterJob(
     }
 
     /**
-     * On failure only the exception goes to s1.a.a.b; savedForLaterResult is not posted.
+     * On failure only the exception goes to Timber.e; savedForLaterResult is not posted.
      */
     object AddToSavedForLaterFailure : (Exception) -> Unit {
     override fun invoke(exception:Exception) {
-        s1.a.a.b(exception, "Failed to add to saved for later list")
+        timber.log.Timber.e(exception, "Failed to add to saved for later list")
         }
     }
 

@@ -3,13 +3,14 @@ package app.auth.tasks
 import androidx.lifecycle.Transformations
 import com.fenlatia.android.api.models.Address
 import com.fenlatia.android.api.models.ExperianAddressSearchRequest
+import com.fenlatia.android.api.models.ExperiansAddressSearchSuggestion
 import com.fenlatia.android.viewmodels.auth.CustomerViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class AddressSearchJob(
     private val viewModel: CustomerViewModel,
     private val query: String,
-    private val transform: (ArrayList<Address>?) -> ArrayList<Address>?
+    private val transform: (List<ExperiansAddressSearchSuggestion>?) -> List<ExperiansAddressSearchSuggestion>?
 ) {
 
     lateinit var scope: CoroutineScope
@@ -17,7 +18,7 @@ class AddressSearchJob(
     fun execute() {
         // LiveData value is null until a location has been set, so the request may carry null
         // coordinates.
-        val storedLocation = viewModel.gpsLocationProvider.getLocation().value
+        val storedLocation = viewModel.gpsLocationProvider.getLocationSource().value
         // Only the search text and the country are filled in
         val addresssearchRequestBody = Address("", "", null, query, null, "", "", "", "US", null)
         // create takes longitude before latitude.
@@ -35,11 +36,11 @@ class AddressSearchJob(
     }
 
     /**
-     * Only the exception's string form reaches s1.a.a.c.b; no LiveData is posted on failure.
+     * Only the exception's string form reaches Timber.e; no LiveData is posted on failure.
      */
     object AddressSearchFailure : (Exception) -> Unit {
         override fun invoke(e: Exception) {
-            s1.a.a.c.b("addressSearch failed, exception is -> $e")
+            timber.log.Timber.e("addressSearch failed, exception is -> $e")
         }
     }
 }

@@ -8,24 +8,26 @@ import app.account.UserStore;
 import app.customer.AccountRepository;
 import app.customer.CustomerRepository;
 
+import javax.inject.Provider;
+
 /**
- * Five l1.a.a fields; get() calls each exactly once, left to right, in AuthViewModel's constructor
+ * Five Provider fields; get() calls each exactly once, left to right, in AuthViewModel's constructor
  * order.
  */
-public final class AuthViewModelFactory implements l1.a.a {
-  public final l1.a.a<AccountRepository> credentials;
+public final class AuthViewModelFactory implements Provider {
+  public final Provider<AccountRepository> credentials;
 
-  public final l1.a.a<CustomerRepository> session;
+  public final Provider<CustomerRepository> session;
 
-  public final l1.a.a<UserSession> repository;
+  public final Provider<UserSession> repository;
 
-  public final l1.a.a<UserStore> preferences;
+  public final Provider<UserStore> preferences;
 
-  public final l1.a.a<DeepLinkStore> analytics;
+  public final Provider<DeepLinkStore> analytics;
 
-  public AuthViewModelFactory(l1.a.a<AccountRepository> credentials,
-      l1.a.a<CustomerRepository> session, l1.a.a<UserSession> repository,
-      l1.a.a<UserStore> preferences, l1.a.a<DeepLinkStore> analytics) {
+  public AuthViewModelFactory(Provider<AccountRepository> credentials,
+      Provider<CustomerRepository> session, Provider<UserSession> repository,
+      Provider<UserStore> preferences, Provider<DeepLinkStore> analytics) {
     this.credentials = credentials;
     this.session = session;
     this.repository = repository;

@@ -4,7 +4,7 @@ import com.fenlatia.android.api.models.NinjaException
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
 import java.net.URLEncoder
 
-private class CheckCustomerExistsCoroutine(private val viewModel: AuthViewModel) {
+class CheckCustomerExistsCoroutine(private val viewModel: AuthViewModel) {
     fun run() {
         val lastEmail = URLEncoder.encode(viewModel.lastEmail, "UTF-8")
         viewModel.authenticationProvider.checkCustomerExists(lastEmail)

@@ -4,7 +4,7 @@ import com.fenlatia.android.api.models.AuthCartRequest
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
 import logging.Logger
 
-private class CheckoutLoginCoroutine(
+class CheckoutLoginCoroutine(
     private val viewModel: AuthViewModel,
     private val email: String,
     private val password: String,
@@ -13,7 +13,7 @@ private class CheckoutLoginCoroutine(
     fun run() {
         viewModel.authenticationProvider.checkoutLogin(email, password, request, "credentials")
             .success { customer ->
-                viewModel.userManager.updateEmail(customer.email)
+                viewModel.userManager.updateActivity(customer.email)
                 viewModel.customerResult.postValue(customer)
             }
             .fail {

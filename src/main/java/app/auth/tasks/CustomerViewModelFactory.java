@@ -9,27 +9,29 @@ import app.customer.CustomerRepository;
 import app.customer.StoreProvider;
 import app.customer.WeatherRepository;
 
+import javax.inject.Provider;
+
 /**
  * Construction is split here: five fields feed newInstance, and the sixth is assigned to the
  * result afterwards.
  */
-public final class CustomerViewModelFactory implements l1.a.a {
-  public final l1.a.a<CustomerRepository> session;
+public final class CustomerViewModelFactory implements Provider {
+  public final Provider<CustomerRepository> session;
 
-  public final l1.a.a<PaymentsProvider> paymentsProvider;
+  public final Provider<PaymentsProvider> paymentsProvider;
 
-  public final l1.a.a<StoreProvider> customerFactory;
+  public final Provider<StoreProvider> customerFactory;
 
-  public final l1.a.a<AddressSearchRepository> addresses;
+  public final Provider<AddressSearchRepository> addresses;
 
-  public final l1.a.a<WeatherRepository> orders;
+  public final Provider<WeatherRepository> orders;
 
-  public final l1.a.a<UserSession> repository;
+  public final Provider<UserSession> repository;
 
-  public CustomerViewModelFactory(l1.a.a<CustomerRepository> session,
-      l1.a.a<PaymentsProvider> paymentsProvider, l1.a.a<StoreProvider> customerFactory,
-      l1.a.a<AddressSearchRepository> addresses, l1.a.a<WeatherRepository> orders,
-      l1.a.a<UserSession> repository) {
+  public CustomerViewModelFactory(Provider<CustomerRepository> session,
+      Provider<PaymentsProvider> paymentsProvider, Provider<StoreProvider> customerFactory,
+      Provider<AddressSearchRepository> addresses, Provider<WeatherRepository> orders,
+      Provider<UserSession> repository) {
     this.session = session;
     this.paymentsProvider = paymentsProvider;
     this.customerFactory = customerFactory;
@@ -39,7 +41,7 @@ public final class CustomerViewModelFactory implements l1.a.a {
   }
 
   /**
-   * Takes plain values rather than l1.a.a fields. It does not set sessionManager, so a caller
+   * Takes plain values rather than Provider fields. It does not set sessionManager, so a caller
    * using it directly gets no UserSession.
    */
   public static CustomerViewModel newInstance(CustomerRepository session,

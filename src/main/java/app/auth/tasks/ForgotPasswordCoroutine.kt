@@ -2,7 +2,7 @@ package app.auth.tasks
 
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
 
-private class ForgotPasswordCoroutine(
+class ForgotPasswordCoroutine(
     private val viewModel: AuthViewModel,
     private val email: String
 ) {

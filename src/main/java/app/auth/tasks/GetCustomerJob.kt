@@ -1,5 +1,6 @@
 package app.auth.tasks
 
+import app.extensions.refreshCustomer
 import com.fenlatia.android.viewmodels.auth.CustomerViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +13,7 @@ class GetCustomerJob(
     lateinit var scope: CoroutineScope
 
     fun execute() {
-        viewModel.customerProvider.getCustomer(customerId)
+        viewModel.customerProvider.refreshCustomer(customerId)
                 .success { response ->
                     viewModel.isAddressLoading.postValue(true)
                     viewModel.customerLiveData.postValue(response)

@@ -15,7 +15,7 @@ class GetExperianAddressJob(
     fun execute() {
         // A verified address goes only to addressVerifiedResult; callback is invoked only on
         // failure, always with null.
-        viewModel.experianProvider.getAddress(query)
+        viewModel.experianProvider.getAddressDetails(query)
                 .success { response ->
                     viewModel.addressVerifiedResult.postValue(response.result.address)
                 }

@@ -4,7 +4,7 @@ import com.fenlatia.android.models.UserModel
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
 import logging.Logger
 
-private class GuestLoginCoroutine(
+class GuestLoginCoroutine(
     private val viewModel: AuthViewModel
 ) {
     fun run() {

@@ -3,7 +3,7 @@ package app.auth.tasks
 import com.fenlatia.android.api.models.RegisterRequest
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
 
-private class RegisterCoroutine(
+class RegisterCoroutine(
     private val viewModel: AuthViewModel,
     private val authToken: String,
     private val firstName: String,

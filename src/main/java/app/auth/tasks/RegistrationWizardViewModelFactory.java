@@ -2,7 +2,9 @@ package app.auth.tasks;
 
 import com.fenlatia.android.viewmodels.auth.RegistrationWizardViewModel;
 
-public final class RegistrationWizardViewModelFactory implements l1.a.a {
+import javax.inject.Provider;
+
+public final class RegistrationWizardViewModelFactory implements Provider {
   @Override
   public Object get() {
     return new RegistrationWizardViewModel();

@@ -3,15 +3,16 @@ package app.auth.tasks
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
 import logging.Logger
 
-private class ResetPasswordCoroutine(
+class ResetPasswordCoroutine(
     private val viewModel: AuthViewModel,
     private val password: String
 ) {
     fun run() {
-        val token = viewModel.deepLinkSessionManager.getDeepLinkToken()
+        val token = viewModel.deepLinkSessionManager.resetToken
         viewModel.authenticationProvider.resetPassword(token, password)
             .success {
-                viewModel.pendingValue = viewModel.sessionManager.getStoredToken()
+                // The new password waits in pendingValue for the sign-in that follows (login).
+                viewModel.pendingValue = password
                 viewModel.sessionManager.setLastEmail("")
                 viewModel.isVerifiedFlag.postValue(true)
             }

@@ -1,10 +1,10 @@
 package app.auth.tasks
 
 /**
- * Shared failure handler; passes the exception with a fixed message to s1.a.a.b.
+ * Shared failure handler; passes the exception with a fixed message to Timber.e.
  */
 object SavedForLaterFailure : (Exception) -> Unit {
     override fun invoke(exception: Exception) {
-        s1.a.a.b(exception, "Failed to fetch saved for later list")
+        timber.log.Timber.e(exception, "Failed to fetch saved for later list")
     }
 }

@@ -7,9 +7,9 @@ import com.fenlatia.android.viewmodels.auth.CustomerViewModel
  * Posts each saved-for-later response through the holder's outer CustomerViewModel.
  */
 class SavedForLaterResultHandler(
-    private val holder: CustomerViewModel.SavedForLaterCallback
+    private val holder: CustomerViewModel
 ) : (SavedForLaterResponse) -> Unit {
     override fun invoke(response: SavedForLaterResponse) {
-        holder.outer.savedForLaterResult.postValue(response)
+        holder.savedForLaterResult.postValue(response)
     }
 }

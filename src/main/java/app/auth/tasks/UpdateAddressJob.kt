@@ -8,7 +8,7 @@ class UpdateAddressJob(
         private val viewModel: CustomerViewModel,
         private val customerId: String,
         private val addressId: String,
-        private val addressRequest: CustomerAddressRequest,
+        private val addressRequest: CustomerAddressRequest?,
         private val onComplete: (() -> Unit)?
 ) {
 

@@ -13,7 +13,7 @@ class UpdateContactPrefsJob(
     lateinit var scope: CoroutineScope
 
     fun execute() {
-        viewModel.customerProvider.updateContactPreferences(customerId, optInPreferences)
+        viewModel.customerProvider.updateOptInPreferences(customerId, optInPreferences)
             .success {
                 // Success refreshes the customer before posting true; failure posts false without
                 // refreshing. The passed customerId is used, not viewModel.customerId.

@@ -4,7 +4,8 @@ import com.fenlatia.android.api.models.CustomerUpdateRequest
 import com.fenlatia.android.viewmodels.auth.CustomerViewModel
 
 /**
- * Sends the name change and, when a token is present, passes it on with the session's cart id.
+ * Sends the name change and, when a new password (token) is present, passes it on with the
+ * session's stored password, and stores the new one once the update succeeds.
  */
 class UpdateCustomerJob(
     private val viewModel: CustomerViewModel,
@@ -20,13 +21,13 @@ class UpdateCustomerJob(
             firstName,
             lastName,
             token,
-            token?.let { viewModel.sessionManager.cartId }
+            token?.let { viewModel.sessionManager.getPassword() }
         )
 
         viewModel.customerProvider.updateCustomer(customerId, customerUpdateRequest)
             .success {
                 viewModel.refreshCustomer()
-                token?.let { viewModel.sessionManager.customerId = it }
+                token?.let { viewModel.sessionManager.setPassword(it) }
                 // Posts true on success and false on failure.
                 viewModel.isLoadingA.postValue(true)
             }.fail {

@@ -16,14 +16,14 @@ class AddDonationJob(
      */
     fun run() {
 
-        viewModel.cartApi.addDonation(
+        viewModel.cartProvider.addDonation(
             cartId,
             DonationAddRequest(campaign.upc, campaign.amountSelected)
         ).success {
-            viewModel.updateCart(it, campaign.upc, true)
+            viewModel.trackAddedItem(it, campaign.upc, 1)
         }.fail {
             // Every failure is reported as the generic cart error, not a donation-specific one.
-            s1.a.a.a(it)
+            timber.log.Timber.e(it)
             viewModel.errorLiveData.postValue(CartUiState.Error.CartError)
         }
 

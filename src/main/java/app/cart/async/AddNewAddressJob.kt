@@ -1,6 +1,5 @@
 package app.cart.async
 
-import app.common.ui.view.util.ViewUtils
 import com.fenlatia.android.api.models.CartResponse
 import com.fenlatia.android.api.models.CustomerAddressRequest
 import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
@@ -22,9 +21,10 @@ class AddNewAddressJob(
     ) {
 
     /**
-     * The customer is looked up by cart id before deciding whether to create an address.
+     * The customer is looked up by the id passed as cartId (callers pass the customer id) before
+     * deciding whether to create an address.
      */
-    fun run() = ViewUtils.getCustomer(viewModel.customerProvider, cartId)
+    fun run() = viewModel.customerProvider.fetchCustomer(cartId, false)
         .bind { customer ->
             customer.address.firstOrNull { customerAddress ->
                 customerAddress.id == addressRequest.address1
@@ -34,7 +34,7 @@ class AddNewAddressJob(
             } ?: viewModel.customerProvider.addAddress(cartId, addressRequest)
         }
         .bind { address ->
-            viewModel.cartApi.updateCartAddress(
+            viewModel.cartProvider.updateCartAddress(
                 cart.id,
                 address!!.id,
                 addressType
@@ -45,7 +45,7 @@ class AddNewAddressJob(
             onSuccess?.invoke(it)
         }
         .fail {
-            s1.a.a.a(it)
+            timber.log.Timber.e(it)
             viewModel.errorLiveData.postValue(CartUiState.Error.CartError)
         }
 

@@ -11,9 +11,9 @@ class AddPromoCodeJob(
     /**
      * When there is no UI state or it holds no cart, the cart error is posted instead.
      */
-    fun run() = viewModel.cartUiState.value?.run {
+    fun run() = viewModel.uiState.value?.run {
         cart?.let { cartResponse ->
-            viewModel.cartApi.removeItem(cartResponse.id, promoCode).fail {
+            viewModel.cartProvider.removeItem(cartResponse.id, promoCode).fail {
                 viewModel.errorLiveData.postValue(CartUiState.Error.PromoCodeError)
             }
         }

@@ -16,7 +16,7 @@ class AddressSearchJob(
     fun run() {
         // location may be null, in which case the request is built with null longitude and
         // latitude.
-        viewModel.locationProvider.location().value.let { location ->
+        viewModel.gpsLocationProvider.getLocationSource().value.let { location ->
 
             val request = ExperianAddressSearchRequest.create(
                 Address("", "", null, addressText, null, "", "", "", "US", null),
@@ -26,7 +26,7 @@ class AddressSearchJob(
             )
 
 
-            viewModel.addressApi.searchAddress(request).success {
+            viewModel.experianProvider.searchAddress(request).success {
                 // On success, at most four suggestions are passed on. A null or empty list becomes
                 // emptyList(). On failure, onResult is never called.
                 onResult(it.result.suggestions?.takeIf{it.isNotEmpty()}?.take(4) ?: emptyList())
@@ -36,7 +36,7 @@ class AddressSearchJob(
 
     class AddressSearchErrorLogger private constructor() : Function1<Exception, Unit> {
         override fun invoke(exception: Exception) {
-            s1.a.a.c.b("addressSearch failed, exception is -> $exception")
+            timber.log.Timber.e("addressSearch failed, exception is -> $exception")
         }
 
         companion object {

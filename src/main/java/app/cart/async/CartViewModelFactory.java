@@ -11,31 +11,33 @@ import app.customer.ProductsRepository;
 import app.customer.StoreProvider;
 import app.customer.WeatherRepository;
 
+import javax.inject.Provider;
+
 /**
- * Eight l1.a.a fields, one per CartViewModel constructor parameter. get() builds a new view model
+ * Eight Provider fields, one per CartViewModel constructor parameter. get() builds a new view model
  * on each call.
  */
-public final class CartViewModelFactory implements l1.a.a {
-  public final l1.a.a<ProductsRepository> wishlist;
+public final class CartViewModelFactory implements Provider {
+  public final Provider<ProductsRepository> wishlist;
 
-  public final l1.a.a<CartApi> giftCards;
+  public final Provider<CartApi> giftCards;
 
-  public final l1.a.a<StoreProvider> cartItems;
+  public final Provider<StoreProvider> cartItems;
 
-  public final l1.a.a<OrdersRepository> addresses;
+  public final Provider<OrdersRepository> addresses;
 
-  public final l1.a.a<CustomerRepository> session;
+  public final Provider<CustomerRepository> session;
 
-  public final l1.a.a<AddressSearchRepository> shippingOptions;
+  public final Provider<AddressSearchRepository> shippingOptions;
 
-  public final l1.a.a<UserSession> repository;
+  public final Provider<UserSession> repository;
 
-  public final l1.a.a<WeatherRepository> orders;
+  public final Provider<WeatherRepository> orders;
 
-  public CartViewModelFactory(l1.a.a<ProductsRepository> wishlist, l1.a.a<CartApi> giftCards,
-      l1.a.a<StoreProvider> cartItems, l1.a.a<OrdersRepository> addresses,
-      l1.a.a<CustomerRepository> session, l1.a.a<AddressSearchRepository> shippingOptions,
-      l1.a.a<UserSession> repository, l1.a.a<WeatherRepository> orders) {
+  public CartViewModelFactory(Provider<ProductsRepository> wishlist, Provider<CartApi> giftCards,
+      Provider<StoreProvider> cartItems, Provider<OrdersRepository> addresses,
+      Provider<CustomerRepository> session, Provider<AddressSearchRepository> shippingOptions,
+      Provider<UserSession> repository, Provider<WeatherRepository> orders) {
     this.wishlist = wishlist;
     this.giftCards = giftCards;
     this.cartItems = cartItems;
@@ -50,11 +52,11 @@ public final class CartViewModelFactory implements l1.a.a {
    * Static alternative to the constructor with identical parameter order; keep both in step with
    * the fields.
    */
-  public static CartViewModelFactory create(l1.a.a<ProductsRepository> wishlist,
-      l1.a.a<CartApi> giftCards, l1.a.a<StoreProvider> cartItems,
-      l1.a.a<OrdersRepository> addresses, l1.a.a<CustomerRepository> session,
-      l1.a.a<AddressSearchRepository> shippingOptions, l1.a.a<UserSession> repository,
-      l1.a.a<WeatherRepository> orders) {
+  public static CartViewModelFactory create(Provider<ProductsRepository> wishlist,
+      Provider<CartApi> giftCards, Provider<StoreProvider> cartItems,
+      Provider<OrdersRepository> addresses, Provider<CustomerRepository> session,
+      Provider<AddressSearchRepository> shippingOptions, Provider<UserSession> repository,
+      Provider<WeatherRepository> orders) {
     return new CartViewModelFactory(wishlist, giftCards, cartItems, addresses, session, shippingOptions, repository, orders);
   }
 

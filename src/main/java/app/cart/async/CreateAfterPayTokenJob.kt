@@ -19,7 +19,7 @@ class CreateAfterPayTokenJob(
     fun run() {
 
         val request = CreateAfterPayTokenRequest().buildAfterPayTokenWith(cart, customer)
-        viewModel.cartApi.createAfterPayToken(request).success {
+        viewModel.cartProvider.createAfterPayToken(request).success {
             // Only the redirect URL reaches the caller; with a null callback the result is
             // dropped.
             onResult?.invoke(it.redirectCheckoutUrl)

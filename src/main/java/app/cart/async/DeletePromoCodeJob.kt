@@ -10,9 +10,9 @@ class DeletePromoCodeJob(
     /**
      * Does nothing and posts no error when there is no state, cart or promo code.
      */
-    fun run() = viewModel.cartUiState.value?.cart?.let { cart ->
+    fun run() = viewModel.uiState.value?.cart?.let { cart ->
         cart.promoCode?.let { model ->
-            viewModel.cartApi.setPhoneNumber(cart.id, model.id).fail {
+            viewModel.cartProvider.setPhoneNumber(cart.id, model.code).fail {
                 viewModel.errorLiveData.postValue(CartUiState.Error.DeletePromoCodeError)
             }
         }

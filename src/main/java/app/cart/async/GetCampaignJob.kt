@@ -12,14 +12,14 @@ class GetCampaignJob(
     fun run() {
         // Failures reach only CampaignErrorLogger, and no error state is posted, so
         // campaignLiveData keeps its previous value.
-        viewModel.cartApi.getCampaign().success {
+        viewModel.cartProvider.getCampaigns().success {
             viewModel.campaignLiveData.postValue(
                 CampaignModel(
                 id = it.id,
                 amounts = it.amounts,
                 upc = it.upc,
                 header = it.header,
-                image_url = it.imageUrl
+                imageUrl = it.imageUrl
             )
             )
         }.fail(CampaignErrorLogger.instance)
@@ -27,7 +27,7 @@ class GetCampaignJob(
 
     class CampaignErrorLogger private constructor() : Function1<Exception, Unit> {
         override fun invoke(exception: Exception) {
-            s1.a.a.a(exception)
+            timber.log.Timber.e(exception)
         }
 
         companion object {

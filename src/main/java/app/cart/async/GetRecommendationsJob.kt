@@ -1,6 +1,6 @@
 package app.cart.async
 
-import app.common.ui.price.util.ViewUtils
+import app.util.ViewUtils
 import com.fenlatia.android.models.RecommendedProduct
 import com.fenlatia.android.viewmodels.cart.CartViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -13,9 +13,9 @@ class GetRecommendationsJob(
 
     fun run() {
         // There is no fail handler, so a failed request leaves recommendationsLiveData unchanged.
-        viewModel.recommendationsApi.getRecommendations(
-            service = "cart_page.app_recs_1",
-            placement = placement
+        viewModel.productsProvider.getRecommendedProductsForProduct(
+            "cart_page.app_recs_1",
+            placement
         ).success {
             viewModel.recommendationsLiveData.postValue(
                 it.recommendedProducts.map{

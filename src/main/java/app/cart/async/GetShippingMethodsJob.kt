@@ -12,7 +12,7 @@ class GetShippingMethodsJob(
     val cartId:String
 ) {
     fun run() {
-        viewModel.cartApi.getShippingMethods(cartId = cartId).success {
+        viewModel.cartProvider.getShippingMethods(cartId = cartId).success {
             // postValue may be called from any thread. Each API method is copied field by field
             // into a ShippingMethodView.
             viewModel.shippingMethodsLiveData.postValue(

@@ -14,10 +14,10 @@ class MoveToSaveForLaterJob(
     fun run() {
         // onDone runs only on success and may be null. On failure, the generic CartError is posted
         // instead.
-        viewModel.cartApi.moveToSaveForLater(cartId, items).success {
+        viewModel.cartProvider.applyPromoCodes(cartId, items).success {
             onDone?.invoke()
         }.fail {
-            s1.a.a.a(it)
+            timber.log.Timber.e(it)
             viewModel.errorLiveData.postValue(CartUiState.Error.CartError)
         }
     }

@@ -16,12 +16,12 @@ class PlaceAfterpayOrderJob(
 ) {
 
     fun run() {
-        viewModel.cartApi.placeAfterpayOrder(
-            request = AfterPayOrderRequest( cartId = cart.id, orderToken = token)
+        viewModel.cartProvider.createAfterPayOrder(
+            request = AfterPayOrderRequest( cartId = cart.id, afterpayToken = token)
         ).success{
             // The view model records the order as Afterpay before onPlaced receives the response.
-            viewModel.onOrderPlaced(
-                placedOrderId = it.orderId,
+            viewModel.trackCheckout(
+                checkoutId = it.orderId,
                 isPaypal = false,
                 isAfterpay = true
             )

@@ -18,34 +18,34 @@ class PlacePaypalOrderJob(
 ) {
 
     fun run() {
-        viewModel.paypalApi.placePaypalOrder(
-            request = PaypalOrderRequest(
+        viewModel.orderProvider.placePaypalOrder(
+            paypalOrder = PaypalOrderRequest(
                 cartId = cartId,
                 payerId = payerId,
-                returnUrl = returnUrl,
+                transactionId = returnUrl,
                 billingAddress = billingAddress
             )
         ).success {
             // The order is recorded as PayPal before onPlaced receives the response.
-            viewModel.onOrderPlaced(
-                placedOrderId = it.orderId,
+            viewModel.trackCheckout(
+                checkoutId = it.orderId,
                 isPaypal = true,
                 isAfterpay = false
             )
             onPlaced(it)
         }.fail {
-            s1.a.a.a(it)
+            timber.log.Timber.e(it)
 
             // Only OutOfStock gets a specific state. Every other failure type maps to Error.None,
             // which is still posted.
             val error = when(it.type){
-                NinjaExceptionType.OutOfStock -> CartUiState.Error.OutOfStockError
+                NinjaExceptionType.OutOfStockError -> CartUiState.Error.OutOfStockError
                 else                          -> CartUiState.Error.None
             }
-            // An out-of-stock error is posted through withCart with the current cart, using
-            // OutOfStockNotifier, rather than directly.
+            // An out-of-stock error is posted by OutOfStockNotifier once the cart has reloaded, so the
+            // UI shows the updated items, rather than directly.
             if(error == CartUiState.Error.OutOfStockError){
-                viewModel.withCart(viewModel.cartStore.currentCart(), OutOfStockNotifier(this, error))
+                viewModel.getCart(viewModel.sessionManagerDAO.getCustomerId(), OutOfStockNotifier(this, error))
             } else {
                 viewModel.errorLiveData.postValue(error)
             }

@@ -13,9 +13,9 @@ internal fun CartViewModel.removeFromCart(
 ) {
     // The removal is reported only after the repository call succeeds. A failure is logged and
     // shows up as a generic cart error.
-    repository.removeFromCart(cartId, item.id)
+    cartProvider.removeGiftCard(cartId, item.id)
         .success {
-            MobileCore.j(
+            MobileCore.trackAction(
                 "remove_from_cart", HashMap(hashMapOf<String, String>()
                     .apply {
                         // Events, link info and screen name are fixed for every removal. Only the
@@ -29,7 +29,7 @@ internal fun CartViewModel.removeFromCart(
                         put("linkInfo.screen_name", "Cart")
                         // Product context data is added last and overrides the keys above
                         putAll(
-                            ContextData.buildContextData(
+                            ContextData.forProduct(
                                 item.product,
                                 item.upc,
                                 item.quantity,
@@ -51,6 +51,6 @@ internal fun CartViewModel.removeFromCart(
         }
         .fail {
             Logger.logThrowable(it)
-            errors.postValue(CartUiState.Error.CartError)
+            errorLiveData.postValue(CartUiState.Error.CartError)
         }
 }

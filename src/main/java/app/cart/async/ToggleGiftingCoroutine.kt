@@ -13,11 +13,11 @@ internal fun CartViewModel.toggleGifting(
 ) {
     // Only failure is handled. A successful update triggers nothing here, so callers are not told
     // it finished.
-    repository.updateGifting(
+    cartProvider.setGiftOptions(
         cartId,
         CartGiftingRequest(isGift, giftMessage, hidePrice)
     ).fail {
         Logger.logThrowable(it)
-        errors.postValue(CartUiState.Error.CartError)
+        errorLiveData.postValue(CartUiState.Error.CartError)
     }
 }

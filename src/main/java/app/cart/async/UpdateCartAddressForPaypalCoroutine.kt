@@ -18,10 +18,10 @@ internal fun CartViewModel.updateCartAddressForPaypal(
 ) {
     // The customer is loaded first so the saved address with this id can supply its flags. If no
     // address matches, all three flags are false.
-    addresses.getCustomer(cartId).bind { customer ->
+    customerProvider.fetchCustomer(cartId, false).bind { customer ->
         val customerAddress = customer.address.firstOrNull { it.id == addressId }
         // Carry the saved address's flags over to the request
-        addresses.updateAddressForCart(
+        customerProvider.updateAddress(
             cartId,
             addressId,
             addressData.copy(
@@ -33,7 +33,7 @@ internal fun CartViewModel.updateCartAddressForPaypal(
     }.bind {
         // The cart is pointed at the address only after the address update succeeds. Any failure
         // in the chain skips complete.
-        repository.updateCartAddress(
+        cartProvider.updateCartAddress(
             customerId,
             addressId,
             updateAddressType
@@ -42,6 +42,6 @@ internal fun CartViewModel.updateCartAddressForPaypal(
         complete?.invoke(it)
     }.fail {
         Logger.logThrowable(it)
-        errors.postValue(CartUiState.Error.CartError)
+        errorLiveData.postValue(CartUiState.Error.CartError)
     }
 }

@@ -9,14 +9,14 @@ internal fun CartViewModel.updateCartSelectedStore(
     storeId: String,
     complete: ((Boolean) -> Unit)?
 ) {
-    repository.updateSelectedStore(
+    cartProvider.setEmail(
         cartId,
         storeId
     ).success {
         complete?.invoke(true)
     }.fail {
         Logger.logThrowable(it)
-        errors.postValue(CartUiState.Error.CartError)
+        errorLiveData.postValue(CartUiState.Error.CartError)
         // complete gets false after the error is posted, so callers also hear back on failure.
         complete?.invoke(false)
     }

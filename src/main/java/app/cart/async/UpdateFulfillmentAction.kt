@@ -16,19 +16,19 @@ class UpdateFulfillmentAction(
     private val viewModel: CartViewModel,
     private val cart: CartResponse,
     private val fulfillmentType: FulfillmentType,
-    private val storeId: String,
-    private val tripOption: TripOption,
+    private val storeId: String?,
+    private val tripOption: TripOption?,
     val onComplete: (() -> Unit)?
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.repository.updateFulfillment(
+        viewModel.cartProvider.setFulfillment(
             cart.id,
             FulfillmentRequest(fulfillmentType, storeId, tripOption)
         ).success {
             onComplete?.invoke()
         }.fail {
             Logger.logThrowable(it)
-            viewModel.errors.postValue(CartUiState.Error.CartError)
+            viewModel.errorLiveData.postValue(CartUiState.Error.CartError)
         }
     }
 }

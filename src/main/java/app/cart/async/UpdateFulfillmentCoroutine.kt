@@ -16,14 +16,14 @@ internal fun CartViewModel.updateFulfillment(
     // Items are sent only for home delivery with a non-empty list. Otherwise onComplete runs at
     // once without a request.
     if (fulfillmentType == FulfillmentType.home && items.isNotEmpty()) {
-        repository.updateItems(
+        cartProvider.applyPromoCodes(
             cart.id,
-            items
+            items.map { it.id }
         ).success {
             onComplete.invoke()
         }.fail {
             Logger.logThrowable(it)
-            errors.postValue(CartUiState.Error.CartError)
+            errorLiveData.postValue(CartUiState.Error.CartError)
         }
     } else {
         onComplete.invoke()

@@ -8,8 +8,8 @@ internal fun CartViewModel.updateShippingMethodForCart(
     shippingMethod: String
 ) {
     // Success has no callback. Only a failure reaches the UI, as a cart error.
-    repository.updateShippingMethod(cartId, shippingMethod)
+    cartProvider.addPromoCode(cartId, shippingMethod)
         .fail {
-            errors.postValue(CartUiState.Error.CartError)
+            errorLiveData.postValue(CartUiState.Error.CartError)
         }
 }

@@ -14,7 +14,7 @@ class ValidateShippingAddress(
 ) {
 
     fun run() {
-        cartViewModel.experianProvider.search(
+        cartViewModel.experianProvider.searchAddress(
             ExperianAddressSearchRequest.create(
                 address,
                 null,

@@ -23,7 +23,7 @@ import com.fenlatia.android.ui.navigation.cart.CartFragment
 import com.fenlatia.android.viewmodels.cart.CartUiState
 import analytics.core.Analytics
 import analytics.core.PageContext
-import io.branch.referral.Defines
+import io.branch.referral.util.BranchEvent
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import io.branch.referral.util.CurrencyType
 import app.util.ViewUtils
@@ -353,10 +353,10 @@ class CartStateObserver(
                 val email = fragment.userSession.authToken!!
 
                 // Create PageContext instance
-                val pageContext = PageContext(page = MainPage.Cart)
+                val pageContext = PageContext(mainPage = MainPage.Cart)
 
                 val contextDataTracking =
-                    ContextData.create(pageContext, null).data
+                    ContextData.forPage(pageContext, null).json
 
                 // Products are joined with "," here and with "|" for list3 below, each through its
                 // own mapper.
@@ -391,18 +391,18 @@ class CartStateObserver(
                 }
 
 
-                MobileCore.j("Cart", contextData)
+                MobileCore.trackAction("Cart", contextData)
 
                 // Update the shared pageContext in Analytics
-                Analytics.pageContext = pageContext
+                Analytics.currentPage = pageContext
 
-                k1.a.a.u0.a(BRANCH_STANDARD_EVENT.VIEW_CART)
+                BranchEvent(BRANCH_STANDARD_EVENT.VIEW_CART)
                     .apply {
-                        a(Defines.Jsonkey.Currency.key, CurrencyType.USD.toString())
-                        a(Defines.Jsonkey.Revenue.key, cart.productRevenue)
-                        a(Defines.Jsonkey.Shipping.key, cart.shippingTotal)
-                        a(Defines.Jsonkey.Tax.key, cart.taxTotal)
-                        a(Defines.Jsonkey.Coupon.key, cart.promoCode?.code ?: "")
+                        setCurrency(CurrencyType.USD)
+                        setRevenue(cart.productRevenue)
+                        setShipping(cart.shippingTotal)
+                        setTax(cart.taxTotal)
+                        setCoupon(cart.promoCode?.code ?: "")
                     }
                     .also {
                         Analytics.sendBranchEvent(it)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.navigation.cart.CartFragment
-import extensions.navigate
+import app.util.navigate
 
 class CheckoutClickAction(
     private val cartId: String?,

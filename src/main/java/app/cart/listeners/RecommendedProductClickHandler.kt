@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.fenlatia.android.models.HorizontalListProduct
 import com.fenlatia.android.models.RecommendedProduct
 import com.fenlatia.android.ui.navigation.cart.CartFragment
-import extensions.navigate
+import app.util.navigate
 
 class RecommendedProductClickHandler(private val fragment: CartFragment) :
     (HorizontalListProduct) -> Unit {

@@ -4,7 +4,7 @@ import app.popup.DialogConfig
 import com.fenlatia.android.api.models.FulfillmentType
 import com.fenlatia.android.ui.common.popup.DialogType
 import com.fenlatia.android.ui.navigation.cart.CartFragment
-import extensions.firstItem
+import app.util.firstItem
 
 /**
  * Returns true when the selection takes effect at once. Returns false when a dialog must settle it

@@ -28,15 +28,15 @@ class AddNewPaymentToCart(
         val addCartPaymentRequest = AddPaymentMethodRequest(
             "CREDIT_CARD",
             PaymentCardRequest(
-                paymentCardType = paymentRequest.cardType,
-                paymentCardExpirationMonth = paymentRequest.expirationMonth,
-                paymentCardExpirationYear = paymentRequest.expirationYear,
-                paymentCardNumber = paymentRequest.cardNumber,
-                holderName = name
+                cardType = paymentRequest.cardType,
+                expirationMonth = paymentRequest.expirationMonth,
+                expirationYear = paymentRequest.expirationYear,
+                number = paymentRequest.cardNumber,
+                holder = name
             )
         )
         // addPayment must finish first because both later calls need its paymentInstrumentId.
-        checkoutViewModel.paymentsProvider.addPayment(cartId, ConfigSource.instance.fetchConfig().clientId, addCartPaymentRequest)
+        checkoutViewModel.paymentsProvider.addPaymentMethod(cartId, ConfigSource.instance.fetchConfig().clientId, addCartPaymentRequest)
                 .bind { paymentResponse ->
                     if (paymentRequest.isDefault) {
                         // This call is not returned from bind, so its outcome does not affect the

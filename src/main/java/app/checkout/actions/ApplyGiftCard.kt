@@ -13,7 +13,7 @@ class ApplyGiftCard(
     private val giftCardPin: String) {
     fun run() {
         // Only failure is handled. On success nothing is posted and loading is left as it was.
-        checkoutViewModel.cartProvider.applyGiftCard(cartId, giftCardNumber, giftCardPin)
+        checkoutViewModel.cartProvider.setBillingAddress(cartId, giftCardNumber, giftCardPin)
                 .fail { throwable ->
                     Logger.logThrowable(throwable)
                     checkoutViewModel.errorState.postValue(CheckoutUiState.Error.CartError)

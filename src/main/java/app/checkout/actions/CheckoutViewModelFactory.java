@@ -11,31 +11,33 @@ import app.customer.OrdersRepository;
 import app.customer.StoreProvider;
 import app.customer.WeatherRepository;
 
+import javax.inject.Provider;
+
 /**
  * Same field types as the cart factory without ProductsRepository, plus paymentsProvider placed
  * between shippingOptions and repository.
  */
-public final class CheckoutViewModelFactory implements l1.a.a {
-  public final l1.a.a<CartApi> giftCards;
+public final class CheckoutViewModelFactory implements Provider {
+  public final Provider<CartApi> giftCards;
 
-  public final l1.a.a<StoreProvider> cartItems;
+  public final Provider<StoreProvider> cartItems;
 
-  public final l1.a.a<OrdersRepository> addresses;
+  public final Provider<OrdersRepository> addresses;
 
-  public final l1.a.a<CustomerRepository> session;
+  public final Provider<CustomerRepository> session;
 
-  public final l1.a.a<AddressSearchRepository> shippingOptions;
+  public final Provider<AddressSearchRepository> shippingOptions;
 
-  public final l1.a.a<PaymentsProvider> paymentsProvider;
+  public final Provider<PaymentsProvider> paymentsProvider;
 
-  public final l1.a.a<UserSession> repository;
+  public final Provider<UserSession> repository;
 
-  public final l1.a.a<WeatherRepository> orders;
+  public final Provider<WeatherRepository> orders;
 
-  public CheckoutViewModelFactory(l1.a.a<CartApi> giftCards, l1.a.a<StoreProvider> cartItems,
-      l1.a.a<OrdersRepository> addresses, l1.a.a<CustomerRepository> session,
-      l1.a.a<AddressSearchRepository> shippingOptions, l1.a.a<PaymentsProvider> paymentsProvider,
-      l1.a.a<UserSession> repository, l1.a.a<WeatherRepository> orders) {
+  public CheckoutViewModelFactory(Provider<CartApi> giftCards, Provider<StoreProvider> cartItems,
+      Provider<OrdersRepository> addresses, Provider<CustomerRepository> session,
+      Provider<AddressSearchRepository> shippingOptions, Provider<PaymentsProvider> paymentsProvider,
+      Provider<UserSession> repository, Provider<WeatherRepository> orders) {
     this.giftCards = giftCards;
     this.cartItems = cartItems;
     this.addresses = addresses;
@@ -49,11 +51,11 @@ public final class CheckoutViewModelFactory implements l1.a.a {
   /**
    * Forwards its arguments unchanged to the constructor, so the parameter order must match it.
    */
-  public static CheckoutViewModelFactory create(l1.a.a<CartApi> giftCards,
-      l1.a.a<StoreProvider> cartItems, l1.a.a<OrdersRepository> addresses,
-      l1.a.a<CustomerRepository> session, l1.a.a<AddressSearchRepository> shippingOptions,
-      l1.a.a<PaymentsProvider> paymentsProvider, l1.a.a<UserSession> repository,
-      l1.a.a<WeatherRepository> orders) {
+  public static CheckoutViewModelFactory create(Provider<CartApi> giftCards,
+      Provider<StoreProvider> cartItems, Provider<OrdersRepository> addresses,
+      Provider<CustomerRepository> session, Provider<AddressSearchRepository> shippingOptions,
+      Provider<PaymentsProvider> paymentsProvider, Provider<UserSession> repository,
+      Provider<WeatherRepository> orders) {
     return new CheckoutViewModelFactory(giftCards, cartItems, addresses, session, shippingOptions, paymentsProvider, repository, orders);
   }
 

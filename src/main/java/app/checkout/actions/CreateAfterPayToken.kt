@@ -18,7 +18,7 @@ class CreateAfterPayToken(
         // The request is built from the cart and the optional customer. If onRedirect is null, the
         // returned URL is dropped.
         checkoutViewModel.cartProvider.createAfterPayToken(
-            createAfterPayTokenRequest =
+            request =
                 CreateAfterPayTokenRequest().buildAfterPayTokenWith(cart, customer))
                 .success { response ->
                     onRedirect?.invoke(response.redirectCheckoutUrl)

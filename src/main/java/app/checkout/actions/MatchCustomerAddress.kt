@@ -5,6 +5,7 @@ import com.fenlatia.android.api.models.CartResponse
 import com.fenlatia.android.api.models.CustomerAddressRequest
 import com.fenlatia.android.api.models.CustomerResponse
 import com.fenlatia.android.api.models.ExperianAddress
+import com.fenlatia.android.api.models.PlacedOrderResponse
 import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
 import com.fenlatia.android.viewmodels.checkout.CheckoutUiState
 import com.fenlatia.android.viewmodels.checkout.CheckoutViewModel
@@ -14,7 +15,7 @@ class MatchCustomerAddress(
     private val checkoutViewModel: CheckoutViewModel,
     private val selectedAddress: Address,
     private val cart: CartResponse,
-    private val onComplete: (CartResponse) -> Unit
+    private val onComplete: (PlacedOrderResponse) -> Unit
 ): (CustomerResponse) -> Unit {
 
     /**
@@ -35,19 +36,19 @@ class MatchCustomerAddress(
         // Name, phone and preference flags come from the saved address. Street, city, state,
         // postal code and country come from Experian. Missing optional strings become empty.
         val customerRequest = CustomerAddressRequest(
-            aliasName = existingAddress.id,
+            id = existingAddress.id,
             firstName = existingAddress.firstName.orEmpty(),
             lastName = existingAddress.lastName.orEmpty(),
-            addressLine1 = experianAddress.addressLine1,
-            addressLine2 = experianAddress.addressLine2.orEmpty(),
+            address1 = experianAddress.addressLine1,
+            address2 = experianAddress.addressLine2.orEmpty(),
             city = experianAddress.city,
-            regionState = experianAddress.state,
+            state = experianAddress.state,
             postalCode = experianAddress.postal,
-            country = experianAddress.fenlatiaCountryFormat(),
-            phoneNumber = existingAddress.phone.orEmpty(),
-            preferredBillingAddress = existingAddress.isPreferredBilling,
-            preferredShippingAddress = existingAddress.isPreferredShipping,
-            militaryAddress = existingAddress.isMilitaryAddress
+            countryCode = experianAddress.fenlatiaCountryFormat(),
+            phone = existingAddress.phone.orEmpty(),
+            isPreferredBilling = existingAddress.isPreferredBilling,
+            isPreferredShipping = existingAddress.isPreferredShipping,
+            isMilitaryAddress = existingAddress.isMilitaryAddress
         )
 
         // The steps run strictly in order: customer address, cart shipping address, then

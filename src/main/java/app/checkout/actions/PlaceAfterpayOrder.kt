@@ -14,7 +14,7 @@ class PlaceAfterpayOrder(
     private val paymentToken: String,
     private val onPlaced: (AfterPayOrderResponse) -> Unit) {
     fun run() {
-        checkoutViewModel.cartProvider.placeAfterpayOrder(
+        checkoutViewModel.cartProvider.createAfterPayOrder(
             AfterPayOrderRequest(cart.id,paymentToken))
                 .success {orderResponse ->
                     checkoutViewModel.trackCheckout(orderResponse.orderId, false, true)

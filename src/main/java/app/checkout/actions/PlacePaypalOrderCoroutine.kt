@@ -18,7 +18,7 @@ suspend fun placePaypalOrderCoroutine(
             onOrderPlaced(placedOrder)
         }.fail {
             // Every failure shows up as a cart error, whatever its cause.
-            s1.a.a.a(it)
+            timber.log.Timber.e(it)
             vm.errorState.postValue(CheckoutUiState.Error.CartError)
             vm.loading.postValue(false)
         }

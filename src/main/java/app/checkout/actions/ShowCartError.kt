@@ -2,6 +2,7 @@ package app.checkout.actions
 
 import com.fenlatia.android.api.models.Address
 import com.fenlatia.android.api.models.CartResponse
+import com.fenlatia.android.api.models.PlacedOrderResponse
 import com.fenlatia.android.viewmodels.checkout.CheckoutUiState
 import com.fenlatia.android.viewmodels.checkout.CheckoutViewModel
 
@@ -9,7 +10,7 @@ class ShowCartError(
     private val checkoutViewModel: CheckoutViewModel,
     selectedAddress: Address,
     cart: CartResponse,
-    onComplete: (CartResponse) -> Unit
+    onComplete: (PlacedOrderResponse) -> Unit
 ): (Exception)-> Unit {
 
     /**

@@ -31,7 +31,7 @@ suspend fun updateCartAddressForPaypalCoroutine(
         }
         .success { cart -> onAddressSet?.invoke(cart) }
         .fail {
-            s1.a.a.a(it)
+            timber.log.Timber.e(it)
             vm.errorState.postValue(CheckoutUiState.Error.CartError)
             vm.loading.postValue(false)
         }

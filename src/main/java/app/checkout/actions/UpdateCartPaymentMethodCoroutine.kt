@@ -5,9 +5,9 @@ import com.fenlatia.android.viewmodels.checkout.CheckoutViewModel
 
 suspend fun updateCartPaymentMethodCoroutine(vm: CheckoutViewModel, cartId: String, paymentMethodId: String) {
     // Success is not handled, so loading stays on. Only failure clears it.
-    vm.cartProvider.updatePaymentMethod(cartId, paymentMethodId)
+    vm.cartProvider.addPaymentToCart(cartId, paymentMethodId)
         .fail {
-            s1.a.a.a(it)
+            timber.log.Timber.e(it)
             vm.errorState.postValue(CheckoutUiState.Error.CartError)
             vm.loading.postValue(false)
         }

@@ -6,11 +6,11 @@ import com.fenlatia.android.viewmodels.checkout.CheckoutViewModel
 
 suspend fun updatePickUpPersonCoroutine(vm: CheckoutViewModel, cart: CartResponse, firstName: String, lastName: String, onUpdated: (() -> Unit)?) {
     // On success, loading is left to onUpdated. With a null callback, success does nothing.
-    vm.cartProvider.updatePickUpPerson(cart.id, firstName, lastName)
+    vm.cartProvider.updateShippingAddress(cart.id, firstName, lastName)
         .success {
             onUpdated?.invoke()
         }.fail {
-            s1.a.a.a(it)
+            timber.log.Timber.e(it)
             vm.errorState.postValue(CheckoutUiState.Error.CartError)
             vm.loading.postValue(false)
         }

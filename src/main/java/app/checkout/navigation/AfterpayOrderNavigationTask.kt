@@ -2,8 +2,8 @@ package app.checkout.navigation
 
 import android.os.Handler
 import app.popup.NotifyConfig
-import app.extensions.dismissLoading
-import app.extensions.navigateTo
+import app.util.dismissLoading
+import app.util.navigateTo
 import com.fenlatia.android.api.models.AfterPayOrderResponse
 import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.common.popup.NotifyType

@@ -2,8 +2,8 @@ package app.checkout.navigation
 
 import android.os.Handler
 import android.os.Looper
-import app.extensions.dismissLoading
-import app.extensions.navigateTo
+import app.util.dismissLoading
+import app.util.navigateTo
 import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.navigation.checkout.CheckoutFragment
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.elvetro.ui.ViewUtils
+import app.util.ViewUtils
 import app.search.adapter.HorizontalListAdapter
 import app.home.carousel.CmsAssetsAdapter
 import app.pdp.carousel.ProductListAdapter

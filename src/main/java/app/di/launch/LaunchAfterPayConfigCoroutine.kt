@@ -10,10 +10,10 @@ class LaunchAfterPayConfigCoroutine(private val scope: CoroutineScope, private v
             .success { config ->
                 viewModel.afterpayConfigLiveData.postValue(config)
             }.fail {
-                // Only failure sets afterpayRetrievedLiveData, and setValue must run on the main
-                // thread, unlike postValue.
+                // Only failure sets afterpayRetrievedLiveData here; postValue, since this callback
+                // runs off the main thread.
                 viewModel.errorEvents.postValue(LaunchState.Error.AfterPayConfigFetchError)
-                viewModel.afterpayRetrievedLiveData.value = true
+                viewModel.afterpayRetrievedLiveData.postValue(true)
             }
     }
 }

@@ -14,11 +14,11 @@ class LaunchAuthenticateCoroutine(private val scope: CoroutineScope, private val
         if (email.isNotEmpty() && password.isNotEmpty()) {
             viewModel.authenticationProvider.authenticate(email, password)
                 .success {
-                    viewModel.userManager.setEmail(it.email)
-                    Branch.h()
-                            .t(it.id)
+                    viewModel.userManager.updateActivity(it.email)
+                    Branch.getInstance()
+                            .setIdentity(it.id)
                 }.fail {
-                    s1.a.a.b(it, "Error logging in during launch authenticate")
+                    timber.log.Timber.e(it, "Error logging in during launch authenticate")
                     viewModel.sessionManagerDAO.clearSession()
                 }.always {
                     // Posted on success and failure alike, so launch proceeds either way.

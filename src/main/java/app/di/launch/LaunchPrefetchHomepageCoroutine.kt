@@ -7,10 +7,10 @@ class LaunchPrefetchHomepageCoroutine(private val scope: CoroutineScope, private
     fun run() {
         viewModel.cmsProvider.loadAssets(
             "Homepage",
-            viewModel.gpsLocationProvider.getCountry(),
-            viewModel.customerProvider.getSizeRange(),
-            viewModel.customerProvider.getSubheading(),
-            viewModel.gpsLocationProvider.getZip()
+            viewModel.gpsLocationProvider.getRegion(),
+            viewModel.customerProvider.getCustomerId(),
+            viewModel.customerProvider.getStoreId(),
+            viewModel.gpsLocationProvider.getWeatherKey()
         ).always {
             // Posted whether loading succeeds or fails, so observers are signalled once either
             // way.

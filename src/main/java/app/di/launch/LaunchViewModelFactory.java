@@ -11,32 +11,34 @@ import app.customer.CustomerRepository;
 import app.customer.Preferences;
 import app.customer.WeatherRepository;
 
+import javax.inject.Provider;
+
 /**
- * Builds a LaunchViewModel from eight l1.a.a fields; each get() evaluates them once, left to
+ * Builds a LaunchViewModel from eight Provider fields; each get() evaluates them once, left to
  * right.
  */
-public final class LaunchViewModelFactory implements l1.a.a {
-  public final l1.a.a<ConfigSource> launchConfig;
+public final class LaunchViewModelFactory implements Provider {
+  public final Provider<ConfigSource> launchConfig;
 
-  public final l1.a.a<AccountRepository> credentials;
+  public final Provider<AccountRepository> credentials;
 
-  public final l1.a.a<UserStore> deviceInfo;
+  public final Provider<UserStore> deviceInfo;
 
-  public final l1.a.a<AssetsGateway> analytics;
+  public final Provider<AssetsGateway> analytics;
 
-  public final l1.a.a<UserSession> repository;
+  public final Provider<UserSession> repository;
 
-  public final l1.a.a<WeatherRepository> orders;
+  public final Provider<WeatherRepository> orders;
 
-  public final l1.a.a<CustomerRepository> session;
+  public final Provider<CustomerRepository> session;
 
-  public final l1.a.a<Preferences> preferences;
+  public final Provider<Preferences> preferences;
 
-  public LaunchViewModelFactory(l1.a.a<ConfigSource> launchConfig,
-      l1.a.a<AccountRepository> credentials, l1.a.a<UserStore> deviceInfo,
-      l1.a.a<AssetsGateway> analytics, l1.a.a<UserSession> repository,
-      l1.a.a<WeatherRepository> orders, l1.a.a<CustomerRepository> session,
-      l1.a.a<Preferences> preferences) {
+  public LaunchViewModelFactory(Provider<ConfigSource> launchConfig,
+      Provider<AccountRepository> credentials, Provider<UserStore> deviceInfo,
+      Provider<AssetsGateway> analytics, Provider<UserSession> repository,
+      Provider<WeatherRepository> orders, Provider<CustomerRepository> session,
+      Provider<Preferences> preferences) {
     this.launchConfig = launchConfig;
     this.credentials = credentials;
     this.deviceInfo = deviceInfo;
@@ -50,11 +52,11 @@ public final class LaunchViewModelFactory implements l1.a.a {
   /**
    * Mirrors the constructor parameter for parameter, so changing one requires changing both.
    */
-  public static LaunchViewModelFactory create(l1.a.a<ConfigSource> launchConfig,
-      l1.a.a<AccountRepository> credentials, l1.a.a<UserStore> deviceInfo,
-      l1.a.a<AssetsGateway> analytics, l1.a.a<UserSession> repository,
-      l1.a.a<WeatherRepository> orders, l1.a.a<CustomerRepository> session,
-      l1.a.a<Preferences> preferences) {
+  public static LaunchViewModelFactory create(Provider<ConfigSource> launchConfig,
+      Provider<AccountRepository> credentials, Provider<UserStore> deviceInfo,
+      Provider<AssetsGateway> analytics, Provider<UserSession> repository,
+      Provider<WeatherRepository> orders, Provider<CustomerRepository> session,
+      Provider<Preferences> preferences) {
     return new LaunchViewModelFactory(launchConfig, credentials, deviceInfo, analytics, repository, orders, session, preferences);
   }
 

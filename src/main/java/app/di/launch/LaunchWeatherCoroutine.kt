@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LaunchWeatherCoroutine(private val scope: CoroutineScope, private val viewModel: LaunchViewModel) {
     fun run() {
-        // The location is read from the stored session; the result is not observed here.
-        viewModel.gpsLocationProvider.fetchWeather(viewModel.sessionManagerDAO.getLocation())
+        // The customer id is read from the stored session; the result is not observed here.
+        viewModel.gpsLocationProvider.fetchWeather(viewModel.sessionManagerDAO.getCustomerId())
     }
 }

@@ -3,7 +3,7 @@ package app.di.provider;
 import javax.inject.Provider;
 
 import app.account.AccountSession;
-import com.shop.app.account.storage.Preferences;
+import app.storage.Preferences;
 
 /**
  * Supplies a new AccountSession on every get(), wrapping whatever Preferences instance the
@@ -27,10 +27,10 @@ public final class AccountSessionFactory implements Provider {
         if (storageModule != null) {
             if (preferences != null) {
                 AccountSession accountSession = new AccountSession(preferences);
-                n.m.b.b.i.g.e0(accountSession, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(accountSession, "Cannot return null from a non-@Nullable @Provides method");
                 return accountSession;
             }
-            k0.s.c.i.j("sharedPrefsManager");
+            kotlin.jvm.internal.Intrinsics.throwNpe("sharedPrefsManager");
             throw null;
         }
         // Reached only with a null module; throw null raises a NullPointerException.

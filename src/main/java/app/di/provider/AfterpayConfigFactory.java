@@ -3,9 +3,9 @@ package app.di.provider;
 import javax.inject.Provider;
 
 import app.account.AfterpayStore;
-import com.shop.app.api.ApiService;
+import app.api.requests.FenlatiaApi;
 import app.api.requests.RequestFactory;
-import com.shop.app.api.providers.AfterpayConfigProvider;
+import app.customer.Preferences;
 
 /**
  * Hands construction of the AfterpayConfigProvider to the session module, passing the API service,
@@ -13,11 +13,11 @@ import com.shop.app.api.providers.AfterpayConfigProvider;
  */
 public final class AfterpayConfigFactory implements Provider {
     public final SessionModule module;
-    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<FenlatiaApi> apiServiceProvider;
     public final Provider<RequestFactory> apiHelperProvider;
     public final Provider<AfterpayStore> sessionProvider;
 
-    public AfterpayConfigFactory(SessionModule sessionModule, Provider<ApiService> apiServiceProvider, Provider<RequestFactory> apiHelperProvider, Provider<AfterpayStore> sessionProvider) {
+    public AfterpayConfigFactory(SessionModule sessionModule, Provider<FenlatiaApi> apiServiceProvider, Provider<RequestFactory> apiHelperProvider, Provider<AfterpayStore> sessionProvider) {
         this.module = sessionModule;
         this.apiServiceProvider = apiServiceProvider;
         this.apiHelperProvider = apiHelperProvider;
@@ -28,8 +28,8 @@ public final class AfterpayConfigFactory implements Provider {
     public Object get() {
         // A null module fails only after all three providers have run, because Java evaluates call
         // arguments before the null receiver is rejected.
-        AfterpayConfigProvider provideAfterpayConfigProvider = this.module.provideAfterpayConfigProvider(this.apiServiceProvider.get(), this.apiHelperProvider.get(), this.sessionProvider.get());
-        n.m.b.b.i.g.e0(provideAfterpayConfigProvider, "Cannot return null from a non-@Nullable @Provides method");
+        Preferences provideAfterpayConfigProvider = this.module.provideAfterpayConfigProvider(this.apiServiceProvider.get(), this.apiHelperProvider.get(), this.sessionProvider.get());
+        dagger.internal.Preconditions.checkNotNull(provideAfterpayConfigProvider, "Cannot return null from a non-@Nullable @Provides method");
         return provideAfterpayConfigProvider;
     }
 }

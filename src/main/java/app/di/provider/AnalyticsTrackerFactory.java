@@ -2,7 +2,7 @@ package app.di.provider;
 
 import app.review.callback.ConversationsClientProvider;
 
-public final class AnalyticsTrackerFactory implements l1.a.a {
+public final class AnalyticsTrackerFactory implements javax.inject.Provider {
     public final AppModule analyticsModule;
 
     public AnalyticsTrackerFactory(AppModule appModule) {
@@ -16,7 +16,7 @@ public final class AnalyticsTrackerFactory implements l1.a.a {
             throw null;
         }
         ConversationsClientProvider clientProvider = new ConversationsClientProvider();
-        n.m.b.b.i.g.e0(clientProvider, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(clientProvider, "Cannot return null from a non-@Nullable @Provides method");
         return clientProvider;
     }
 }

@@ -3,11 +3,11 @@ package app.di.provider;
 import app.api.requests.ApiClient;
 import app.api.requests.FenlatiaService;
 
-public final class ApiServiceFactory implements l1.a.a {
+public final class ApiServiceFactory implements javax.inject.Provider {
     public final NetworkModule networkModule;
-    public final l1.a.a<ApiClient> serviceGeneratorProvider;
+    public final javax.inject.Provider<ApiClient> serviceGeneratorProvider;
 
-    public ApiServiceFactory(NetworkModule module, l1.a.a<ApiClient> serviceFactory) {
+    public ApiServiceFactory(NetworkModule module, javax.inject.Provider<ApiClient> serviceFactory) {
         this.networkModule = module;
         this.serviceGeneratorProvider = serviceFactory;
     }
@@ -22,16 +22,12 @@ public final class ApiServiceFactory implements l1.a.a {
             throw null;
         }
         if (serviceGen == null) {
-            k0.s.c.i.j("serviceGenerator");
+            kotlin.jvm.internal.Intrinsics.throwNpe("serviceGenerator");
             throw null;
         }
         // the service is created lazily by the generator
-        k0.d apiDelegate = serviceGen.apiDelegate;
-        k0.a.j property = ApiClient.delegatedProperties[0];
-        // The cast expects the delegate to hold the service type. Any other value throws a
-        // ClassCastException here.
-        FenlatiaService api = (FenlatiaService) apiDelegate.getValue();
-        n.m.b.b.i.g.e0(api, "Cannot return null from a non-@Nullable @Provides method");
+        FenlatiaService api = serviceGen.getApi();
+        dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }
 }

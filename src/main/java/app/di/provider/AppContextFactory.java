@@ -2,7 +2,7 @@ package app.di.provider;
 
 import android.content.Context;
 
-public final class AppContextFactory implements l1.a.a {
+public final class AppContextFactory implements javax.inject.Provider {
     public final AppModule appModule;
 
     public AppContextFactory(AppModule appModule) {
@@ -13,7 +13,7 @@ public final class AppContextFactory implements l1.a.a {
     public Object get() {
         // This delegates on every call. Whether the same context comes back is up to the module.
         Context context = appModule.provideAppContext();
-        n.m.b.b.i.g.e0(context, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
 }

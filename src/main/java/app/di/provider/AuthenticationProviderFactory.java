@@ -3,7 +3,7 @@ package app.di.provider;
 import javax.inject.Provider;
 
 import app.account.UserSession;
-import com.shop.app.api.ApiService;
+import app.api.requests.FenlatiaApi;
 import app.api.requests.RequestFactory;
 import app.customer.AccountRepository;
 
@@ -15,10 +15,10 @@ import app.customer.AccountRepository;
 public final class AuthenticationProviderFactory implements Provider {
     public final SessionModule module;
     public final Provider<RequestFactory> apiHelperProvider;
-    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<FenlatiaApi> apiServiceProvider;
     public final Provider<UserSession> sessionManagerProvider;
 
-    public AuthenticationProviderFactory(SessionModule sessionModule, Provider<RequestFactory> apiHelperProvider, Provider<ApiService> apiServiceProvider, Provider<UserSession> sessionManagerProvider) {
+    public AuthenticationProviderFactory(SessionModule sessionModule, Provider<RequestFactory> apiHelperProvider, Provider<FenlatiaApi> apiServiceProvider, Provider<UserSession> sessionManagerProvider) {
         this.module = sessionModule;
         this.apiHelperProvider = apiHelperProvider;
         this.apiServiceProvider = apiServiceProvider;
@@ -30,7 +30,7 @@ public final class AuthenticationProviderFactory implements Provider {
         // With a null module, all three dependencies are still resolved before the
         // NullPointerException.
         AccountRepository accountRepository = this.module.provideAuthenticationProvider(this.apiHelperProvider.get(), this.apiServiceProvider.get(), this.sessionManagerProvider.get());
-        n.m.b.b.i.g.e0(accountRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(accountRepository, "Cannot return null from a non-@Nullable @Provides method");
         return accountRepository;
     }
 }

@@ -7,8 +7,8 @@ import nl.komponents.kovenant.Promise
 /**
  * Creates a cart for the given id through the session on each call.
  */
-internal class CartFetcher(private val sessionManagerDao:UserSession) : (String) -> Promise<CartResponse, Exception> {
-    override fun invoke(id: String): Promise<CartResponse, Exception> {
+internal class CartFetcher(private val sessionManagerDao:UserSession) : (String) -> Promise<CartResponse?, Exception> {
+    override fun invoke(id: String): Promise<CartResponse?, Exception> {
         return sessionManagerDao.createCart(id)
     }
 }

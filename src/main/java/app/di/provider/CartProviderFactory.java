@@ -3,7 +3,7 @@ package app.di.provider;
 import javax.inject.Provider;
 
 import app.account.UserSession;
-import com.shop.app.api.ApiService;
+import app.api.requests.FenlatiaApi;
 import app.api.requests.RequestFactory;
 import app.customer.CartApi;
 
@@ -13,11 +13,11 @@ import app.customer.CartApi;
  */
 public final class CartProviderFactory implements Provider {
     public final SessionModule module;
-    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<FenlatiaApi> apiServiceProvider;
     public final Provider<RequestFactory> apiHelperProvider;
     public final Provider<UserSession> sessionManagerProvider;
 
-    public CartProviderFactory(SessionModule sessionModule, Provider<ApiService> apiServiceProvider, Provider<RequestFactory> apiHelperProvider, Provider<UserSession> sessionManagerProvider) {
+    public CartProviderFactory(SessionModule sessionModule, Provider<FenlatiaApi> apiServiceProvider, Provider<RequestFactory> apiHelperProvider, Provider<UserSession> sessionManagerProvider) {
         this.module = sessionModule;
         this.apiServiceProvider = apiServiceProvider;
         this.apiHelperProvider = apiHelperProvider;
@@ -29,7 +29,7 @@ public final class CartProviderFactory implements Provider {
         // With a null module, all three dependencies are still resolved before the
         // NullPointerException.
         CartApi provideCartProvider = this.module.provideCartProvider(this.apiServiceProvider.get(), this.apiHelperProvider.get(), this.sessionManagerProvider.get());
-        n.m.b.b.i.g.e0(provideCartProvider, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideCartProvider, "Cannot return null from a non-@Nullable @Provides method");
         return provideCartProvider;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Factory that maps a ViewModel class to its provider from the injected map.
  */
 class CheckoutModule(
-        private val creators: Map<Class<out ViewModel>,@JvmSuppressWildcards l1.a.a<ViewModel>>
+        private val creators: Map<Class<out ViewModel>,@JvmSuppressWildcards javax.inject.Provider<ViewModel>>
 ): ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Obtain the correct Provider.

@@ -3,11 +3,11 @@ package app.di.provider;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-public final class ConnectivityManagerFactory implements l1.a.a {
+public final class ConnectivityManagerFactory implements javax.inject.Provider {
     public final AppModule appModule;
-    public final l1.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ConnectivityManagerFactory(AppModule appModule, l1.a.a<Context> provider) {
+    public ConnectivityManagerFactory(AppModule appModule, javax.inject.Provider<Context> provider) {
         this.appModule = appModule;
         this.contextProvider = provider;
     }
@@ -17,7 +17,7 @@ public final class ConnectivityManagerFactory implements l1.a.a {
         // The context is fetched on every call and passed straight to the module. A null appModule
         // throws a NullPointerException here.
         ConnectivityManager connectivityManager = appModule.provideConnectivityManager(contextProvider.get());
-        n.m.b.b.i.g.e0(connectivityManager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(connectivityManager, "Cannot return null from a non-@Nullable @Provides method");
         return connectivityManager;
     }
 }

@@ -2,7 +2,7 @@ package app.di.provider
 
 import app.account.UserSession
 import app.api.requests.RequestFactory
-import app.api.requests.ShopApi
+import app.api.requests.FenlatiaApi as ShopApi
 import com.fenlatia.android.api.models.CustomerResponse
 import com.fenlatia.android.api.models.NinjaException
 import nl.komponents.kovenant.Promise
@@ -13,10 +13,10 @@ internal class CustomerFetcher(
     private val sessionManagerDao: UserSession
 ) : () -> Promise<CustomerResponse, NinjaException> {
     /**
-     * The auth token and cart id are read when invoked, not at construction, so the request always
-     * reflects the current session.
+     * The stored email and password are read when invoked, not at construction, so the request
+     * always reflects the current session.
      */
     override fun invoke(): nl.komponents.kovenant.Promise<CustomerResponse, NinjaException> {
-        return shopApi.load(requestBuilder.createLoginRequest(sessionManagerDao.getAuthToken(),sessionManagerDao.getCartId()))
+        return shopApi.load(requestBuilder.createLoginRequest(sessionManagerDao.getEmail(),sessionManagerDao.getPassword()))
     }
 }

@@ -3,7 +3,7 @@ package app.di.provider;
 import javax.inject.Provider;
 
 import app.account.RecentlyViewedStore;
-import com.shop.app.api.ApiService;
+import app.api.requests.FenlatiaApi;
 import app.api.requests.RequestFactory;
 import app.customer.CustomerRepository;
 
@@ -13,11 +13,11 @@ import app.customer.CustomerRepository;
  */
 public final class CustomerProviderFactory implements Provider {
     public final SessionModule module;
-    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<FenlatiaApi> apiServiceProvider;
     public final Provider<RequestFactory> apiHelperProvider;
     public final Provider<RecentlyViewedStore> customerSessionProvider;
 
-    public CustomerProviderFactory(SessionModule sessionModule, Provider<ApiService> apiServiceProvider, Provider<RequestFactory> apiHelperProvider, Provider<RecentlyViewedStore> customerSessionProvider) {
+    public CustomerProviderFactory(SessionModule sessionModule, Provider<FenlatiaApi> apiServiceProvider, Provider<RequestFactory> apiHelperProvider, Provider<RecentlyViewedStore> customerSessionProvider) {
         this.module = sessionModule;
         this.apiServiceProvider = apiServiceProvider;
         this.apiHelperProvider = apiHelperProvider;
@@ -29,7 +29,7 @@ public final class CustomerProviderFactory implements Provider {
         // With a null module, all three dependencies are still resolved before the
         // NullPointerException.
         CustomerRepository provideCustomerProvider = this.module.provideCustomerProvider(this.apiServiceProvider.get(), this.apiHelperProvider.get(), this.customerSessionProvider.get());
-        n.m.b.b.i.g.e0(provideCustomerProvider, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideCustomerProvider, "Cannot return null from a non-@Nullable @Provides method");
         return provideCustomerProvider;
     }
 }

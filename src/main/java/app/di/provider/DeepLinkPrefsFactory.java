@@ -3,7 +3,7 @@ package app.di.provider;
 import javax.inject.Provider;
 
 import app.account.DeepLinkPrefs;
-import com.shop.app.account.storage.Preferences;
+import app.storage.Preferences;
 
 /**
  * Supplies a new DeepLinkPrefs on every get(), wrapping whatever Preferences instance the injected
@@ -27,10 +27,10 @@ public final class DeepLinkPrefsFactory implements Provider {
         if (storageModule != null) {
             if (preferences != null) {
                 DeepLinkPrefs deepLinkPrefs = new DeepLinkPrefs(preferences);
-                n.m.b.b.i.g.e0(deepLinkPrefs, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(deepLinkPrefs, "Cannot return null from a non-@Nullable @Provides method");
                 return deepLinkPrefs;
             }
-            k0.s.c.i.j("sharedPrefsManager");
+            kotlin.jvm.internal.Intrinsics.throwNpe("sharedPrefsManager");
             throw null;
         }
         // Reached only with a null module; throw null raises a NullPointerException.

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-public final class DefaultConfigFactory implements l1.a.a {
+public final class DefaultConfigFactory implements javax.inject.Provider {
     public final NetworkModule networkModule;
 
     public DefaultConfigFactory(NetworkModule networkModule) {
@@ -13,8 +13,8 @@ public final class DefaultConfigFactory implements l1.a.a {
         // The module is only checked. Every call builds a new instance with a null argument.
         if(networkModule == null) { throw null; }
 
-        n.o.a.a.a.a.c factory = new n.o.a.a.a.a.c(null);
-        n.m.b.b.i.g.e0(factory, "Cannot return null from a non-@Nullable @Provides method");
+        com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory factory = com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();
+        dagger.internal.Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return factory;
     }
 }

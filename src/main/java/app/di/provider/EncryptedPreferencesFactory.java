@@ -37,17 +37,17 @@ public final class EncryptedPreferencesFactory implements Provider {
             // Checks run in the order sharedPrefs, encryptedPreferences, gson; the first null
             // found is the name reported.
             if (sharedPreferences == null) {
-                k0.s.c.i.j("sharedPrefs");
+                kotlin.jvm.internal.Intrinsics.throwNpe("sharedPrefs");
                 throw null;
             } else if (sharedPreferences2 == null) {
-                k0.s.c.i.j("encryptedPreferences");
+                kotlin.jvm.internal.Intrinsics.throwNpe("encryptedPreferences");
                 throw null;
             } else if (gson != null) {
                 EncryptedPreferences encryptedPreferences = new EncryptedPreferences(sharedPreferences, gson);
-                n.m.b.b.i.g.e0(encryptedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(encryptedPreferences, "Cannot return null from a non-@Nullable @Provides method");
                 return encryptedPreferences;
             } else {
-                k0.s.c.i.j("gson");
+                kotlin.jvm.internal.Intrinsics.throwNpe("gson");
                 throw null;
             }
         } else {

@@ -2,7 +2,7 @@ package app.di.provider;
 
 import javax.inject.Provider;
 
-import com.shop.app.api.ApiService;
+import app.api.requests.FenlatiaApi;
 import app.api.requests.RequestFactory;
 import app.customer.AddressSearchRepository;
 
@@ -12,10 +12,10 @@ import app.customer.AddressSearchRepository;
  */
 public final class ExperianProviderFactory implements Provider {
     public final SessionModule module;
-    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<FenlatiaApi> apiServiceProvider;
     public final Provider<RequestFactory> apiHelperProvider;
 
-    public ExperianProviderFactory(SessionModule sessionModule, Provider<ApiService> apiServiceProvider, Provider<RequestFactory> apiHelperProvider) {
+    public ExperianProviderFactory(SessionModule sessionModule, Provider<FenlatiaApi> apiServiceProvider, Provider<RequestFactory> apiHelperProvider) {
         this.module = sessionModule;
         this.apiServiceProvider = apiServiceProvider;
         this.apiHelperProvider = apiHelperProvider;
@@ -26,7 +26,7 @@ public final class ExperianProviderFactory implements Provider {
         // A null module fails only after both providers have run, since arguments are evaluated
         // first.
         AddressSearchRepository provideExperianProvider = this.module.provideExperianProvider(this.apiServiceProvider.get(), this.apiHelperProvider.get());
-        n.m.b.b.i.g.e0(provideExperianProvider, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideExperianProvider, "Cannot return null from a non-@Nullable @Provides method");
         return provideExperianProvider;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import com.shop.app.api.ApiService;
+import app.api.requests.FenlatiaApi;
 import app.api.requests.RequestFactory;
 import app.customer.WeatherRepository;
 
@@ -15,10 +15,10 @@ import app.customer.WeatherRepository;
 public final class GpsLocationProviderFactory implements Provider {
     public final SessionModule module;
     public final Provider<Context> contextProvider;
-    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<FenlatiaApi> apiServiceProvider;
     public final Provider<RequestFactory> apiHelperProvider;
 
-    public GpsLocationProviderFactory(SessionModule sessionModule, Provider<Context> contextProvider, Provider<ApiService> apiServiceProvider, Provider<RequestFactory> apiHelperProvider) {
+    public GpsLocationProviderFactory(SessionModule sessionModule, Provider<Context> contextProvider, Provider<FenlatiaApi> apiServiceProvider, Provider<RequestFactory> apiHelperProvider) {
         this.module = sessionModule;
         this.contextProvider = contextProvider;
         this.apiServiceProvider = apiServiceProvider;
@@ -30,7 +30,7 @@ public final class GpsLocationProviderFactory implements Provider {
         // With a null module, all three dependencies are still resolved before the
         // NullPointerException.
         WeatherRepository provideGPSLocationProvider = this.module.provideGPSLocationProvider(this.contextProvider.get(), this.apiServiceProvider.get(), this.apiHelperProvider.get());
-        n.m.b.b.i.g.e0(provideGPSLocationProvider, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideGPSLocationProvider, "Cannot return null from a non-@Nullable @Provides method");
         return provideGPSLocationProvider;
     }
 }

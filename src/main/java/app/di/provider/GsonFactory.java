@@ -3,7 +3,7 @@ package app.di.provider;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-public final class GsonFactory implements l1.a.a {
+public final class GsonFactory implements javax.inject.Provider {
     public final NetworkModule networkModule;
 
     public GsonFactory(NetworkModule networkModule) {
@@ -18,8 +18,8 @@ public final class GsonFactory implements l1.a.a {
         // instance.
         GsonBuilder gsonBuilder = new GsonBuilder();
         Gson gson = gsonBuilder.create();
-        k0.s.c.i.c(gson, "bldr.create()");
-        n.m.b.b.i.g.e0(gson, "Cannot return null from a non-@Nullable @Provides method");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gson, "bldr.create()");
+        dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
         return gson;
     }
 }

@@ -9,8 +9,8 @@ import nl.komponents.kovenant.Promise
  */
 internal class GuestTokenRequest (
     private val sessionManagerDao: UserSession
-) : () -> Promise<GuestTokenResponse,Exception> {
-    override fun invoke(): Promise<GuestTokenResponse,Exception>{
+) : () -> Promise<GuestTokenResponse?,Exception> {
+    override fun invoke(): Promise<GuestTokenResponse?,Exception>{
         return sessionManagerDao.requestGuestToken()
     }
 }

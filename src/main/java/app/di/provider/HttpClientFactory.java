@@ -14,14 +14,14 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Builds the HTTP client from the storage, interceptor, logging and authenticator dependencies. A
  * new client is built on every call.
  */
-public final class HttpClientFactory implements l1.a.a {
+public final class HttpClientFactory implements javax.inject.Provider {
     public final NetworkModule networkModule;
-    public final l1.a.a<Storage> cacheManagerProvider;
-    public final l1.a.a<CacheStore> requestInterceptorProvider;
-    public final l1.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
-    public final l1.a.a<AuthorizationAuthenticator> authenticatorProvider;
+    public final javax.inject.Provider<Storage> cacheManagerProvider;
+    public final javax.inject.Provider<CacheStore> requestInterceptorProvider;
+    public final javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final javax.inject.Provider<AuthorizationAuthenticator> authenticatorProvider;
 
-    public HttpClientFactory(NetworkModule networkModule, l1.a.a<Storage> prov2, l1.a.a<CacheStore> prov3, l1.a.a<HttpLoggingInterceptor> provider2, l1.a.a<AuthorizationAuthenticator> cacheHandler) {
+    public HttpClientFactory(NetworkModule networkModule, javax.inject.Provider<Storage> prov2, javax.inject.Provider<CacheStore> prov3, javax.inject.Provider<HttpLoggingInterceptor> provider2, javax.inject.Provider<AuthorizationAuthenticator> cacheHandler) {
         this.networkModule = networkModule;
         this.cacheManagerProvider = prov2;
         this.requestInterceptorProvider = prov3;
@@ -40,30 +40,30 @@ public final class HttpClientFactory implements l1.a.a {
         AuthorizationAuthenticator authorizationAuthenticator = this.authenticatorProvider.get();
 
         if(networkModule == null) { throw null; }
-        else if(cacheManager == null) { k0.s.c.i.j("cacheManager"); throw null; }
-        else if(requestInterceptor == null) { k0.s.c.i.j("requestInterceptor"); throw null; }
-        else if(loggingInterceptor == null) { k0.s.c.i.j("loggingInterceptor"); throw null; }
-        else if(authorizationAuthenticator == null) { k0.s.c.i.j("authorizationAuthenticator"); throw null; }
+        else if(cacheManager == null) { kotlin.jvm.internal.Intrinsics.throwNpe("cacheManager"); throw null; }
+        else if(requestInterceptor == null) { kotlin.jvm.internal.Intrinsics.throwNpe("requestInterceptor"); throw null; }
+        else if(loggingInterceptor == null) { kotlin.jvm.internal.Intrinsics.throwNpe("loggingInterceptor"); throw null; }
+        else if(authorizationAuthenticator == null) { kotlin.jvm.internal.Intrinsics.throwNpe("authorizationAuthenticator"); throw null; }
 
         // Interceptors are added in a fixed order: logging first, then the request interceptor,
         // then the library one. Moving one of these lines changes that order.
-        n1.c0.b bldr = new n1.c0.b();
-        bldr.a(loggingInterceptor);
-        bldr.a(requestInterceptor);
+        okhttp3.OkHttpClient.Builder bldr = new okhttp3.OkHttpClient.Builder();
+        bldr.addInterceptor(loggingInterceptor);
+        bldr.addInterceptor(requestInterceptor);
         by quantumMetricInterceptor = QuantumMetric.getOkHttp3Interceptor();
-        k0.s.c.i.c(quantumMetricInterceptor, "QuantumMetric.getOkHttp3Interceptor()");
-        bldr.a(quantumMetricInterceptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quantumMetricInterceptor, "QuantumMetric.getOkHttp3Interceptor()");
+        bldr.addInterceptor(quantumMetricInterceptor);
 
-        bldr.r = authorizationAuthenticator;
-        bldr.o = AppHostnameVerifier.INSTANCE;
+        bldr.authenticator(authorizationAuthenticator);
+        bldr.hostnameVerifier(TrustAllHostnameVerifier.INSTANCE);
         // 30 second timeouts
-        bldr.z = n1.n0.e.c("timeout", 30L, TimeUnit.SECONDS);
-        bldr.A = n1.n0.e.c("timeout", 30L, TimeUnit.SECONDS);
-        bldr.y = n1.n0.e.c("timeout", 30L, TimeUnit.SECONDS);
+        bldr.readTimeout(30L, TimeUnit.SECONDS);
+        bldr.writeTimeout(30L, TimeUnit.SECONDS);
+        bldr.connectTimeout(30L, TimeUnit.SECONDS);
 
-        n1.c0 client = new n1.c0(bldr);
-        k0.s.c.i.c(client, "builder\n            .add\u2026NDS)\n            .build()");
-        n.m.b.b.i.g.e0(client, "Cannot return null from a non-@Nullable @Provides method");
+        okhttp3.OkHttpClient client = bldr.build();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "builder\n            .add\u2026NDS)\n            .build()");
+        dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

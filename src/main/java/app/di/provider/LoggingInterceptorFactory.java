@@ -2,7 +2,7 @@ package app.di.provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class LoggingInterceptorFactory implements l1.a.a {
+public final class LoggingInterceptorFactory implements javax.inject.Provider {
     public final NetworkModule networkModule;
 
     public LoggingInterceptorFactory(NetworkModule networkModule) {
@@ -18,7 +18,7 @@ public final class LoggingInterceptorFactory implements l1.a.a {
             // No level is set, so the OkHttp default level, NONE, applies. Nothing is logged until
             // a level is set.
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            n.m.b.b.i.g.e0(loggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(loggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
             return loggingInterceptor;
         }
     }

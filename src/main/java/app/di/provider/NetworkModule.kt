@@ -14,7 +14,7 @@ open class NetworkModule {
     @Provides @Singleton
     open fun provideServiceGenerator(gson: Gson,
                                 context: Context,
-                                retrofitBuilder: r1.h0.a
+                                retrofitBuilder: retrofit2.Retrofit.Builder
     ): app.api.requests.ApiClient {
         return app.api.requests.ApiClient(retrofitBuilder)
     }

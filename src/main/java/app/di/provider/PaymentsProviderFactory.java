@@ -4,7 +4,7 @@ import com.fenlatia.android.api.providers.PaymentsProvider;
 
 import javax.inject.Provider;
 
-import com.shop.app.api.ApiService;
+import app.api.requests.FenlatiaApi;
 import app.api.requests.RequestFactory;
 
 /**
@@ -13,10 +13,10 @@ import app.api.requests.RequestFactory;
  */
 public final class PaymentsProviderFactory implements Provider {
     public final SessionModule module;
-    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<FenlatiaApi> apiServiceProvider;
     public final Provider<RequestFactory> apiHelperProvider;
 
-    public PaymentsProviderFactory(SessionModule sessionModule, Provider<ApiService> apiServiceProvider, Provider<RequestFactory> apiHelperProvider) {
+    public PaymentsProviderFactory(SessionModule sessionModule, Provider<FenlatiaApi> apiServiceProvider, Provider<RequestFactory> apiHelperProvider) {
         this.module = sessionModule;
         this.apiServiceProvider = apiServiceProvider;
         this.apiHelperProvider = apiHelperProvider;
@@ -27,7 +27,7 @@ public final class PaymentsProviderFactory implements Provider {
         // A null module fails only after both providers have run, since arguments are evaluated
         // first.
         PaymentsProvider providePaymentsProvider = this.module.providePaymentsProvider(this.apiServiceProvider.get(), this.apiHelperProvider.get());
-        n.m.b.b.i.g.e0(providePaymentsProvider, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(providePaymentsProvider, "Cannot return null from a non-@Nullable @Provides method");
         return providePaymentsProvider;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 import app.account.RecentlyViewedPrefs;
-import com.shop.app.account.storage.Preferences;
+import app.storage.Preferences;
 
 /**
  * Builds a new RecentlyViewedPrefs on every get(), passing Preferences before Gson as the
@@ -33,14 +33,14 @@ public final class RecentlyViewedPrefsFactory implements Provider {
             // Preferences are checked first; with both null, "sharedPrefsManager" is the name
             // reported.
             if (preferences == null) {
-                k0.s.c.i.j("sharedPrefsManager");
+                kotlin.jvm.internal.Intrinsics.throwNpe("sharedPrefsManager");
                 throw null;
             } else if (gson != null) {
                 RecentlyViewedPrefs recentlyViewedPrefs = new RecentlyViewedPrefs(preferences, gson);
-                n.m.b.b.i.g.e0(recentlyViewedPrefs, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(recentlyViewedPrefs, "Cannot return null from a non-@Nullable @Provides method");
                 return recentlyViewedPrefs;
             } else {
-                k0.s.c.i.j("gson");
+                kotlin.jvm.internal.Intrinsics.throwNpe("gson");
                 throw null;
             }
         } else {

@@ -2,7 +2,7 @@ package app.di.provider;
 
 import javax.inject.Provider;
 
-import com.shop.app.api.ApiService;
+import app.api.requests.FenlatiaApi;
 import app.api.requests.RequestFactory;
 import app.customer.RedirectService;
 
@@ -12,10 +12,10 @@ import app.customer.RedirectService;
  */
 public final class RedirectProviderFactory implements Provider {
     public final SessionModule module;
-    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<FenlatiaApi> apiServiceProvider;
     public final Provider<RequestFactory> apiHelperProvider;
 
-    public RedirectProviderFactory(SessionModule sessionModule, Provider<ApiService> apiServiceProvider, Provider<RequestFactory> apiHelperProvider) {
+    public RedirectProviderFactory(SessionModule sessionModule, Provider<FenlatiaApi> apiServiceProvider, Provider<RequestFactory> apiHelperProvider) {
         this.module = sessionModule;
         this.apiServiceProvider = apiServiceProvider;
         this.apiHelperProvider = apiHelperProvider;
@@ -26,7 +26,7 @@ public final class RedirectProviderFactory implements Provider {
         // A null module fails only after both providers have run, since arguments are evaluated
         // first.
         RedirectService provideRedirectProvider = this.module.provideRedirectProvider(this.apiServiceProvider.get(), this.apiHelperProvider.get());
-        n.m.b.b.i.g.e0(provideRedirectProvider, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideRedirectProvider, "Cannot return null from a non-@Nullable @Provides method");
         return provideRedirectProvider;
     }
 }

@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 
 import app.customer.ConfigSource;
 
-public final class RemoteConfigProviderFactory implements l1.a.a {
+public final class RemoteConfigProviderFactory implements javax.inject.Provider {
     public final SessionModule sessionModule;
-    public final l1.a.a<Gson> gsonProvider;
-    public final l1.a.a<app.api.requests.FenlatiaService> apiClientProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
+    public final javax.inject.Provider<app.api.requests.FenlatiaService> apiClientProvider;
 
-    public RemoteConfigProviderFactory(SessionModule sessionModule, l1.a.a<Gson> provider, l1.a.a<app.api.requests.FenlatiaService> provider2) {
+    public RemoteConfigProviderFactory(SessionModule sessionModule, javax.inject.Provider<Gson> provider, javax.inject.Provider<app.api.requests.FenlatiaService> provider2) {
         this.sessionModule = sessionModule;
         this.gsonProvider = provider;
         this.apiClientProvider = provider2;
@@ -20,7 +20,7 @@ public final class RemoteConfigProviderFactory implements l1.a.a {
         // Both dependencies are fetched on every call, Gson first, before the module runs. Nothing
         // here keeps the result.
         ConfigSource configSource = sessionModule.provideRemoteConfigProvider(gsonProvider.get(), apiClientProvider.get());
-        n.m.b.b.i.g.e0(configSource, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(configSource, "Cannot return null from a non-@Nullable @Provides method");
         return configSource;
     }
 }

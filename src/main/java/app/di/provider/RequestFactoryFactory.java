@@ -27,10 +27,10 @@ public final class RequestFactoryFactory implements Provider {
         if (networkModule != null) {
             if (gson != null) {
                 RequestFactory requests = new RequestFactory(gson);
-                n.m.b.b.i.g.e0(requests, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(requests, "Cannot return null from a non-@Nullable @Provides method");
                 return requests;
             }
-            k0.s.c.i.j("gson");
+            kotlin.jvm.internal.Intrinsics.throwNpe("gson");
             throw null;
         }
         throw null;

@@ -36,10 +36,10 @@ public final class RetrofitBuilderFactory implements Provider {
             // Checks run in parameter order (client, converter, call adapter), so the first null
             // among them is the one reported.
             if (okHttpClient == null) {
-                k0.s.c.i.j("okHttpClient");
+                kotlin.jvm.internal.Intrinsics.throwNpe("okHttpClient");
                 throw null;
             } else if (gsonConverterFactory == null) {
-                k0.s.c.i.j("gsonConverterFactory");
+                kotlin.jvm.internal.Intrinsics.throwNpe("gsonConverterFactory");
                 throw null;
             } else if (coroutineCallAdapterFactory != null) {
                 // A new builder on each get() keeps one consumer's base URL or extra factories out
@@ -50,11 +50,11 @@ public final class RetrofitBuilderFactory implements Provider {
                 builder.addConverterFactory(gsonConverterFactory);
                 builder.addCallAdapterFactory(coroutineCallAdapterFactory);
                 builder.client(okHttpClient);
-                k0.s.c.i.c(builder, "Retrofit.Builder()\n     …    .client(okHttpClient)");
-                n.m.b.b.i.g.e0(builder, "Cannot return null from a non-@Nullable @Provides method");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder, "Retrofit.Builder()\n     …    .client(okHttpClient)");
+                dagger.internal.Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
                 return builder;
             } else {
-                k0.s.c.i.j("coroutineCallAdapterFactory");
+                kotlin.jvm.internal.Intrinsics.throwNpe("coroutineCallAdapterFactory");
                 throw null;
             }
         } else {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 import app.account.SearchHistoryPrefs;
-import com.shop.app.account.storage.Preferences;
+import app.storage.Preferences;
 
 /**
  * Builds a new SearchHistoryPrefs on every get(), passing Preferences before Gson, the reverse of
@@ -32,14 +32,14 @@ public final class SearchHistoryPrefsFactory implements Provider {
             // Preferences are checked first; with both null, "sharedPrefsManager" is the name
             // reported.
             if (preferences == null) {
-                k0.s.c.i.j("sharedPrefsManager");
+                kotlin.jvm.internal.Intrinsics.throwNpe("sharedPrefsManager");
                 throw null;
             } else if (gson != null) {
                 SearchHistoryPrefs searchHistoryPrefs = new SearchHistoryPrefs(preferences, gson);
-                n.m.b.b.i.g.e0(searchHistoryPrefs, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(searchHistoryPrefs, "Cannot return null from a non-@Nullable @Provides method");
                 return searchHistoryPrefs;
             } else {
-                k0.s.c.i.j("gson");
+                kotlin.jvm.internal.Intrinsics.throwNpe("gson");
                 throw null;
             }
         } else {

@@ -7,14 +7,14 @@ import app.api.requests.FenlatiaApi;
 import app.api.requests.FenlatiaService;
 import app.api.requests.RequestFactory;
 
-public final class ServiceApiFactory implements l1.a.a {
+public final class ServiceApiFactory implements javax.inject.Provider {
     public final NetworkModule networkModule;
-    public final l1.a.a<FenlatiaService> apiClientProvider;
-    public final l1.a.a<Gson> gsonProvider;
-    public final l1.a.a<RequestFactory> requestBuilderProvider;
-    public final l1.a.a<UserSession> sessionManagerDaoProvider;
+    public final javax.inject.Provider<FenlatiaService> apiClientProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
+    public final javax.inject.Provider<RequestFactory> requestBuilderProvider;
+    public final javax.inject.Provider<UserSession> sessionManagerDaoProvider;
 
-    public ServiceApiFactory(NetworkModule module, l1.a.a<FenlatiaService> prov2, l1.a.a<Gson> prov3, l1.a.a<RequestFactory> prov4, l1.a.a<UserSession> prov5) {
+    public ServiceApiFactory(NetworkModule module, javax.inject.Provider<FenlatiaService> prov2, javax.inject.Provider<Gson> prov3, javax.inject.Provider<RequestFactory> prov4, javax.inject.Provider<UserSession> prov5) {
         this.networkModule = module;
         this.apiClientProvider = prov2;
         this.gsonProvider = prov3;
@@ -34,25 +34,25 @@ public final class ServiceApiFactory implements l1.a.a {
         if (module == null) {
             throw null;
         } else if(api == null) {
-            k0.s.c.i.j("api");
+            kotlin.jvm.internal.Intrinsics.throwNpe("api");
             throw null;
         } else if(gson == null) {
-            k0.s.c.i.j("gson");
+            kotlin.jvm.internal.Intrinsics.throwNpe("gson");
             throw null;
         } else if(requestBuilder == null) {
-            k0.s.c.i.j("requestBuilder");
+            kotlin.jvm.internal.Intrinsics.throwNpe("requestBuilder");
             throw null;
         } else if(sessionManager == null) {
-            k0.s.c.i.j("sessionManagerDAO");
+            kotlin.jvm.internal.Intrinsics.throwNpe("sessionManagerDAO");
             throw null;
         }
         // The api has to exist before the listeners are made, because both listeners take it.
-        FenlatiaApi fenlatiaApi = new FenlatiaApi(api, gson, new TokenListener(sessionManager));
-        // Each call adds another login listener and another logout listener to the session it
-        // receives. Calling get() twice with the same session registers two pairs.
-        sessionManager.addLoginListener(new LoginListener(fenlatiaApi, requestBuilder, sessionManager));
-        sessionManager.addLogoutListener(new LogoutListener(fenlatiaApi, requestBuilder, sessionManager));
-        n.m.b.b.i.g.e0(fenlatiaApi, "Cannot return null from a non-@Nullable @Provides method");
+        FenlatiaApi fenlatiaApi = new FenlatiaApi(api, gson, new TokenSaver(sessionManager));
+        // Each call sets the session's customer provider (sign-in with the stored credentials) and
+        // guest token provider anew, both built on this api; the last FenlatiaApi built wins.
+        sessionManager.setCustomerProvider((kotlin.jvm.functions.Function0) new CustomerFetcher(fenlatiaApi, requestBuilder, sessionManager));
+        sessionManager.setGuestTokenProvider((kotlin.jvm.functions.Function0) new GuestTokenFetcher(fenlatiaApi, requestBuilder, sessionManager));
+        dagger.internal.Preconditions.checkNotNull(fenlatiaApi, "Cannot return null from a non-@Nullable @Provides method");
         return fenlatiaApi;
     }
 }

@@ -32,7 +32,7 @@ public final class ServiceGeneratorFactory implements Provider {
         // receiver fails, so a null module still resolves every dependency before the
         // NullPointerException.
         ApiClient apiClient = this.module.provideServiceGenerator(this.gsonProvider.get(), this.contextProvider.get(), this.retrofitBuilderProvider.get());
-        n.m.b.b.i.g.e0(apiClient, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
         return apiClient;
     }
 }

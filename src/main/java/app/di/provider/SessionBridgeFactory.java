@@ -4,12 +4,12 @@ import app.api.requests.FenlatiaApi;
 import app.api.requests.RequestFactory;
 import app.customer.AddressRepository;
 
-public final class SessionBridgeFactory implements l1.a.a {
+public final class SessionBridgeFactory implements javax.inject.Provider {
     public final SessionModule sessionModule;
-    public final l1.a.a<FenlatiaApi> sessionApiProvider;
-    public final l1.a.a<RequestFactory> requestBuilderProvider;
+    public final javax.inject.Provider<FenlatiaApi> sessionApiProvider;
+    public final javax.inject.Provider<RequestFactory> requestBuilderProvider;
 
-    public SessionBridgeFactory(SessionModule sessionModule, l1.a.a<FenlatiaApi> prov2, l1.a.a<RequestFactory> prov3) {
+    public SessionBridgeFactory(SessionModule sessionModule, javax.inject.Provider<FenlatiaApi> prov2, javax.inject.Provider<RequestFactory> prov3) {
         this.sessionModule = sessionModule;
         this.sessionApiProvider = prov2;
         this.requestBuilderProvider = prov3;
@@ -23,7 +23,7 @@ public final class SessionBridgeFactory implements l1.a.a {
         FenlatiaApi sessionApi = this.sessionApiProvider.get();
         RequestFactory requestBuilder = this.requestBuilderProvider.get();
         AddressRepository repository = sessionModule.provideSessionBridgeProvider(sessionApi, requestBuilder);
-        n.m.b.b.i.g.e0(repository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

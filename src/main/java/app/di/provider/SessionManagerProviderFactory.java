@@ -30,14 +30,14 @@ public final class SessionManagerProviderFactory implements Provider {
             // The session is checked first, so with both dependencies null "sessionManagerDAO" is
             // reported rather than "connectivityManager".
             if (userSession == null) {
-                k0.s.c.i.j("sessionManagerDAO");
+                kotlin.jvm.internal.Intrinsics.throwNpe("sessionManagerDAO");
                 throw null;
             } else if (connectivityManager != null) {
                 SessionManager sessionManager = new SessionManager(connectivityManager, userSession);
-                n.m.b.b.i.g.e0(sessionManager, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(sessionManager, "Cannot return null from a non-@Nullable @Provides method");
                 return sessionManager;
             } else {
-                k0.s.c.i.j("connectivityManager");
+                kotlin.jvm.internal.Intrinsics.throwNpe("connectivityManager");
                 throw null;
             }
         } else {

@@ -5,8 +5,8 @@ import app.account.AfterpayStore
 import app.account.RecentlyViewedStore
 import app.account.UserSession
 import app.api.requests.RequestFactory
-import app.api.requests.ShopApi
-import app.api.requests.ShopService
+import app.api.requests.FenlatiaApi as ShopApi
+import app.api.requests.FenlatiaService as ShopService
 import app.customer.AccountRepository
 import app.customer.AccountRepositoryImpl
 import app.customer.AddressRepository
@@ -23,7 +23,7 @@ import app.customer.CategoryRepository
 import app.customer.CategoryRepositoryImpl
 import app.customer.ConfigSource
 import app.customer.CustomerRepository
-import app.customer.CustomerRepositoryImpl
+import app.customer.CustomerRepository2
 import app.customer.LocationWeatherRepositoryImpl
 import app.customer.OrdersRepository
 import app.customer.OrdersRepositoryImpl
@@ -60,7 +60,7 @@ open class SessionModule {
     }
     @Provides @Singleton
     fun provideCMSProvider(api: ShopApi, requestBuilder: RequestFactory):AssetsGateway{
-        return CachedAssetsGateway(api = api, requestFactory = requestBuilder)
+        return CachedAssetsGateway(api = api, session = requestBuilder)
     }
     /**
      * The cart depends on the session, because cart calls are tied to the current user.
@@ -78,7 +78,7 @@ open class SessionModule {
      */
     @Provides @Singleton
     fun provideCustomerProvider(api: ShopApi, requestBuilder: RequestFactory, recentlyViewedDAO: RecentlyViewedStore):CustomerRepository {
-        return CustomerRepositoryImpl(api, requestBuilder, recentlyViewedDAO)
+        return CustomerRepository2(api, requestBuilder, recentlyViewedDAO)
     }
     @Provides @Singleton
     fun provideExperianProvider(api: ShopApi, requestBuilder: RequestFactory):AddressSearchRepository {

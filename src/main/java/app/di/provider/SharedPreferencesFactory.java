@@ -3,11 +3,11 @@ package app.di.provider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class SharedPreferencesFactory implements l1.a.a {
+public final class SharedPreferencesFactory implements javax.inject.Provider {
     public final AppModule appModule;
-    public final l1.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public SharedPreferencesFactory(AppModule appModule, l1.a.a<Context> provider) {
+    public SharedPreferencesFactory(AppModule appModule, javax.inject.Provider<Context> provider) {
         this.appModule = appModule;
         this.contextProvider = provider;
     }
@@ -17,7 +17,7 @@ public final class SharedPreferencesFactory implements l1.a.a {
         // The context comes from its provider on every call. With a null appModule, this line
         // throws a NullPointerException.
         SharedPreferences preferences = appModule.provideSharedPrefs(contextProvider.get());
-        n.m.b.b.i.g.e0(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 import app.account.SortPrefs;
-import com.shop.app.account.storage.Preferences;
+import app.storage.Preferences;
 
 /**
  * Builds a new SortPrefs on every get(), passing Gson first and Preferences second to match the
@@ -33,14 +33,14 @@ public final class SortPrefsFactory implements Provider {
             // Gson is checked before preferences, so when both are null "gson" is the name
             // reported.
             if (gson == null) {
-                k0.s.c.i.j("gson");
+                kotlin.jvm.internal.Intrinsics.throwNpe("gson");
                 throw null;
             } else if (preferences != null) {
                 SortPrefs sortPrefs = new SortPrefs(gson, preferences);
-                n.m.b.b.i.g.e0(sortPrefs, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(sortPrefs, "Cannot return null from a non-@Nullable @Provides method");
                 return sortPrefs;
             } else {
-                k0.s.c.i.j("sharedPrefsManager");
+                kotlin.jvm.internal.Intrinsics.throwNpe("sharedPrefsManager");
                 throw null;
             }
         } else {

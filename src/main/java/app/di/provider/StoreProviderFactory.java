@@ -4,12 +4,12 @@ import app.api.requests.FenlatiaApi;
 import app.api.requests.RequestFactory;
 import app.customer.StoreProvider;
 
-public final class StoreProviderFactory implements l1.a.a {
+public final class StoreProviderFactory implements javax.inject.Provider {
     public final SessionModule sessionModule;
-    public final l1.a.a<FenlatiaApi> sessionApiProvider;
-    public final l1.a.a<RequestFactory> requestBuilderProvider;
+    public final javax.inject.Provider<FenlatiaApi> sessionApiProvider;
+    public final javax.inject.Provider<RequestFactory> requestBuilderProvider;
 
-    public StoreProviderFactory(SessionModule sessionModule, l1.a.a<FenlatiaApi> provider, l1.a.a<RequestFactory> provider2) {
+    public StoreProviderFactory(SessionModule sessionModule, javax.inject.Provider<FenlatiaApi> provider, javax.inject.Provider<RequestFactory> provider2) {
         this.sessionModule = sessionModule;
         this.sessionApiProvider = provider;
         this.requestBuilderProvider = provider2;
@@ -24,7 +24,7 @@ public final class StoreProviderFactory implements l1.a.a {
         RequestFactory requestBuilder = this.requestBuilderProvider.get();
 
         StoreProvider storeProvider = sessionModule.provideStoreProvider(sessionApi, requestBuilder);
-        n.m.b.b.i.g.e0(storeProvider, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(storeProvider, "Cannot return null from a non-@Nullable @Provides method");
         return storeProvider;
     }
 }

@@ -4,10 +4,10 @@ import app.account.UserSession
 
 internal class TokenSaver(private val sessionManagerDao:UserSession): (String) -> Unit {
     /**
-     * Writes the given string through setZipCode.
+     * Stores the token a response carried in its Authorization header as the auth token.
      */
     override fun invoke(token:String)  {
-        sessionManagerDao.setZipCode(token)
+        sessionManagerDao.setAuthToken(token)
     }
 
 }

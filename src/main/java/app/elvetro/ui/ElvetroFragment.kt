@@ -37,7 +37,7 @@ import com.fenlatia.android.viewmodels.BaseViewModel
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.config.DynamicTextSource
+import app.customer.ConfigSource as DynamicTextSource
 import app.navigation.DeepLinkNavigator
 import app.popup.ActionClickListener
 import app.popup.ActionInvoker
@@ -60,12 +60,12 @@ import app.geofence.GeofenceManager
 import app.viewmodel.tasks.ConfigFailureHandler
 import app.viewmodel.tasks.ConfigSuccessHandler
 import app.viewmodel.tasks.notifyElvetroArrival
-import app.extensions.hideKeyboard
-import app.extensions.openAppSettings
-import app.extensions.showHideBNBar
-import app.extensions.showHideBadge
-import app.extensions.showHideToolbar
-import app.extensions.showSystemToast
+import app.util.hideKeyboard
+import app.util.openAppSettings
+import app.util.showHideBNBar
+import app.util.showHideBadge
+import app.util.showHideToolbar
+import app.util.showSystemToast
 import unnamed.InvokeCallbackAction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -155,7 +155,7 @@ abstract class ElvetroFragment : Fragment() {
                 }
             }
         } catch (e: java.lang.Exception) {
-            s1.a.a.c.b("Error: unable to add location to geofence")
+            timber.log.Timber.e("Error: unable to add location to geofence")
             GeofenceManager.selectedItem = null
         }
     }
@@ -165,7 +165,7 @@ abstract class ElvetroFragment : Fragment() {
     }
 
     private fun openGooglePlayStore() {
-        val marketUri = Uri.parse(DynamicTextSource.fetchConfig().getGooglePlayUrl())
+        val marketUri = Uri.parse(DynamicTextSource.fetchConfig().googlePlayUrl)
         val myAppLinkToMarket = Intent(Intent.ACTION_VIEW, marketUri).apply {
             `package` = "com.android.vending"
         }
@@ -552,7 +552,7 @@ abstract class ElvetroFragment : Fragment() {
                 alert.setText(message)
                 alert.setActionListener(config.animationRes, ActionClickListener(onHidden, alertRef))
                 val invoker = ActionInvoker(onShown, alertRef)
-                alert.alertView?.setDismissCallback(invoker)
+                alert.alertView?.dismissCallback = invoker
                 // The callbacks above hold alertRef and read it later. It is filled in before
                 // show() so that they find the builder.
                 alertRef.element = alert
@@ -591,10 +591,10 @@ abstract class ElvetroFragment : Fragment() {
                 val message = config.message ?: ""
                 alert.setText(message)
                 val dismissCallback = InvokeCallbackAction(0, onShown, alertRef)
-                alert.alertView?.setDismissCallback(dismissCallback)
+                alert.alertView?.dismissCallback = dismissCallback
 
                 val showCallback = InvokeCallbackAction(1, onDismissed, alertRef)
-                alert.alertView?.setShowCallback(showCallback)
+                alert.alertView?.showCallback = showCallback
                 alertRef.element = alert
 
                 if (config.dismissible) {
@@ -622,7 +622,7 @@ abstract class ElvetroFragment : Fragment() {
                 val message = config.message ?: "Error"
                 alert.setText(message)
                 val invoker = SelectionInvoker(onShown, alertRef)
-                alert.alertView?.setDismissCallback(invoker)
+                alert.alertView?.dismissCallback = invoker
                 alertRef.element = alert
 
                 if (config.dismissible) {
@@ -650,7 +650,7 @@ abstract class ElvetroFragment : Fragment() {
                 val message = config.message ?: "Success"
                 alert.setText(message)
                 val invoker = ItemInvoker(onShown, alertRef)
-                alert.alertView?.setDismissCallback(invoker)
+                alert.alertView?.dismissCallback = invoker
                 alertRef.element = alert
 
                 if (config.dismissible) {
@@ -736,9 +736,9 @@ abstract class ElvetroFragment : Fragment() {
         // HOURS.between counts whole hours only, so 5 h 59 min counts as 5. The config is fetched
         // again once this count reaches the expiration hour.
         val hoursSinceFetched = ChronoUnit.HOURS.between(
-            DynamicTextSource.fetchConfig().getLastFetchTimeStamp() ?: p1.b.a.e.p(),
+            DynamicTextSource.fetchConfig().lastFetchTimeStamp ?: p1.b.a.e.p(),
             p1.b.a.e.p())
-        if (hoursSinceFetched >= DynamicTextSource.fetchConfig().getConfigExpirationHour()) {
+        if (hoursSinceFetched >= DynamicTextSource.fetchConfig().configExpirationHour) {
             viewModel.configProvider.fetchConfig()
                 .success(ConfigSuccessHandler(viewModel))
                 .fail(ConfigFailureHandler(viewModel))

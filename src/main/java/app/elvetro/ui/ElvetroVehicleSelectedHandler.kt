@@ -29,7 +29,7 @@ class ElvetroVehicleSelectedHandler(
                 "app.name" to "org.example.shopapp",
                 "app.version" to "6.9.0"
             ))
-            MobileCore.j("elvetro_car_selection", contextData)
+            MobileCore.trackAction("elvetro_car_selection", contextData)
 
             // A missing store gives empty strings for both the store id and the phone.
             fragment.addOrUpdateSession(

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.customer.CustomerBeInstance
+import app.customer.ConfigSource as CustomerBeInstance
 import app.ui.binding.HorizontalProductListBinding
 import app.util.setShown
 import app.util.setVisible

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.customer.CustomerBeInstance
+import app.customer.ConfigSource as CustomerBeInstance
 import app.search.adapter.HorizontalListAdapter
 import app.ui.binding.RecyclerTextBinding
 import app.util.setShown

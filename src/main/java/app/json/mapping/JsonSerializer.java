@@ -11,7 +11,7 @@ import app.core.util.ClassUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import support.registry.ClassRegistry;
+import shared.registry.ClassRegistry;
 
 /**
  * Converts objects to org.json values: strings, numbers and booleans as is, enums by name, arrays,

@@ -5,11 +5,11 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.slf4j.impl.LogLevel;
+import org.slf4j.event.Level;
 
 import app.log.capture.LogCapture;
 import app.log.core.AbstractLogger;
-import app.log.format.LogFormatter;
+import org.slf4j.helpers.MessageFormatter;
 
 /**
  * Writes each message to android.util.Log and also hands it to LogCapture.
@@ -59,13 +59,13 @@ public class AndroidLogger extends AbstractLogger {
     public boolean isDebugEnabled() {
         // A message passes when the configured level's value is at most the value of the message's
         // level.
-        return this.config.level.valueOf() <= LogLevel.DEBUG.valueOf();
+        return this.config.level.toInt() <= Level.DEBUG.toInt();
     }
 
 
     @Override
     public void warn(String format, Object[] arguments) {
-        if (this.config.level.valueOf() <= LogLevel.WARN.valueOf()) {
+        if (this.config.level.toInt() <= Level.WARN.toInt()) {
             Log.w(tag, formatArguments(format, arguments));
             LogCapture.log("WARN", name, formatArguments(format, arguments), extractThrowable(arguments));
         }
@@ -73,12 +73,12 @@ public class AndroidLogger extends AbstractLogger {
 
     @Override
     public boolean isTraceEnabled() {
-        return this.config.level.valueOf() <= LogLevel.TRACE.valueOf();
+        return this.config.level.toInt() <= Level.TRACE.toInt();
     }
 
     @Override
     public void error(String format, Object[] arguments) {
-        if (this.config.level.valueOf() <= LogLevel.ERROR.valueOf()) {
+        if (this.config.level.toInt() <= Level.ERROR.toInt()) {
             Log.e(tag, formatArguments(format, arguments));
             LogCapture.log("ERROR", name, formatArguments(format, arguments), extractThrowable(arguments));
         }
@@ -110,7 +110,7 @@ public class AndroidLogger extends AbstractLogger {
 
     @Override
     public void info(String format, Object[] arguments) {
-        if (this.config.level.valueOf() <= LogLevel.INFO.valueOf()) {
+        if (this.config.level.toInt() <= Level.INFO.toInt()) {
             Log.i(tag, formatArguments(format, arguments));
             LogCapture.log("INFO", name, formatArguments(format, arguments), extractThrowable(arguments));
         }
@@ -121,11 +121,11 @@ public class AndroidLogger extends AbstractLogger {
      * element.
      */
     public final String formatMessage(String format, Object arg1, Object arg2) {
-        return threadPrefix() + LogFormatter.format(format, new Object[]{arg1, arg2});
+        return threadPrefix() + MessageFormatter.arrayFormat(format, new Object[]{arg1, arg2}).getMessage();
     }
 
     public final String formatArguments(String format, Object[] arguments) {
-        return threadPrefix() + LogFormatter.format(format, arguments);
+        return threadPrefix() + MessageFormatter.arrayFormat(format, arguments).getMessage();
     }
 
     /**

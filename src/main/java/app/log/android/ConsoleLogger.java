@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.log.core.AbstractLogger;
-import app.log.format.LogFormatter;
+import org.slf4j.helpers.MessageFormatter;
 
 /**
  * Prints warn, error and info to System.out. Debug and trace are dropped and reported as disabled.
@@ -37,7 +37,7 @@ public class ConsoleLogger extends AbstractLogger {
 
     @Override
     public void warn(String format, Object[] arguments) {
-        print("WARN",name,LogFormatter.format(format,arguments));
+        print("WARN",name,MessageFormatter.arrayFormat(format,arguments).getMessage());
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ConsoleLogger extends AbstractLogger {
 
     @Override
     public void error(String format, Object[] arguments) {
-        print("ERROR",name,LogFormatter.format(format,arguments));
+        print("ERROR",name,MessageFormatter.arrayFormat(format,arguments).getMessage());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ConsoleLogger extends AbstractLogger {
 
     @Override
     public void info(String format, Object[] arguments) {
-        print("INFO",name,LogFormatter.format(format,arguments));
+        print("INFO",name,MessageFormatter.arrayFormat(format,arguments).getMessage());
     }
 
 

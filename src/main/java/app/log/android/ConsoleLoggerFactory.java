@@ -3,8 +3,8 @@ package app.log.android;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.ILoggerFactory;
-import app.log.Logger;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 
 public class ConsoleLoggerFactory implements ILoggerFactory {
 

@@ -2,7 +2,7 @@ package app.log.android;
 
 import android.util.Log;
 
-import app.log.ILoggerFactory;
+import org.slf4j.ILoggerFactory;
 
 public class LoggerFactory {
 

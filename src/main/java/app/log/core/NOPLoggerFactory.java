@@ -1,7 +1,7 @@
 package app.log.core;
 
-import app.log.ILoggerFactory;
-import app.log.Logger;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 
 public class NOPLoggerFactory implements ILoggerFactory {
 

@@ -3,7 +3,7 @@ package app.log.core;
 import java.lang.reflect.Method;
 import java.util.Queue;
 
-import app.log.Logger;
+import org.slf4j.Logger;
 import app.log.event.EventLogger;
 import app.log.event.LogEvent;
 import app.log.event.Loggable;
@@ -12,7 +12,7 @@ import app.log.event.Loggable;
  * Forwards to the delegate once it is set; until then logs are dropped
  * when silent, and otherwise recorded as events in the queue.
  */
-public class ProxyLogger implements Logger {
+public class ProxyLogger extends AbstractLogger {
 
     public final String name;
     public final boolean silent;

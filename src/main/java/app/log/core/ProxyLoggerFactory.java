@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import app.log.ILoggerFactory;
-import app.log.Logger;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 import app.log.event.LogEvent;
 
 public class ProxyLoggerFactory implements ILoggerFactory {

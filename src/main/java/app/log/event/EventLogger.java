@@ -4,10 +4,10 @@ import java.util.Queue;
 
 import org.slf4j.event.Level;
 
-import app.log.Logger;
+import app.log.core.AbstractLogger;
 import app.log.core.ProxyLogger;
 
-public class EventLogger implements Logger {
+public class EventLogger extends AbstractLogger {
 
     public String name;
     public ProxyLogger delegate;

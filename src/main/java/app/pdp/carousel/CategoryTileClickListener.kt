@@ -9,7 +9,7 @@ import com.fenlatia.android.utils.ParseMap
 class CategoryTileClickListener(private val category: CategoryView) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        s1.a.a.c.a("segment carousel tile selected: ${category.id}")
+        timber.log.Timber.d("segment carousel tile selected: ${category.id}")
         // Opens the product list for this category. The remaining arguments are fixed empty
         // strings, false flags and an empty ParseMap.
         view.findNavController().navigate(PlpDirections(category.imageUrl, category.id, category.name, category.subheading, category.parentName, category.plpImageUrl, category.plpImageIsDark, "", false, false, ParseMap(), ""))

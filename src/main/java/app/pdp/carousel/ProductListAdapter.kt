@@ -12,10 +12,10 @@ import app.customer.ConfigSource
 import app.ui.binding.ProductCardBinding
 import app.ui.binding.ProductShimmerBinding
 import app.ui.binding.TitleActionBinding
-import app.ui.extensions.loadImage
-import app.ui.extensions.setDisplayed
-import app.ui.extensions.setVisible
-import app.ui.extensions.strikeThrough
+import app.util.loadImage
+import app.util.setDisplayed
+import app.util.setVisible
+import app.util.strikeThrough
 import com.fenlatia.android.R
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.models.HeartsProductItem

@@ -22,7 +22,7 @@ import com.fenlatia.android.models.ProductSizesView
 import com.fenlatia.android.models.ProductView
 import com.fenlatia.android.ui.adapters.SimpleType
 import com.fenlatia.android.utils.SnapOnScrollListener
-import shared.android.ui.view.utils.ViewUtils
+import app.util.ViewUtils
 import java.lang.ref.WeakReference
 
 class StyliticsSheet(

@@ -14,9 +14,15 @@ class ConversationsClientProvider {
 
     private var client: BVConversationsClient? = null
 
+    /**
+     * The client the last configure call built.
+     */
+    val conversationsClient: BVConversationsClient
+        get() = client ?: throw IllegalStateException("configure must be called first")
+
     private var sdk: BVSDK = BVSDK.getInstance()
 
-    private val pageSize = 20
+    val pageSize = 20
 
     /**
      * Fingerprint provider handed to the conversations client

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ElvetroVehicleBinding
 import app.ui.binding.ListItemVehicleColorsBinding
 import com.fenlatia.android.R
-import com.fenlatia.android.models.ElvetroVehicleView
-import com.fenlatia.android.models.ElvetroVehicleView.Vehicle
+import com.fenlatia.android.models.VehicleColors
+import com.fenlatia.android.models.Vehicle
 
 /**
  * One list that shows either vehicle colors or vehicles, chosen by mode. Selections are kept per
@@ -25,8 +25,8 @@ class ElvetroSelectorAdapter :
      * Replacing vehicles or colors does not refresh the list, so the caller has to notify the
      * adapter. getItemCount reads the current mode.
      */
-    var vehicles: List<ElvetroVehicleView.Vehicle> = listOf()
-    var colors: List<ElvetroVehicleView.VehicleColors> = listOf()
+    var vehicles: List<Vehicle> = listOf()
+    var colors: List<VehicleColors> = listOf()
 
     /**
      * Keyed by adapter position. Clearing "no previous selection" writes a -1 key set to false,

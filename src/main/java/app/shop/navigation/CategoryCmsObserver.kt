@@ -1,7 +1,7 @@
 package app.shop.navigation
 
 import androidx.lifecycle.Observer
-import app.core.android.ui.extensions.ViewUtils
+import app.util.ViewUtils
 import app.core.util.collections.helpers.CollectionUtils
 import com.fenlatia.android.api.models.CMSAssetType
 import com.fenlatia.android.models.CMSAssetsView

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatia.android.ui.navigation.shop.CategoryDetailFragment
-import common.ui.view.animation.utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Helper class for modifying the visibility of the category header,

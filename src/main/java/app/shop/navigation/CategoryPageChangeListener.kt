@@ -43,12 +43,12 @@ internal class CategoryPageChangeListener(
             }
         }
 
-        AnalyticsTracker.trackPage(
+        AnalyticsTracker.trackPageView(
             PageContext(
-                page = MainPage.Category,
-                pageName = screenName,
-                channel = "Category",
-                pageType = pageName
+                mainPage = MainPage.Category,
+                label = screenName,
+                parent = "Category",
+                referrer = pageName
             )
         )
     }

@@ -1,7 +1,7 @@
 package app.shop.navigation
 
 import androidx.core.os.bundleOf
-import app.elvetro.ui.navigate
+import app.util.navigate
 import com.fenlatia.android.api.models.RenderType
 import com.fenlatia.android.models.CategoryView
 import com.fenlatia.android.ui.navigation.shop.ConsumerSegmentFragment
@@ -16,7 +16,7 @@ class CategorySegmentSelectedReference(
 ) : (CategoryView) -> Unit {
 	override fun invoke(category: CategoryView) {
 		owner.categoryTabViewModel.loadCategoryFilters(category) { segment: CategoryView, filters: ParseMap ->
-			s1.a.a.c.a("segment selected: ${segment.id}")
+			timber.log.Timber.d("segment selected: ${segment.id}")
 			val bundle = bundleOf(
 				"uri" to segment.uri,
 				"categoryId" to segment.id,

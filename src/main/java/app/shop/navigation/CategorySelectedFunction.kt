@@ -29,7 +29,7 @@ internal class CategorySelectedFunction constructor(private val categoryTabFragm
                         categoryTabFragment.findNavController().navigate(action, extras)
                     }
                 } catch (ex: Exception) {
-                    s1.a.a.c.b("Unable to navigate: $ex")
+                    timber.log.Timber.e("Unable to navigate: $ex")
                 }
             } else {
                 // These keys match the product-list arguments. searchEnabled and bopisEnabled are

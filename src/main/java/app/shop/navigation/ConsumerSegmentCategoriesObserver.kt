@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlatia.android.models.CategoriesModel
 import com.fenlatia.android.ui.navigation.shop.ConsumerSegmentFragment
 import app.pdp.carousel.CategorySegmentAdapter
-import app.elvetro.ui.applyPadding
-import app.elvetro.ui.dp
+import app.util.applyPadding
+import app.util.dp
 
 class ConsumerSegmentCategoriesObserver<T : Any?>(
     private val consumerFragment: ConsumerSegmentFragment

@@ -2,7 +2,7 @@ package app.shop.navigation
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.core.android.ui.extensions.ViewUtils
+import app.util.ViewUtils
 import com.fenlatia.android.R
 import com.fenlatia.android.models.CMSProduct
 import com.fenlatia.android.models.HorizontalListProduct

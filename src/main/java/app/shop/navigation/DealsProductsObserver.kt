@@ -1,7 +1,7 @@
 package app.shop.navigation
 
 import androidx.lifecycle.Observer
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.fenlatia.android.models.CMSProduct
 import com.fenlatia.android.models.DealsCategoryView
 import com.fenlatia.android.models.ProductListModel

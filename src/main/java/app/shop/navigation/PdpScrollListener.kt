@@ -2,7 +2,7 @@ package app.shop.navigation
 
 import android.os.Handler
 import android.view.View
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
 
 /**

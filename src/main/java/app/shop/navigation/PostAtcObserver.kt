@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.util.Pair
 import androidx.lifecycle.Observer
 import app.pdp.edit.AddToCartSheet
-import com.fenlatia.android.api.models.ModifyCartItemRequest
-import com.fenlatia.android.api.models.RecoZone
+import com.fenlatia.android.models.CartProductModel as ModifyCartItemRequest
+import com.fenlatia.android.models.RecommendedProduct as RecoZone
 import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
 
 /**

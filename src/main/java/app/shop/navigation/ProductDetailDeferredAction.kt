@@ -1,6 +1,6 @@
 package app.shop.navigation
 
-import app.core.android.ui.extensions.ViewUtils
+import app.util.ViewUtils
 import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
 
 class ProductDetailDeferredAction(val fragment: ProductDetailFragment,

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.MergeAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.common.extensions.attachAdapter
-import app.common.extensions.getDeviceId
-import app.common.extensions.setCarouselDecoration
+import app.util.getDeviceId
+import app.util.setCarouselDecoration
 import app.common.extensions.setSelectedUpc
-import app.common.extensions.setVisible
-import app.common.extensions.setVisibleFlag
+import app.util.setVisible
+import app.util.setVisibleFlag
 import app.pdp.carousel.AgeGroupAdapter
 import app.pdp.carousel.ColorSwatchAdapter
 import app.pdp.carousel.PdpImageAdapter

@@ -2,7 +2,7 @@ package app.shop.navigation
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.common.extensions.setCarouselDecoration
+import app.util.setCarouselDecoration
 import com.fenlatia.android.models.ProductListModel
 import com.fenlatia.android.ui.navigation.shop.ProductListFragment
 

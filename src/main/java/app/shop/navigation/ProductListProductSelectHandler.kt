@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import com.fenlatia.android.R
 import com.fenlatia.android.models.HorizontalListProduct
 import com.fenlatia.android.ui.navigation.shop.ProductListFragment
+import app.util.ViewUtils
 
 /**
  * Navigates to the chosen product inside the list.
@@ -14,7 +15,7 @@ internal class ProductListProductSelectHandler(
     override fun invoke(product: HorizontalListProduct) {
         // The product id fills both uri and productId, and selectedUpc is passed as null. Both
         // prices are sent as text, with the sale price going under the productMSRP key.
-        f1.a.a.a.b.m.i2(
+        ViewUtils.navigate(
             fragment,
             R.id.action_productListFragment_to_productDetail, bundleOf(
                 "uri" to product.id,
@@ -25,10 +26,7 @@ internal class ProductListProductSelectHandler(
                 "productImageURL" to product.imageUrl,
                 "productPrice" to product.price.toString(),
                 "productMSRP" to product.salePrice.toString()
-            ),
-            null,
-            null,
-            12
+            )
         )
     }
 }

@@ -17,7 +17,7 @@ internal class ProductListTransitionListener(
     ) {
         // This stays true from the start until completion, so it covers the whole animation.
         fragment.isSearchActive = true
-        s1.a.a.c.a("Tracking | animation onTransitionStarted($endId)")
+        timber.log.Timber.d("Tracking | animation onTransitionStarted($endId)")
     }
 
     override fun onTransitionChange(
@@ -34,7 +34,7 @@ internal class ProductListTransitionListener(
         currentId: Int
     ) {
         fragment.isSearchActive = false
-        s1.a.a.c.a("Tracking | animation onTransitionCompleted ($currentId)")
+        timber.log.Timber.d("Tracking | animation onTransitionCompleted ($currentId)")
         // Padding is recomputed only after the transition has settled.
         fragment.updatePadding()
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer
 import com.fenlatia.android.R
 import com.fenlatia.android.models.HorizontalListProduct
 import com.fenlatia.android.ui.navigation.shop.ConsumerSegmentFragment
-import util.extensions.navigateTo
-import util.extensions.setVisible
-import util.extensions.toggleVisibility
+import app.util.navigateTo
+import app.util.setVisible
+import app.util.toggleVisibility
 
 /**
  * Shows the recently viewed section only when there are three or more products. Otherwise,

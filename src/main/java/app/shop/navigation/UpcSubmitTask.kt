@@ -1,6 +1,6 @@
 package app.shop.navigation
 
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.fenlatia.android.utils.ParseMap
 import java.util.regex.Pattern
 

@@ -132,7 +132,7 @@ public class CardBinding extends CardViewBinding  {
             // as the label, or null.
             this.filterLayout.setTag(filterLabel);
             // The image URL may be null here when no filter is set.
-            app.ui.util.ViewUtils.setImage(this.iconView, filterImageUrl);
+            app.util.ViewUtils.setImage(this.iconView, filterImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, filterLabel);
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenlatia.android.models.CategoryView;
 
-import app.common.ui.view.extensions.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds a CategoryView into an image, a title and a card click. Flag bits: 0x1 is the click

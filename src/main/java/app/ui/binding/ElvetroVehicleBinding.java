@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenlatia.android.models.ElvetroVehicleView;
+import com.fenlatia.android.models.Vehicle;
 
 /**
  * Base for a vehicle row. It holds the Vehicle and click handler as bindable fields, and the
@@ -17,7 +17,7 @@ public abstract class ElvetroVehicleBinding extends ViewDataBinding {
     @Bindable
     public View.OnClickListener mClickHandler;
     @Bindable
-    public ElvetroVehicleView.Vehicle mVehicle;
+    public Vehicle mVehicle;
 
     public ElvetroVehicleBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.ImageView vehicleImage, android.widget.TextView nameText, android.widget.ImageView statusIcon) {
@@ -30,7 +30,7 @@ public abstract class ElvetroVehicleBinding extends ViewDataBinding {
      * Both setters accept null as a value to bind.
      */
     public abstract void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler);
-    public abstract void setVehicle(@Nullable ElvetroVehicleView.Vehicle vehicle);
+    public abstract void setVehicle(@Nullable Vehicle vehicle);
 
     @NonNull
     public final android.widget.ImageView vehicleImage;

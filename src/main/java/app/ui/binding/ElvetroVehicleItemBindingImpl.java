@@ -2,10 +2,10 @@ package app.ui.binding;
 
 import android.view.View;
 
-import com.fenlatia.android.models.ElvetroVehicleView;
+import com.fenlatia.android.models.Vehicle;
 
 /**
- * Binds a ElvetroVehicleView.Vehicle and a click handler. Bit 0x1 is the handler, 0x2 the vehicle
+ * Binds a Vehicle and a click handler. Bit 0x1 is the handler, 0x2 the vehicle
  * and 0x4 a full rebind.
  */
 public class ElvetroVehicleItemBindingImpl extends ElvetroVehicleBinding  {
@@ -62,7 +62,7 @@ public class ElvetroVehicleItemBindingImpl extends ElvetroVehicleBinding  {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else if (73 == variableId) {
-            setVehicle((ElvetroVehicleView.Vehicle) variable);
+            setVehicle((Vehicle) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ElvetroVehicleItemBindingImpl extends ElvetroVehicleBinding  {
         super.requestRebind();
     }
     @Override
-    public void setVehicle(@androidx.annotation.Nullable ElvetroVehicleView.Vehicle Vehicle) {
+    public void setVehicle(@androidx.annotation.Nullable Vehicle Vehicle) {
         this.vehicle = Vehicle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class ElvetroVehicleItemBindingImpl extends ElvetroVehicleBinding  {
         android.view.View.OnClickListener clickHandler = mClickHandler;
         int vehicleCarIcon = 0;
         java.lang.String vehicleType = null;
-        ElvetroVehicleView.Vehicle vehicle = this.vehicle;
+        Vehicle vehicle = this.vehicle;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

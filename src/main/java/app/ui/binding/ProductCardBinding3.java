@@ -163,7 +163,7 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSavings, productSavingsPromotionLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSubtitle, productSubtitleMsrp);
             // The style value is product.priceStyle, or 0 when the product is null.
-            app.ui.util.ViewUtils.setPriceStyle(this.productTitle, productTitlePriceStyle);
+            app.util.ViewUtils.setPriceStyle(this.productTitle, productTitlePriceStyle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTitle, productTitlePrice);
         }
     }

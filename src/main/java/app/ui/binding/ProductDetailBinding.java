@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenlatia.android.models.ProductView;
 
-import app.ui.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds a ProductView's price and price style to subtitle, and a click listener to cardView; the

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fenlatia.android.models.HorizontalListProduct;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.ui.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Uses the bit layout in the flag mapping below. Example: after only setProduct the flags are 0x1,

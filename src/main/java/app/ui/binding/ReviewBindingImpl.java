@@ -223,7 +223,7 @@ public class ReviewBindingImpl extends ReviewBinding {
         // 0x9 is bit 0 or bit 3, so a title change alone leaves the review views untouched. A null
         // title is still passed on.
         if ((dirtyFlags & 0x9L) != 0) {
-            f1.a.a.a.b.m.w1(this.reviewImage, title);
+            app.util.ViewUtils.loadImage(this.reviewImage, title);
         }
     }
 }

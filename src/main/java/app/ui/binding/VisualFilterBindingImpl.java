@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds a clickable filter tile. Bit 0x1 is the filter, 0x2 the listener and 0x4 a full pass.

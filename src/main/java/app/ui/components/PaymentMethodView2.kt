@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.customer.ConfigSource
-import app.ui.util.ViewUtils
+import app.util.ViewUtils
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.PaymentMethod
 import com.fenlatia.android.config.DynamicTextKey

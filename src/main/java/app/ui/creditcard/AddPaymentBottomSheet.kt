@@ -11,8 +11,8 @@ import app.sheet.BaseBottomSheet
 import app.ui.binding.ProductCardBinding5
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.ui.common.popup.dialog.payment.PaymentOption
-import common.ui.view.extensions.visibility.setDividerVisible
-import common.ui.view.extensions.visibility.setOptionVisible
+import app.util.setDividerVisible
+import app.util.setOptionVisible
 
 /**
  * Bottom sheet offering credit card, PayPal and Afterpay. Set listener and amount before the view

@@ -8,7 +8,7 @@ import nl.komponents.kovenant.task
 import nl.komponents.kovenant.then
 import unnamed.CartResponseHandler
 
-class AddStyleToCartCoroutine(val viewModel: ProductDetailsViewModel, private val sku: String, private val quantity: Int) {
+class AddStyleToCartCoroutine(val viewModel: ProductDetailsViewModel, val sku: String, private val quantity: Int) {
 
     lateinit var scope: CoroutineScope
 
@@ -24,11 +24,11 @@ class AddStyleToCartCoroutine(val viewModel: ProductDetailsViewModel, private va
             val viewModel = coroutine.viewModel
             // Falls back to fetching the cart when no cart id is known yet
             val cartId = viewModel.getCartId()
-                ?: viewModel.cartProvider.getCart(viewModel.sessionManagerDao.getUserId()).get().id
+                ?: viewModel.cartProvider.getCart(viewModel.sessionManagerDAO.getCustomerId()).get().id
             // Failures go to CartErrorHandler3. The returned promise is the one from then, chained
             // after the success callback.
             return viewModel.cartProvider
-                .addItemToCart(cartId, CartItemRequest(
+                .addItem(cartId, CartItemRequest(
                     coroutine.sku,
                     coroutine.quantity,
                     viewModel.findAvailableStoreId(coroutine.sku)

@@ -8,16 +8,22 @@ class AddToFavoritesCoroutine2(
     val viewModel: FavoritesViewModel,
     val productId: String,
     val listId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     lateinit var scope: CoroutineScope
 
+    /** Run as a launch block: the launching coroutine's scope is kept, then run() sends the add. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        this.scope = scope
+        run()
+    }
+
     fun run() {
         // Without a session id, nothing is sent and no message is posted.
-        viewModel.sessionId?.let {
+        viewModel.getSessionId()?.let {
             viewModel
                 .customerProvider
-                .addToFavorites(it, productId)
+                .addHeart(it, productId)
                 .success {
                     // The tracker is passed to onHeartsLoaded rather than called here.
                     viewModel.onHeartsLoaded(

@@ -19,10 +19,10 @@ internal fun addToFavoritesListContinuation(viewModel: ProductDetailsViewModel) 
         }
 
         if (upc != null) {
-            viewModel.customerProvider.addToFavorites(sessionToken, upc)
+            viewModel.customerProvider.addHeart(sessionToken, upc)
                 .success { item ->
 
-                    viewModel.hearts.postValue(HeartsModel(item.heartsProductList.map {
+                    viewModel.hearts.postValue(HeartsModel(item.heartsProductList.filterNotNull().map {
                         HeartsProductItem(it.id, it.upc, it.quantity, null)
                     }, item.heartsProductList.size))
 
@@ -30,16 +30,16 @@ internal fun addToFavoritesListContinuation(viewModel: ProductDetailsViewModel) 
                     // is read again here, so it stays empty when the fallback UPC was used.
                     val pid = viewModel.selectedProductId
                     viewModel.allProducts?.find { it.id == pid }?.let { product ->
-                        s1.a.a.d("trackAction.hearts").a("pdp : track heartTapped")
+                        timber.log.Timber.tag("trackAction.hearts").d("pdp : track heartTapped")
                         AnalyticsTracker.trackAction(
                             Action.hearts,
-                            ContextData.create(product, viewModel.selectedUpc, viewModel.selectedSizeLabel)
+                            ContextData.forProduct(product, viewModel.selectedUpc, viewModel.selectedSizeLabel)
                         )
                     }
 
                 }
                 .fail { error ->
-                    s1.a.a.b(error, "Failed to add to favorites list")
+                    timber.log.Timber.e(error, "Failed to add to favorites list")
                     viewModel.subtitleText.postValue("Failed to add to favorites list")
                 }
         }

@@ -18,7 +18,7 @@ class AssetProductsCoroutine(
             task {
                 AssetProductsTask(assetView, this@AssetProductsCoroutine)()
             }
-        }.all().success {
+        }.let { all(it) }.success {
             viewModel.cmsLiveData.postValue(cmsModel)
         }
     }

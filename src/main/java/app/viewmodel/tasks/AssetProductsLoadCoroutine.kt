@@ -28,14 +28,16 @@ class AssetProductsLoadCoroutine(private val viewModel: CategoryDetailViewModel,
     inner class AssetProductsTask(private val view: CMSAssetsView) {
         fun invoke() {
 
-            // result holds the resolved category id, the total product count and the product list
-            val result = view.destination.run {
-                viewModel.fetchProducts(categoryId, query, joinFilters(), view.destination.boostIds, view.assetType)
+            // result holds the resolved category id, the total product count and the product list;
+            // an asset without a destination has no products to load
+            val destination = view.destination ?: return
+            val result = destination.run {
+                viewModel.fetchProducts(categoryId, query, joinFilters(), destination.boostIds, view.assetType)
             }
 
             // Only the category id changes, to the one the fetch resolved.
-            view.destination = view.destination.copy(categoryId = result.first)
-            view.totalProductCount = result.second
+            view.destination = destination.copy(categoryId = result.first.orEmpty())
+            view.totalProductCount = result.second ?: 0
 
             // The casts rely on fetchProducts returning ProductView items for grid lists and
             // CMSProduct items otherwise.

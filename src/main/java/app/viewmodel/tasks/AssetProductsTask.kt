@@ -10,17 +10,19 @@ class AssetProductsTask(
     val coroutine: AssetProductsCoroutine
 ) : () -> Unit {
     override fun invoke() {
+        // An asset without a destination has no products to load.
+        val destination = assetView.destination ?: return
         val (adjustedCategoryId, totalProductCount, products) =
             coroutine.viewModel.fetchProducts(
-                assetView.destination.categoryId,
-                assetView.destination.query,
-                assetView.destination.joinFilters(),
-                assetView.destination.sortOption,
+                destination.categoryId,
+                destination.query,
+                destination.joinFilters(),
+                destination.boostIds,
                 assetView.assetType
             )
         // The destination keeps the category id returned by fetchProducts, not the one requested.
-        assetView.destination = assetView.destination.copy(categoryId = adjustedCategoryId)
-        assetView.totalProductCount = totalProductCount.toInt()
+        assetView.destination = destination.copy(categoryId = adjustedCategoryId.orEmpty())
+        assetView.totalProductCount = totalProductCount ?: 0
         // Grid category lists are cast to a mutable ProductView list, and every other type to a
         // CMSProduct list. The cast must match what fetchProducts returns for that type.
         if (assetView.assetType == CMSAssetType.GridCategoryList) {

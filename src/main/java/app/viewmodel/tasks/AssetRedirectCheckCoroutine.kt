@@ -41,7 +41,7 @@ class AssetRedirectCheckCoroutine(private val viewModel: CategoryDetailViewModel
 
         fun invoke(): Promise<RedirectUrlResponse, Exception> {
 
-            return viewModel.redirectProvider.a(DeepLinkParser.toRelativePath(view.destination.providedUrl))
+            return viewModel.redirectProvider.fetchRedirectUrl(DeepLinkParser.toRelativePath(view.destination?.providedUrl.orEmpty()))
                 .success(RedirectResponseHandler2(this))
         }
     }

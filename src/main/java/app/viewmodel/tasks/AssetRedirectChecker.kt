@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import nl.komponents.kovenant.all
 import nl.komponents.kovenant.task
 
-class AssetRedirectChecker(private val viewModel: CMSViewModel,
+class AssetRedirectChecker(val viewModel: CMSViewModel,
                            private val cmsModel: CMSModel) {
 
     lateinit var scope: CoroutineScope
@@ -20,8 +20,8 @@ class AssetRedirectChecker(private val viewModel: CMSViewModel,
         cmsModel.assetViews.map {
             task {
 
-                viewModel.redirectProvider.getRedirectUrl(DeepLinkParser.toRelativePath(it.destination.id))
-                        .success(RedirectResponseHandler(this))
+                viewModel.redirectProvider.fetchRedirectUrl(DeepLinkParser.toRelativePath(it.destination?.providedUrl.orEmpty()))
+                        .success(RedirectResponseHandler(AssetRedirectTask(this@AssetRedirectChecker, it)))
             }
         }.also {
 
@@ -29,7 +29,7 @@ class AssetRedirectChecker(private val viewModel: CMSViewModel,
             // AssetProductsCoroutine is never launched.
             all(it).success {
 
-                viewModel.viewModelScope.launch(block = AssetProductsCoroutine(viewModel, cmsModel))
+                viewModel.viewModelScope.launch { AssetProductsCoroutine(this, viewModel, cmsModel).run() }
             }
         }
     }

@@ -7,24 +7,26 @@ import app.account.UserSession;
 import app.account.UserStore;
 import com.fenlatia.android.viewmodels.BaseViewModel;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new BaseViewModel on every get(). The five sources are only stored, so nothing is
  * resolved when the provider is constructed.
  */
-public final class BaseViewModelProvider implements l1.a.a {
-  public final l1.a.a<UserSession> userSessionProvider;
+public final class BaseViewModelProvider implements Provider {
+  public final Provider<UserSession> userSessionProvider;
 
-  public final l1.a.a<CustomerRepository> customerRepositoryProvider;
+  public final Provider<CustomerRepository> customerRepositoryProvider;
 
-  public final l1.a.a<UserStore> userStoreProvider;
+  public final Provider<UserStore> userStoreProvider;
 
-  public final l1.a.a<RedirectService> redirectServiceProvider;
+  public final Provider<RedirectService> redirectServiceProvider;
 
-  public final l1.a.a<ConfigSource> configSourceProvider;
+  public final Provider<ConfigSource> configSourceProvider;
 
-  public BaseViewModelProvider(l1.a.a<UserSession> userSessionProvider,
-      l1.a.a<CustomerRepository> customerRepositoryProvider, l1.a.a<UserStore> userStoreProvider,
-      l1.a.a<RedirectService> redirectServiceProvider, l1.a.a<ConfigSource> configSourceProvider) {
+  public BaseViewModelProvider(Provider<UserSession> userSessionProvider,
+      Provider<CustomerRepository> customerRepositoryProvider, Provider<UserStore> userStoreProvider,
+      Provider<RedirectService> redirectServiceProvider, Provider<ConfigSource> configSourceProvider) {
     this.userSessionProvider = userSessionProvider;
     this.customerRepositoryProvider = customerRepositoryProvider;
     this.userStoreProvider = userStoreProvider;

@@ -8,27 +8,29 @@ import app.customer.WeatherRepository;
 import app.storage.Preferences;
 import com.fenlatia.android.viewmodels.CMSViewModel;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new CMSViewModel on every get(). It takes the same sources as
  * CategoryDetailViewModelProvider plus Preferences.
  */
-public final class CMSViewModelProvider implements l1.a.a {
-  public final l1.a.a<AssetsGateway> assetsGatewayProvider;
+public final class CMSViewModelProvider implements Provider {
+  public final Provider<AssetsGateway> assetsGatewayProvider;
 
-  public final l1.a.a<ProductsRepository> productsRepositoryProvider;
+  public final Provider<ProductsRepository> productsRepositoryProvider;
 
-  public final l1.a.a<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final l1.a.a<WeatherRepository> weatherRepositoryProvider;
+  public final Provider<WeatherRepository> weatherRepositoryProvider;
 
-  public final l1.a.a<CustomerRepository> customerRepositoryProvider;
+  public final Provider<CustomerRepository> customerRepositoryProvider;
 
-  public final l1.a.a<RedirectService> redirectServiceProvider;
+  public final Provider<RedirectService> redirectServiceProvider;
 
-  public CMSViewModelProvider(l1.a.a<AssetsGateway> assetsGatewayProvider,
-      l1.a.a<ProductsRepository> productsRepositoryProvider, l1.a.a<Preferences> preferencesProvider,
-      l1.a.a<WeatherRepository> weatherRepositoryProvider, l1.a.a<CustomerRepository> customerRepositoryProvider,
-      l1.a.a<RedirectService> redirectServiceProvider) {
+  public CMSViewModelProvider(Provider<AssetsGateway> assetsGatewayProvider,
+      Provider<ProductsRepository> productsRepositoryProvider, Provider<Preferences> preferencesProvider,
+      Provider<WeatherRepository> weatherRepositoryProvider, Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<RedirectService> redirectServiceProvider) {
     this.assetsGatewayProvider = assetsGatewayProvider;
     this.productsRepositoryProvider = productsRepositoryProvider;
     this.preferencesProvider = preferencesProvider;

@@ -6,7 +6,7 @@ import com.fenlatia.android.viewmodels.ProductDetailsViewModel
 internal class CartErrorHandler(private val viewModel: ProductDetailsViewModel,
                                 cartResponse: CartResponse, private val showProgress: Boolean) : Function1<Exception, Unit> {
     override fun invoke(exception: Exception) {
-        s1.a.a.b(exception, "ensureCartStore failed")
+        timber.log.Timber.e(exception, "ensureCartStore failed")
 
         // Loading is cleared only if this call showed progress. Cart editing is disabled either
         // way.

@@ -2,16 +2,17 @@ package app.viewmodel.tasks
 
 import com.fenlatia.android.api.models.NinjaException
 import com.fenlatia.android.api.models.NinjaExceptionType
+import com.fenlatia.android.viewmodels.ProductDetailsViewModel
 
-class CartUpdateErrorHandler(val action: AddToCartRequestAction) : (NinjaException) -> Unit {
+class CartUpdateErrorHandler(val viewModel: ProductDetailsViewModel) : (NinjaException) -> Unit {
     /**
      * Clears loading, posts the error type, with null becoming Unknown, and disables further cart
      * changes.
      */
     override fun invoke(e: NinjaException) {
-        action.outer.viewModel.isLoading.postValue(false)
-        action.outer.viewModel.errorType.postValue(
+        viewModel.isLoading.postValue(false)
+        viewModel.errorType.postValue(
             e.type ?: NinjaExceptionType.Unknown)
-        action.outer.viewModel.canModifyCart.postValue(false)
+        viewModel.canModifyCart.postValue(false)
     }
 }

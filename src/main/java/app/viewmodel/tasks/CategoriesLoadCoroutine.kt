@@ -11,6 +11,6 @@ class CategoriesLoadCoroutine(
      * Loading is handed to categoriesProvider, and nothing is returned or posted here.
      */
     fun run() {
-        viewModel.categoriesProvider.load()
+        viewModel.categoriesProvider.getCategoryList()
     }
 }

@@ -7,24 +7,26 @@ import app.customer.RedirectService;
 import app.customer.WeatherRepository;
 import com.fenlatia.android.viewmodels.CategoryDetailViewModel;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new CategoryDetailViewModel on every get(). It uses the same sources as
  * CMSViewModelProvider, except Preferences.
  */
-public final class CategoryDetailViewModelProvider implements l1.a.a {
-  public final l1.a.a<AssetsGateway> assetsGatewayProvider;
+public final class CategoryDetailViewModelProvider implements Provider {
+  public final Provider<AssetsGateway> assetsGatewayProvider;
 
-  public final l1.a.a<ProductsRepository> productsRepositoryProvider;
+  public final Provider<ProductsRepository> productsRepositoryProvider;
 
-  public final l1.a.a<WeatherRepository> weatherRepositoryProvider;
+  public final Provider<WeatherRepository> weatherRepositoryProvider;
 
-  public final l1.a.a<CustomerRepository> customerRepositoryProvider;
+  public final Provider<CustomerRepository> customerRepositoryProvider;
 
-  public final l1.a.a<RedirectService> redirectServiceProvider;
+  public final Provider<RedirectService> redirectServiceProvider;
 
-  public CategoryDetailViewModelProvider(l1.a.a<AssetsGateway> assetsGatewayProvider,
-      l1.a.a<ProductsRepository> productsRepositoryProvider, l1.a.a<WeatherRepository> weatherRepositoryProvider,
-      l1.a.a<CustomerRepository> customerRepositoryProvider, l1.a.a<RedirectService> redirectServiceProvider) {
+  public CategoryDetailViewModelProvider(Provider<AssetsGateway> assetsGatewayProvider,
+      Provider<ProductsRepository> productsRepositoryProvider, Provider<WeatherRepository> weatherRepositoryProvider,
+      Provider<CustomerRepository> customerRepositoryProvider, Provider<RedirectService> redirectServiceProvider) {
     this.assetsGatewayProvider = assetsGatewayProvider;
     this.productsRepositoryProvider = productsRepositoryProvider;
     this.weatherRepositoryProvider = weatherRepositoryProvider;

@@ -22,10 +22,10 @@ class DeeplinkRerouteCoroutine(
      * any failure falls back to the stored deep link. Both paths run on the view model scope.
      */
     fun run() {
-        viewModel.redirectProvider.getRedirectUrl(url)
+        viewModel.redirectProvider.fetchRedirectUrl(url)
             .success { response ->
                 viewModel.viewModelScope.launch {
-                    DeeplinkRedirector(this, this@DeeplinkRerouteCoroutine, response).run()
+                    DeeplinkRedirector(DeeplinkRerouteCallback(this@DeeplinkRerouteCoroutine), response).also { it.scope = this }.redirect()
                 }
             }
             .fail {

@@ -4,13 +4,18 @@ import analytics.core.AnalyticsTracker
 import com.fenlatia.android.analytics.adobe.Action
 import com.fenlatia.android.analytics.adobe.contextdata.ContextData
 import com.fenlatia.android.viewmodels.FavoritesViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class DeleteHeartItemCoroutine(
     val viewModel: FavoritesViewModel,
     val itemId: String,
     val alternateItemId: String,
     val customerId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a launch block. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * The heart id is found by either UPC. Its source list depends on isFavoritesOnly. With no
      * match the id is empty and removal is still requested.
@@ -20,23 +25,23 @@ class DeleteHeartItemCoroutine(
             this.viewModel.sortedItems.value
                 ?.second
                 ?.find { it.upc == this.itemId || it.upc == this.alternateItemId }
-                ?.itemId
+                ?.id
         } else {
-            this.viewModel.productsAndHearts.value
+            this.viewModel.productsAndHearts
                 ?.second
                 ?.find { it.upc == this.itemId || it.upc == this.alternateItemId }
-                ?.itemId
+                ?.id
         }.orEmpty()
 
-        this.viewModel.customerProvider.removeItem(this.customerId, customerHeartId)
+        this.viewModel.customerProvider.removeHeart(this.customerId, customerHeartId)
             .success {
                 // Tracking happens only if the favorites pair holds an item whose productId equals
                 // alternateItemId.
-                this.viewModel.favoritesPair?.let { pair ->
+                this.viewModel.productsAndHearts?.let { pair ->
                     pair.first
-                        ?.find { it.productId == this.alternateItemId }
+                        ?.find { it.id == this.alternateItemId }
                         ?.also { item ->
-                            s1.a.a.d("trackAction.hearts").a("favorites : track heartUntapped")
+                            timber.log.Timber.tag("trackAction.hearts").d("favorites : track heartUntapped")
                             AnalyticsTracker.trackAction(
                                 Action.hearts, ContextData.forProduct(
                                     item.toProduct(),
@@ -56,16 +61,16 @@ class DeleteHeartItemCoroutine(
                                 !(it.upc == this.alternateItemId || it.upc == this.itemId)
                             },
                             pair.second.filter {
-                                it.itemId != customerHeartId
+                                it.id != customerHeartId
                             }
                         )
                     )
                 }
-                // False is posted on both success and failure.
-                this.viewModel.messageLiveData.postValue(false)
+                // Loading is cleared on both success and failure.
+                this.viewModel.loadingState.postValue(false)
             }
             .fail {
-                this.viewModel.messageLiveData.postValue(false)
+                this.viewModel.loadingState.postValue(false)
             }
     }
 }

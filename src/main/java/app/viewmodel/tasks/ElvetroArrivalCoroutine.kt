@@ -28,7 +28,7 @@ suspend fun BaseViewModel.elvetroArrivalCoroutine(
     (customerProvider.notifyElvetroArrival(storeId, orderId, request))
         .success {
             // On success the session is set to CONFIRMED before observers are told SUCCESSFUL.
-            updateSessionState(orderId, sessionId, ElvetroState.CONFIRMED)
+            BaseViewModel.updateSessionState(this, orderId, storeId, ElvetroState.CONFIRMED)
 
             elvetroNotifiedLiveData.postValue(ElvetroNotified.SUCCESSFUL)
         }
@@ -36,7 +36,7 @@ suspend fun BaseViewModel.elvetroArrivalCoroutine(
 
             // On failure the session is set to IN_TRANSIT and the configured error text is posted
             // with the customer name formatted in.
-            updateSessionState(orderId, sessionId, ElvetroState.IN_TRANSIT)
+            BaseViewModel.updateSessionState(this, orderId, storeId, ElvetroState.IN_TRANSIT)
 
             messageLiveData.postValue(
                 ConfigSource.instance.fetchConfig()

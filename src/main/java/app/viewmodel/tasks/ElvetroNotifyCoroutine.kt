@@ -25,15 +25,14 @@ class ElvetroNotifyCoroutine(
             vehicleId, elvetroKey, requestBody
         ).success {
             // The state becomes CONFIRMED before the success flag is posted.
-            MainViewModel.updateElvetroState(
-                viewModel,
+            viewModel.updateElvetroState(
                 elvetroKey,
                 storeId,
                 ElvetroState.CONFIRMED
             )
             viewModel.elvetroNotified.postValue(ElvetroNotified.SUCCESSFUL)
         }.fail { error ->
-            MainViewModel.updateElvetroState(viewModel, elvetroKey, storeId, ElvetroState.IN_TRANSIT)
+            viewModel.updateElvetroState(elvetroKey, storeId, ElvetroState.IN_TRANSIT)
             // On failure the state reverts to IN_TRANSIT and elvetroNotified is not posted.
             Logger.logError(error, "Failed to notify")
         }

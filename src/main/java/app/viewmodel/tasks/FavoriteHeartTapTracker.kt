@@ -12,10 +12,10 @@ class FavoriteHeartTapTracker(val owner: AddToFavoritesCoroutine2) : () -> Unit 
         val productId = owner.productId
         // Products are matched by listId, while productId goes into the context data. Without a
         // match, nothing is logged or tracked.
-        viewModel.productsAndHearts?.first?.firstOrNull { it.productId == listId }?.let {
+        viewModel.productsAndHearts?.first?.firstOrNull { it.id == listId }?.let {
             Logger.tag("trackAction.hearts").logVerbose("favorites : track heartTapped")
             AnalyticsTracker.trackAction(
-                Action.hearts, ContextData.Companion.fromProduct(
+                Action.hearts, ContextData.forProduct(
                     it.toProduct(), productId, null
                 )
             )

@@ -8,7 +8,7 @@ suspend fun ProductDetailsViewModel.favoritesListCoroutine(
 ) {
     // With no session token nothing is fetched and neither handler runs.
     sessionToken?.let { token ->
-        customerProvider.getHeartsList(token, isHeartScreen = true)
+        customerProvider.getHearts(token, isRefresh, true)
                 .success(FavoritesSuccessHandler(token, isRefresh, fromSelected, this))
                 .fail(FavoritesFailureHandler)
     }

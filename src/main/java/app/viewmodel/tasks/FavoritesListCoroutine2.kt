@@ -18,7 +18,7 @@ class FavoritesListCoroutine2(
 
     fun run() {
         // Without a session id, nothing is fetched, posted or refreshed.
-        viewModel.sessionId?.let {
+        viewModel.getSessionId()?.let {
             viewModel
                 .customerProvider
                 .fetchFavorites(it, forceRefresh = true)
@@ -46,7 +46,7 @@ class FavoritesListCoroutine2(
                 coroutine.viewModel.heartsLiveData.postValue(
                     HeartsModel(
                         response.heartsProductList
-                            .map {
+                            .filterNotNull().map {
                                 HeartsProductItem(
                                     it.id,
                                     it.upc,
@@ -60,7 +60,7 @@ class FavoritesListCoroutine2(
 
             // Independent of updateLiveData; either flag may be set alone.
             if (coroutine.refreshCache) {
-                coroutine.viewModel.customerProvider.refreshFavorites(sessionId, true, false)
+                coroutine.viewModel.customerProvider.getHearts(sessionId, true, false)
             }
         }
     }

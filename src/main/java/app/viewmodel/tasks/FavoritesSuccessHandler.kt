@@ -22,7 +22,7 @@ class FavoritesSuccessHandler(
             if (isRefresh) {
                 hearts.postValue(
                     HeartsModel(
-                        response.heartsProductList.map {
+                        response.heartsProductList.filterNotNull().map {
                             HeartsProductItem(it.id, it.upc, it.quantity, it.product)
                         },
                         response.heartsProductList.size
@@ -32,7 +32,7 @@ class FavoritesSuccessHandler(
             // Customer lists, including the cart list, are reloaded whether or not hearts were
             // posted.
             if (isSelected) {
-                customerProvider.loadCustomerLists(token, cartListRequired = true, isFromMoreTab = false)
+                customerProvider.fetchCustomer(token, true)
             }
         }
     }

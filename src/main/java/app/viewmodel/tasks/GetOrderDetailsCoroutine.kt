@@ -149,7 +149,7 @@ class GetOrderDetailsCoroutine(
 
                 // Items are flattened in status order, so an item appears once for each status
                 // that lists it.
-                model.items = orderStatusViews.map { it.items }.flatten()
+                model.items = orderStatusViews.mapNotNull { it.items }.flatten()
 
                 model.store = response.store?.let { store ->
                     val streetAddress = store.streetAddress
@@ -172,7 +172,7 @@ class GetOrderDetailsCoroutine(
                 model.orderType = orderFulfillmentType
                 // currentStatus comes from a mapper over all statuses, unlike the per-status
                 // mappers above.
-                model.currentStatus = OrderStatusMapper(statuses = response.statuses).mapToStatus(orderFulfillmentType)
+                model.currentStatus = OrderStatusMapper(endpointOrderStatuses = response.statuses).mapToStatus(orderFulfillmentType)
                 // Posted last, so observers receive a model with every field filled.
                 viewModel.orderDetailsLiveData.postValue(model)
             }

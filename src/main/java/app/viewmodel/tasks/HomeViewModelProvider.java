@@ -8,27 +8,29 @@ import app.account.UserSession;
 import app.account.UserStore;
 import com.fenlatia.android.viewmodels.HomeViewModel;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new HomeViewModel on every get() from six sources, kept as given and not resolved
  * before the first call.
  */
-public final class HomeViewModelProvider implements l1.a.a {
-  public final l1.a.a<ProductsRepository> productsRepositoryProvider;
+public final class HomeViewModelProvider implements Provider {
+  public final Provider<ProductsRepository> productsRepositoryProvider;
 
-  public final l1.a.a<OrdersRepository> ordersRepositoryProvider;
+  public final Provider<OrdersRepository> ordersRepositoryProvider;
 
-  public final l1.a.a<RecentlyViewedStore> recentlyViewedStoreProvider;
+  public final Provider<RecentlyViewedStore> recentlyViewedStoreProvider;
 
-  public final l1.a.a<UserSession> userSessionProvider;
+  public final Provider<UserSession> userSessionProvider;
 
-  public final l1.a.a<CustomerRepository> customerRepositoryProvider;
+  public final Provider<CustomerRepository> customerRepositoryProvider;
 
-  public final l1.a.a<UserStore> userStoreProvider;
+  public final Provider<UserStore> userStoreProvider;
 
-  public HomeViewModelProvider(l1.a.a<ProductsRepository> productsRepositoryProvider,
-      l1.a.a<OrdersRepository> ordersRepositoryProvider, l1.a.a<RecentlyViewedStore> recentlyViewedStoreProvider,
-      l1.a.a<UserSession> userSessionProvider, l1.a.a<CustomerRepository> customerRepositoryProvider,
-      l1.a.a<UserStore> userStoreProvider) {
+  public HomeViewModelProvider(Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<OrdersRepository> ordersRepositoryProvider, Provider<RecentlyViewedStore> recentlyViewedStoreProvider,
+      Provider<UserSession> userSessionProvider, Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<UserStore> userStoreProvider) {
     this.productsRepositoryProvider = productsRepositoryProvider;
     this.ordersRepositoryProvider = ordersRepositoryProvider;
     this.recentlyViewedStoreProvider = recentlyViewedStoreProvider;

@@ -11,38 +11,40 @@ import app.account.UserSession;
 import app.account.UserStore;
 import com.fenlatia.android.viewmodels.MainViewModel;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new MainViewModel on every get() from nine stored sources. This is the only provider
  * here that also offers a static create().
  */
-public final class MainViewModelProvider implements l1.a.a {
-  public final l1.a.a<CartApi> cartApiProvider;
+public final class MainViewModelProvider implements Provider {
+  public final Provider<CartApi> cartApiProvider;
 
-  public final l1.a.a<UserSession> userSessionProvider;
+  public final Provider<UserSession> userSessionProvider;
 
-  public final l1.a.a<StoreProvider> storeProviderProvider;
+  public final Provider<StoreProvider> storeProviderProvider;
 
-  public final l1.a.a<CustomerRepository> customerRepositoryProvider;
+  public final Provider<CustomerRepository> customerRepositoryProvider;
 
-  public final l1.a.a<CategoryRepository> categoryRepositoryProvider;
+  public final Provider<CategoryRepository> categoryRepositoryProvider;
 
-  public final l1.a.a<UserStore> userStoreProvider;
+  public final Provider<UserStore> userStoreProvider;
 
-  public final l1.a.a<OrdersRepository> ordersRepositoryProvider;
+  public final Provider<OrdersRepository> ordersRepositoryProvider;
 
-  public final l1.a.a<RedirectService> redirectServiceProvider;
+  public final Provider<RedirectService> redirectServiceProvider;
 
-  public final l1.a.a<DeepLinkStore> deepLinkStoreProvider;
+  public final Provider<DeepLinkStore> deepLinkStoreProvider;
 
   /**
    * Parameter order matches across this constructor, create() and the MainViewModel call. All nine
    * types differ, so a swap fails to compile.
    */
-  public MainViewModelProvider(l1.a.a<CartApi> cartApiProvider, l1.a.a<UserSession> userSessionProvider,
-      l1.a.a<StoreProvider> storeProviderProvider, l1.a.a<CustomerRepository> customerRepositoryProvider,
-      l1.a.a<CategoryRepository> categoryRepositoryProvider, l1.a.a<UserStore> userStoreProvider,
-      l1.a.a<OrdersRepository> ordersRepositoryProvider, l1.a.a<RedirectService> redirectServiceProvider,
-      l1.a.a<DeepLinkStore> deepLinkStoreProvider) {
+  public MainViewModelProvider(Provider<CartApi> cartApiProvider, Provider<UserSession> userSessionProvider,
+      Provider<StoreProvider> storeProviderProvider, Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<CategoryRepository> categoryRepositoryProvider, Provider<UserStore> userStoreProvider,
+      Provider<OrdersRepository> ordersRepositoryProvider, Provider<RedirectService> redirectServiceProvider,
+      Provider<DeepLinkStore> deepLinkStoreProvider) {
     this.cartApiProvider = cartApiProvider;
     this.userSessionProvider = userSessionProvider;
     this.storeProviderProvider = storeProviderProvider;
@@ -58,11 +60,11 @@ public final class MainViewModelProvider implements l1.a.a {
    * Equivalent to calling the constructor, with no checks or caching added. Each call returns a
    * separate provider.
    */
-  public static MainViewModelProvider create(l1.a.a<CartApi> cartApiProvider,
-      l1.a.a<UserSession> userSessionProvider, l1.a.a<StoreProvider> storeProviderProvider,
-      l1.a.a<CustomerRepository> customerRepositoryProvider, l1.a.a<CategoryRepository> categoryRepositoryProvider,
-      l1.a.a<UserStore> userStoreProvider, l1.a.a<OrdersRepository> ordersRepositoryProvider,
-      l1.a.a<RedirectService> redirectServiceProvider, l1.a.a<DeepLinkStore> deepLinkStoreProvider) {
+  public static MainViewModelProvider create(Provider<CartApi> cartApiProvider,
+      Provider<UserSession> userSessionProvider, Provider<StoreProvider> storeProviderProvider,
+      Provider<CustomerRepository> customerRepositoryProvider, Provider<CategoryRepository> categoryRepositoryProvider,
+      Provider<UserStore> userStoreProvider, Provider<OrdersRepository> ordersRepositoryProvider,
+      Provider<RedirectService> redirectServiceProvider, Provider<DeepLinkStore> deepLinkStoreProvider) {
     return new MainViewModelProvider(cartApiProvider, userSessionProvider, storeProviderProvider, customerRepositoryProvider, categoryRepositoryProvider, userStoreProvider, ordersRepositoryProvider, redirectServiceProvider, deepLinkStoreProvider);
   }
 

@@ -1,5 +1,6 @@
 package app.viewmodel.tasks
 
+import app.address2.DeepLinkParser
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 
@@ -13,10 +14,10 @@ class NoRedirectFoundCoroutine internal constructor(
         // With no redirect, the callback receives the url, title, subtitle and destination already
         // held by the session manager.
         owner.callback(
-            deepLinkSessionManager.destinationUrl(),
+            deepLinkSessionManager.link,
             deepLinkSessionManager.title,
             deepLinkSessionManager.subtitle,
-            deepLinkSessionManager.navigationDestination()
+            DeepLinkParser.parseDeepLink(deepLinkSessionManager.link)
         )
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel.tasks
 
 import com.fenlatia.android.models.OfferModel
 import com.fenlatia.android.viewmodels.MainViewModel
-import common.util.ViewUtils
+import app.util.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 
 class OfferApplier(private val viewModel: MainViewModel,
@@ -22,8 +22,8 @@ class OfferApplier(private val viewModel: MainViewModel,
                 offerCode)
                 .success()
                 {
-                    ViewUtils.refreshCustomer(viewModel.customerProvider,
-                            customerId)
+                    viewModel.customerProvider.fetchCustomer(customerId,
+                            true)
 
                     offer.handleOfferResponse(it)
                 }.fail {

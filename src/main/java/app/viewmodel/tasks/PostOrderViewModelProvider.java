@@ -5,19 +5,21 @@ import app.customer.ProductsRepository;
 import app.account.UserSession;
 import com.fenlatia.android.viewmodels.PostOrderViewModel;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new PostOrderViewModel on every get() from three sources, which are read only when
  * get() runs.
  */
-public final class PostOrderViewModelProvider implements l1.a.a {
-  public final l1.a.a<ProductsRepository> productsRepositoryProvider;
+public final class PostOrderViewModelProvider implements Provider {
+  public final Provider<ProductsRepository> productsRepositoryProvider;
 
-  public final l1.a.a<CartApi> cartApiProvider;
+  public final Provider<CartApi> cartApiProvider;
 
-  public final l1.a.a<UserSession> userSessionProvider;
+  public final Provider<UserSession> userSessionProvider;
 
-  public PostOrderViewModelProvider(l1.a.a<ProductsRepository> productsRepositoryProvider,
-      l1.a.a<CartApi> cartApiProvider, l1.a.a<UserSession> userSessionProvider) {
+  public PostOrderViewModelProvider(Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<CartApi> cartApiProvider, Provider<UserSession> userSessionProvider) {
     this.productsRepositoryProvider = productsRepositoryProvider;
     this.cartApiProvider = cartApiProvider;
     this.userSessionProvider = userSessionProvider;

@@ -15,7 +15,7 @@ class ProductCartSuccessCallback(
 ) : (CustomerResponse) -> Unit {
     override fun invoke(response: CustomerResponse) {
         val product = product
-        val sessionId = viewModel.sessionManagerDao.getSessionId()
+        val sessionId = viewModel.sessionManagerDAO.getEmail()
         val selectedSKU = viewModel.selectedUpc
         val selectedSizeLabel = viewModel.selectedSizeLabel
         AnalyticsTracker.trackProductView(product, sessionId, selectedSKU, selectedSizeLabel)

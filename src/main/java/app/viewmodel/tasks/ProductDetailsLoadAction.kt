@@ -5,13 +5,12 @@ import com.fenlatia.android.viewmodels.ProductDetailsViewModel
 import kotlinx.coroutines.launch
 
 /**
- * No-argument callback that starts the load in viewModelScope, always passing 1 as the third
- * argument.
+ * No-argument callback that starts the product details load in viewModelScope.
  */
 class ProductDetailsLoadAction(private val viewModel: ProductDetailsViewModel, private val productId: String) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch {
-            ProductDetailsLoadCoroutine(viewModel, productId, 1).run()
+            viewModel.getProductDetails(productId)
         }
     }
 }

@@ -8,27 +8,29 @@ import app.account.RecentlyViewedStore;
 import app.account.UserSession;
 import com.fenlatia.android.viewmodels.ProductDetailsViewModel;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new ProductDetailsViewModel on every get() from six stored sources. None of them is
  * resolved at construction.
  */
-public final class ProductDetailsViewModelProvider implements l1.a.a {
-  public final l1.a.a<ProductsRepository> productsRepositoryProvider;
+public final class ProductDetailsViewModelProvider implements Provider {
+  public final Provider<ProductsRepository> productsRepositoryProvider;
 
-  public final l1.a.a<CartApi> cartApiProvider;
+  public final Provider<CartApi> cartApiProvider;
 
-  public final l1.a.a<RecentlyViewedStore> recentlyViewedStoreProvider;
+  public final Provider<RecentlyViewedStore> recentlyViewedStoreProvider;
 
-  public final l1.a.a<UserSession> userSessionProvider;
+  public final Provider<UserSession> userSessionProvider;
 
-  public final l1.a.a<CustomerRepository> customerRepositoryProvider;
+  public final Provider<CustomerRepository> customerRepositoryProvider;
 
-  public final l1.a.a<StoreProvider> storeProviderProvider;
+  public final Provider<StoreProvider> storeProviderProvider;
 
-  public ProductDetailsViewModelProvider(l1.a.a<ProductsRepository> productsRepositoryProvider,
-      l1.a.a<CartApi> cartApiProvider, l1.a.a<RecentlyViewedStore> recentlyViewedStoreProvider,
-      l1.a.a<UserSession> userSessionProvider, l1.a.a<CustomerRepository> customerRepositoryProvider,
-      l1.a.a<StoreProvider> storeProviderProvider) {
+  public ProductDetailsViewModelProvider(Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<CartApi> cartApiProvider, Provider<RecentlyViewedStore> recentlyViewedStoreProvider,
+      Provider<UserSession> userSessionProvider, Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<StoreProvider> storeProviderProvider) {
     this.productsRepositoryProvider = productsRepositoryProvider;
     this.cartApiProvider = cartApiProvider;
     this.recentlyViewedStoreProvider = recentlyViewedStoreProvider;

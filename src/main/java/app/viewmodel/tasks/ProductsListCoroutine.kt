@@ -27,7 +27,7 @@ class ProductsListCoroutine(
             // were given.
             val sourceFilters = if (filters.isNullOrEmpty()) {
                 if (isPreview) {
-                    viewModel.productListLiveData.value?.previewFilters
+                    viewModel.productListLiveData.value?.pendingFilters
                 } else {
                     viewModel.productListLiveData.value?.filters
                 }
@@ -49,7 +49,7 @@ class ProductsListCoroutine(
             // For example, two selected options give two formatted values joined by one "|"; no
             // selection gives a null filter.
             val translatedFilter = if (selectedOptions.size > 0) {
-                selectedOptions.joinToString("|", transform = SelectedFilterFormatter)
+                selectedOptions.joinToString("|", transform = FilterOptionFormatter)
             } else {
                 null
             }

@@ -6,25 +6,27 @@ import app.customer.ProductsRepository;
 import app.account.UserSession;
 import com.fenlatia.android.viewmodels.ProductsListViewModel;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new ProductsListViewModel on every get(). The constructor only stores the four sources,
  * so none of them is read until get() runs.
  */
-public final class ProductsListViewModelProvider implements l1.a.a {
-  public final l1.a.a<ProductsRepository> productsRepositoryProvider;
+public final class ProductsListViewModelProvider implements Provider {
+  public final Provider<ProductsRepository> productsRepositoryProvider;
 
-  public final l1.a.a<CategoryRepository> categoryRepositoryProvider;
+  public final Provider<CategoryRepository> categoryRepositoryProvider;
 
-  public final l1.a.a<UserSession> userSessionProvider;
+  public final Provider<UserSession> userSessionProvider;
 
-  public final l1.a.a<CustomerRepository> customerRepositoryProvider;
+  public final Provider<CustomerRepository> customerRepositoryProvider;
 
   /**
    * Nothing is checked for null here. A null source fails only when get() calls it.
    */
-  public ProductsListViewModelProvider(l1.a.a<ProductsRepository> productsRepositoryProvider,
-      l1.a.a<CategoryRepository> categoryRepositoryProvider, l1.a.a<UserSession> userSessionProvider,
-      l1.a.a<CustomerRepository> customerRepositoryProvider) {
+  public ProductsListViewModelProvider(Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<CategoryRepository> categoryRepositoryProvider, Provider<UserSession> userSessionProvider,
+      Provider<CustomerRepository> customerRepositoryProvider) {
     this.productsRepositoryProvider = productsRepositoryProvider;
     this.categoryRepositoryProvider = categoryRepositoryProvider;
     this.userSessionProvider = userSessionProvider;

@@ -8,6 +8,6 @@ internal fun productsResponseContinuation(
     viewModel: ProductsListViewModel, filtersModel: Ref.ObjectRef<out ProductListModel>) {
     // Reruns with the current search query, always clearing existing products and passing on the
     // model's pending filters.
-    viewModel.processProductsResponse(
-        viewModel.searchQueryLiveData.value, clearProducts = true, pendingFilters = filtersModel.element.pendingFilters)
+    viewModel.loadProducts(
+        viewModel.searchQueryLiveData.value, isRefresh = true, filters = filtersModel.element.pendingFilters)
 }

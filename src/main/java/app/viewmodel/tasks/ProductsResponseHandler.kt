@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 class ProductsResponseHandler(
     val viewModel: ProductsListViewModel,
     val searchTerm: String?,
-    val categoryId: String,
-    val sortView: SortView,
-    val filterKey: String,
+    val categoryId: String?,
+    val sortView: SortView?,
+    val filterKey: String?,
     val isFilterRequest: Boolean,
-    val selectedFilters: List<String>
+    val selectedFilters: List<FilterOptionView>
 ) : (ProductsResponse) -> Unit {
     override fun invoke(productsResponse: ProductsResponse) {
         /*
@@ -34,12 +34,12 @@ class ProductsResponseHandler(
             val formattedSearchTerm = searchTerm.formatSearchTerm()
             this.viewModel.searchQueryLiveData.postValue(formattedSearchTerm)
             viewModel.fetchProducts(
-                query = formattedSearchTerm,
-                id = categoryId,
-                sortView = sortView,
-                filterKey = filterKey,
-                isSearch = isFilterRequest,
-                filterKeys = selectedFilters
+                searchTerm = formattedSearchTerm,
+                artifactId = categoryId,
+                sortOption = sortView,
+                currentQuery = filterKey,
+                updateFacets = isFilterRequest,
+                filters = selectedFilters
             )
             return
         }
@@ -57,7 +57,7 @@ class ProductsResponseHandler(
             val filters = model!!.buildFilters(productsResponse, emptyList())
             //preselect previously selected filter options in product list model
             for (filter in model.pendingFilters) {
-                val f = filters.find { it.filterId == filter.filterId }
+                val f = filters.find { it.id == filter.id }
                 f?.let {
                     it.options = it.options.map { option ->
                         val thusPreSelectedInfo = filter.options.find { o ->
@@ -93,28 +93,28 @@ class ProductsResponseHandler(
 
                     for (key in viewModel.recentFilterKeys) {
                         val thusOption =
-                            model.filters.firstOrNull { it.filterId == key.key.toString() }
+                            model.filters.firstOrNull { filter -> filter.options.any { it.value == key } }
                         thusOption?.options?.find {
-                            it.value == key.value
+                            it.value == key
                         }?.apply { isSelected = true }
 
                         val thenOption =
-                            model.pendingFilters.firstOrNull { it.filterId == key.key.toString() }
+                            model.pendingFilters.firstOrNull { filter -> filter.options.any { it.value == key } }
                         thenOption?.options?.find {
-                            it.value == key.value
+                            it.value == key
                         }?.apply { isSelected = true }
                     }
                 // Recent keys are used once. They are cleared even when none matched.
-                viewModel.recentFilterKeys = emptyMap()
+                viewModel.recentFilterKeys = mutableListOf()
                 selectedOptionCount < viewModel.countSelectedOptions(model)
                 } else false
 
             // Baseline for telling whether the loop below selected anything new.
             val selectedFiltersHandled = viewModel.countSelectedOptions(model)
-            val sessionFilterFlags = viewModel.sessionManagerDao.getFilterFlags()
+            val sessionFilterFlags = viewModel.sessionManagerDAO.getParentFilterFlags()
 
             // Apply the view model's selected filters, unless the session flags switched them off
-            for (key in viewModel.selectedFilters) {
+            for (key in viewModel.selectedFilters.values) {
                 model.filters
                     .flatMap { it.options }
                     .find { it.matchesFilter(key, sessionFilterFlags) }
@@ -131,15 +131,18 @@ class ProductsResponseHandler(
                     .find { it.matchesFilter(key, sessionFilterFlags) }
                     ?.isSelected = true
             }
-            viewModel.sessionManagerDao.saveFilterFlags(sessionFilterFlags)
-            viewModel.selectedFilters.clear()
+            viewModel.sessionManagerDAO.setParentFilterFlags(sessionFilterFlags)
+            viewModel.selectedFilters = emptyMap()
 
             // Refetches when either step added a selection. Otherwise the new model is posted as
             // is.
             val filtersToFetchProducts = userLocallyChangedFilterPresets || viewModel.countSelectedOptions(model) > selectedFiltersHandled
             if (filtersToFetchProducts) {
                 viewModel.viewModelScope.launch {
-                    viewModel.fetchProducts(sortView = viewModel.sortOption, filterKeys = viewModel.selectedFilters)
+                    // The model carrying the presets is reloaded from its first page with them.
+                    viewModel.currentPage = 0
+                    viewModel.productListLiveData.value = model
+                    ProductsListCoroutine(viewModel, false, null, filterKey).also { it.scope = this }.run()
                 }
             } else {
                 viewModel.sortOptionLiveData.postValue(viewModel.countSelectedOptions(model))

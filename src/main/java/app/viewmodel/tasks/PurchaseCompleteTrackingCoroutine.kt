@@ -6,6 +6,6 @@ class PurchaseCompleteTrackingCoroutine(private val viewModel: PostOrderViewMode
     fun run() {
         // The four analytics arguments are forwarded unchanged and in order after the fixed page
         // name.
-        viewModel.productsProvider.c("purchase_complete_page", analyticsArg1, analyticsArg2, analyticsArg3, analyticsArg4)
+        viewModel.productsProvider.getRecommendedProductsForCategory("purchase_complete_page", analyticsArg1, analyticsArg2, analyticsArg3, analyticsArg4)
     }
 }

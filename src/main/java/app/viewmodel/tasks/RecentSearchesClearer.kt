@@ -10,6 +10,6 @@ class RecentSearchesClearer(private val viewModel: SearchViewModel) {
     fun clear()
     {
         // Posts whatever clearAll() returns, and the DAO call runs on the calling thread.
-        viewModel.recentSearchesLiveData.postValue(viewModel.recentlySearchedDao.clearAll())
+        viewModel.recentSearchesLiveData.postValue(viewModel.recentlySearchedDAO.clearRecentSearches())
     }
 }

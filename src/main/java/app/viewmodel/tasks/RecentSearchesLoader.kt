@@ -10,7 +10,7 @@ class RecentSearchesLoader(private val viewModel: SearchViewModel) {
     fun load()
     {
         // The DAO is read on the calling thread, and postValue then hands the result over.
-        viewModel.recentSearchesLiveData.postValue(viewModel.recentlySearchedDao.getAll())
+        viewModel.recentSearchesLiveData.postValue(viewModel.recentlySearchedDAO.getRecentSearches())
     }
 
 }

@@ -2,12 +2,12 @@ package app.viewmodel.tasks
 
 import com.fenlatia.android.models.BaseProduct
 import com.fenlatia.android.viewmodels.RecentlyViewedProductsViewModel
-import common.helpers.ui.product.ext.toColor
+import app.util.toColor
 
 suspend fun RecentlyViewedProductsViewModel.recentlyViewedProductsCoroutine() {
     // Product ids come from the local recently-viewed store; the details are fetched from the
     // provider.
-    val cached = recentlyViewedDao.getAll()
+    val cached = recentlyViewedDAO.getProducts()
     productsProvider.getProducts(cached.map { it.id })
             .success { response ->
                 val baseProductList = response.products.map {

@@ -2,7 +2,7 @@ package app.viewmodel.tasks
 
 import com.fenlatia.android.models.RecommendedProduct
 import com.fenlatia.android.viewmodels.ProductDetailsViewModel
-import common.helpers.ui.product.ext.toColor
+import app.util.toColor
 
 suspend fun ProductDetailsViewModel.recommendedZonesCoroutine(
     customerId: String,
@@ -25,14 +25,14 @@ suspend fun ProductDetailsViewModel.recommendedZonesCoroutine(
                         // Rating and review count are always zero here; first() requires every
                         // recommended product to have at least one image URL.
                         RecommendedProduct(
-                            productId = it.id,
+                            id = it.id,
                             brand = it.brand,
                             name = it.name,
                             price = it.price,
                             msrp = it.msrp,
                             imageUrl = it.imageUrls.first(),
-                            isSale = it.isClearance.toColor(),
-                            rating = 0.0,
+                            priceStyle = it.isClearance.toColor(),
+                            ratingAverage = 0.0,
                             reviewCount = 0,
                             isClearance = it.isClearance
                         )

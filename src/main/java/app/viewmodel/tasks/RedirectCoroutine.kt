@@ -15,7 +15,7 @@ internal class RedirectCoroutine(
         // destination.
         val targetUrl = "http://www.shop.example${response.url}"
         Logger.logInfo(
-            "Redirecting '${parentHandler.parentTask.assetView.destination.providedUrl}' to '$targetUrl'"
+            "Redirecting '${parentHandler.parentTask.assetView.destination?.providedUrl}' to '$targetUrl'"
         )
         // Overwrites the asset view's destination in place.
         parentHandler.parentTask.assetView.destination =

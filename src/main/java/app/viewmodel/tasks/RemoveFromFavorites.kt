@@ -24,29 +24,29 @@ class RemoveFromFavorites(
 	fun run() {
 		val listId = viewModel.favoritesListId()
 		if (listId != null) {
-			viewModel.customerProvider.removeItem(listId, itemId)
+			viewModel.customerProvider.removeHearts(listId, listOf(itemId))
 				.success {
 					// Refreshes the product list without clearing it.
 					viewModel.viewModelScope.launch {
-						FavoritesListCoroutine(
+						FavoritesListCoroutine2(
 							viewModel = viewModel,
-							clearList = false,
-							isRefresh = true
-						).run()
+							updateLiveData = true,
+							refreshCache = false
+						).also { it.scope = this }.run()
 					}
 					// Rebuilds the hearts model without entries whose itemId matches the removed
 					// item.
 					viewModel.heartsLiveData.value?.run {
 						val heartsProductList = ArrayList<HeartsProductItem>()
 						for (productItem in this.heartsProductList) {
-							if (productItem.itemId != itemId) {
+							if (productItem.id != itemId) {
 								heartsProductList.add(productItem)
 							}
 						}
 						viewModel.heartsLiveData.postValue(HeartsModel(heartsProductList))
 					}
 					// Analytics fire only if the product is still in the loaded product list.
-					viewModel.productListLiveData.value?.products?.find { it.productId == productId }
+					viewModel.productListLiveData.value?.products?.find { it.id == productId }
 						?.let { productData ->
 							Logger.tag("trackAction.hearts").logVerbose("plp : track heartUntapped")
 							AnalyticsTracker.trackAction(

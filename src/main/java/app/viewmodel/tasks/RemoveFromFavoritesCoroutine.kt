@@ -20,14 +20,14 @@ internal class RemoveFromFavoritesCoroutine(
     fun run() {
         // Without a session token the removal is never sent and the method returns silently.
         val token: String = viewModel.sessionToken ?: return
-        viewModel.customerProvider.removeFromFavorites(token, productId)
+        viewModel.customerProvider.removeHeart(token, productId)
             .success {
                 // The refresh is launched on the view model's scope rather than the scope passed
                 // in.
                 viewModel.viewModelScope.launch {
-                    FavoritesRefreshCoroutine(this, viewModel, false, true).run()
+                    viewModel.favoritesListCoroutine(false, true)
                 }
-                val u: MutableLiveData<HeartsModel> = viewModel.hearts
+                val u: MutableLiveData<HeartsModel?> = viewModel.hearts
                 val hearts = u.value
                 val list: List<HeartsProductItem>? = hearts?.heartsProductList
                 // The local list is pruned at once, without waiting for the refresh. If the list
@@ -36,7 +36,7 @@ internal class RemoveFromFavoritesCoroutine(
                     u.postValue(
                         HeartsModel(
                             list.filter { item ->
-                                item.productId != productId
+                                item.product?.id != productId
                             }
                         )
                     )

@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineScope
 class RemoveOutOfStockProducts(
 	private val scope: CoroutineScope,
 	private val viewModel: FavoritesViewModel,
-	private val products: List<*>
+	private val products: List<String>
 ) {
 	fun run() {
-		viewModel.customerProvider.removeProducts(viewModel.favoritesListId(), products)
+		viewModel.customerProvider.removeHearts(viewModel.getSessionId().orEmpty(), products)
 			.success {
 				viewModel.reloadFavorites(true)
 			}
 			.fail {
-				viewModel.isLoading.postValue(false)
+				viewModel.loadingState.postValue(false)
 				viewModel.messageLiveData.postValue("We are unable to remove some out of stock products")
 			}
 	}

@@ -43,7 +43,7 @@ class ReviewsFetcher(private val viewModel: ValdeLioViewModel,
 
                         val response = resp as ReviewResponse
                         viewModel.reviewLiveData.postValue(ReviewModel().apply {
-                            reviewsView = ReviewsView(response.results.map { ReviewView(it) },
+                            reviewsView = ReviewsView(response.results.map { it.toReviewView() },
                                     response.totalResults)
                         })
                     }

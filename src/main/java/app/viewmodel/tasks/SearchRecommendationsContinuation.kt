@@ -1,11 +1,12 @@
 package app.viewmodel.tasks
 
+import app.util.ViewUtils
 import com.fenlatia.android.models.RecommendedProduct
 import com.fenlatia.android.viewmodels.ProductsListViewModel
 
 internal fun searchRecommendationsContinuation(
     viewModel: ProductsListViewModel, defaultClearance: String, query: String) {
-    viewModel.productsProvider.getSearchRecommendations(viewModel.recommendationsSourceKey, defaultClearance, query)
+    viewModel.productsProvider.getRecommendedProductsForSize(viewModel.recommendationsSourceKey, query, defaultClearance)
         .success { response ->
             val color = response.recommendedProducts.map {
                 // Recommendations carry no rating data, so rating and review count are zero.
@@ -17,8 +18,8 @@ internal fun searchRecommendationsContinuation(
                     it.price,
                     it.msrp,
                     it.imageUrls.first(),
-                    booleanToInt(it.isClearance),
-                    rating = 0.0,
+                    ViewUtils.booleanToInt(it.isClearance),
+                    ratingAverage = 0.0,
                     reviewCount = 0,
                     isClearance = it.isClearance
                 )

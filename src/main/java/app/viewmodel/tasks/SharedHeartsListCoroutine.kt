@@ -1,14 +1,19 @@
 package app.viewmodel.tasks
 
 import com.fenlatia.android.viewmodels.FavoritesViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class SharedHeartsListCoroutine(
     val viewModel: FavoritesViewModel,
     val customerId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a launch block. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // On failure only a log is written. sharedListResponse keeps its previous value.
-        this.viewModel.customerProvider.getSharedHeartsList(this.customerId)
+        this.viewModel.customerProvider.getSharedHearts(this.customerId)
             .success {
                 this.viewModel.sharedListResponse.postValue(it)
             }
@@ -17,7 +22,7 @@ class SharedHeartsListCoroutine(
 
     object SharedHeartsErrorLogger : (Exception) -> Unit {
         override fun invoke(e: Exception) {
-            s1.a.a.b(e, "Error logging in during getCustomerSharedHeartsId")
+            timber.log.Timber.e(e, "Error logging in during getCustomerSharedHeartsId")
         }
     }
 }

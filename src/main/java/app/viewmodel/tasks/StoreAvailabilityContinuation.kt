@@ -7,7 +7,7 @@ internal fun storeAvailabilityContinuation(viewModel: ProductDetailsViewModel, z
     // Without a selected color nothing is requested and isPageLoaded keeps its value. Otherwise it
     // is true only for positive store inventory.
     viewModel.selectedColorView.value?.let { selectedColor ->
-        viewModel.productsProvider.getInventory(selectedColor.productId, zipCode).then { inventoryResponse ->
+        viewModel.productsProvider.getProductInventory(selectedColor.id, zipCode).then { inventoryResponse ->
             viewModel.isPageLoaded.postValue(inventoryResponse.storeInventory > 0)
         }.fail {
             viewModel.isPageLoaded.postValue(false)

@@ -13,11 +13,11 @@ class TopSearchesCoroutine(
     fun run() {
         // Each configured term becomes a top-search suggestion. A missing list is posted as null,
         // not as an empty list.
-        val topSearches = ConfigSource.fetchConfig().getTopSearches()
+        val topSearches = ConfigSource.fetchConfig().topSearches
         viewModel.suggestionsLiveData.postValue(
             topSearches?.map { topSearch ->
                 SearchModel(
-                    searchTerm = topSearch,
+                    searchValue = topSearch,
                     searchType = SearchType.TOP_SEARCH
                 )
             }

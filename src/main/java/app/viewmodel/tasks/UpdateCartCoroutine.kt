@@ -16,15 +16,15 @@ class UpdateCartCoroutine(
     fun run() {
         task {
             val viewModel = launcher.viewModel
-            // Without a known cart id, the cart is loaded for the session to obtain it
+            // Without a known cart id, the customer's cart is loaded to obtain it
             val currentCartId = viewModel.getCartId()
-                ?: viewModel.cartRepository.getCart(viewModel.sessionManagerDao.getSessionToken()).get().id
+                ?: viewModel.cartProvider.getCart(viewModel.sessionManagerDAO.getCustomerId()).get().id
             val itemId = launcher.itemId
             // A null or empty item id skips the update, but the cart id lookup above has already
             // run.
             if (itemId != null && itemId.isNotEmpty()) {
                 val updateRequest = CartUpdateItemRequest(viewModel.selectedUpc, viewModel.quantity, itemId)
-                viewModel.cartRepository.updateCartItem(currentCartId, updateRequest)
+                viewModel.cartProvider.updateItem(currentCartId, updateRequest)
                     .then(CartResponseHandler(viewModel))
                     .fail(CartUpdateFailureHandler(viewModel))
             }

@@ -44,13 +44,13 @@ import com.fenlatia.android.config.LocalConfig
 import com.fenlatia.android.config.LocalConfigProvider
 import app.customer.ConfigSource
 import app.di.ApplicationComponent
-import com.fenlatia.android.di.component.DaggerApplicationComponent
+import app.di.AppComponent as DaggerApplicationComponent
 import app.di.provider.AppModule
-import com.fenlatia.android.di.module.DbModule
-import com.fenlatia.android.di.module.RepositoryModule
-import com.fenlatia.android.di.module.RestModule
+import app.di.provider.StorageModule as DbModule
+import app.di.provider.SessionModule as RepositoryModule
+import app.di.provider.NetworkModule as RestModule
 import com.fenlatia.android.marketing.adobe.AdobeManager
-import com.fenlatia.android.marketing.adobe.AdobeStartCallback
+import analytics.core.AdobeAppConfigurer
 import com.fenlatia.android.marketing.sfmc.SfmcInitListener
 import com.fenlatia.android.marketing.sfmc.SfmcLaunchIntentProvider
 import com.facebook.drawee.view.SimpleDraweeView
@@ -67,7 +67,9 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import n1.c0
 import n1.h
-import logging.a
+import logging.AndroidLogTree
+import logging.Logger
+import timber.log.Timber
 
 class FenlatiaApp : MultiDexApplication() {
     lateinit var applicationComponent: ApplicationComponent
@@ -81,21 +83,22 @@ class FenlatiaApp : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        Logger.trees = arrayOf<Logger.Tree>(AndroidLogTree())
 
         // Local configuration
         val gson = GsonBuilder().create()
         // A config that is already set is kept. If parsing fails, the error is only logged, and
         // the config stays unset for the later ConfigSource.getConfig() calls.
-        if (ConfigSource.fenlatiaConfig == null) {
+        if (ConfigSource.ConfigHolder.config == null) {
             try {
                 val localConfig = gson.fromJson(
                     LocalConfigProvider.getLocalConfig(this).toString(),
                     LocalConfig::class.java
                 )
                 ConfigSource.fenlatiaConfig = FenlatiaConfig(resources).mapFromLocalConfig(localConfig)
-                a.c("local config retrieved")
+                Timber.d("local config retrieved")
             } catch (e: Exception) {
-                a.a(e)
+                Timber.e(e)
             }
         }
 
@@ -464,42 +467,42 @@ class FenlatiaApp : MultiDexApplication() {
 
         // Adobe
         val adobeManager = AdobeManager
-        MobileCore.h(this)
+        MobileCore.setApplication(this)
         // Verbose logging is set before the extensions are registered.
         com.adobe.marketing.mobile.Log.b = LoggingMode.VERBOSE
         try {
             MobileServices.a()
-            // Each registration needs MobileCore.d() to be non-null. The first failure skips the
+            // Each registration needs MobileCore.getCore() to be non-null. The first failure skips the
             // remaining registrations and the start callback, and is only logged.
             // AdobeManager.context is set in every case.
-            val lifecycleCore = MobileCore.d() ?: throw InvalidInitException()
+            val lifecycleCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
                 LifecycleCore(lifecycleCore.b, LifecycleModuleDetails())
             } catch (e: Exception) {
                 throw InvalidInitException()
             }
             Analytics.c()
-            val identityCore = MobileCore.d() ?: throw InvalidInitException()
+            val identityCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
                 Identity.a = IdentityCore(identityCore.b, IdentityModuleDetails())
             } catch (e: Exception) {
                 throw InvalidInitException()
             }
-            val signalCore = MobileCore.d() ?: throw InvalidInitException()
+            val signalCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
                 SignalCore(signalCore.b, SignalModuleDetails())
             } catch (e: Exception) {
                 throw InvalidInitException()
             }
-            val userProfileCore = MobileCore.d() ?: throw InvalidInitException()
+            val userProfileCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
                 UserProfileCore(userProfileCore.b, UserprofileModuleDetails())
             } catch (e: Exception) {
                 throw InvalidInitException()
             }
-            MobileCore.i(AdobeStartCallback)
+            MobileCore.start(AdobeAppConfigurer)
         } catch (e: InvalidInitException) {
-            a.b(e, "Error setting up Adobe")
+            Timber.e(e, "Error setting up Adobe")
         }
         AdobeManager.context = applicationContext
 
@@ -512,7 +515,7 @@ class FenlatiaApp : MultiDexApplication() {
             ).withBrowserName("android consumer app")
                 .start()
         } catch (e: InvalidInitException) {
-            a.a(e)
+            Timber.e(e)
         }
 
         // Branch

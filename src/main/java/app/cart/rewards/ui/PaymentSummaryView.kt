@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.shop.client.databinding.LayoutOrderSummaryPaymentBinding
-import lib.common.android.ui.extensions.visibleIf
+import app.util.visibleIf
 
 class PaymentSummaryView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, null) {

@@ -7,7 +7,7 @@ import android.os.Vibrator
 import android.view.View
 import app.ui.binding.ProductCardBinding
 import com.daimajia.androidanimations.library.Techniques
-import lib.common.android.ui.extensions.playAnimation
+import app.util.playAnimation
 
 class RewardApplyClickListener(
     private val binding: ProductCardBinding,

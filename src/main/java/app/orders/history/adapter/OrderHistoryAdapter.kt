@@ -20,9 +20,9 @@ import com.fenlatia.android.models.OrderTileType
 import com.fenlatia.android.ui.adapters.orders.OrderActions
 import com.fenlatia.android.ui.common.OrderProgressIndicator
 import com.facebook.shimmer.ShimmerFrameLayout
-import common.extensions.displayed
-import common.extensions.loadFrescoImage
-import common.extensions.visible
+import app.util.displayed
+import app.util.loadFrescoImage
+import app.util.visible
 
 class OrderHistoryAdapter :
     RecyclerView.Adapter<OrderTileViewHolder>() {

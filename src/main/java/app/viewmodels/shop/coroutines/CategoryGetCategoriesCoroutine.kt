@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class CategoryGetCategoriesCoroutine(private val scope: CoroutineScope, private val viewModel: CategoryTabViewModel) {
     fun run() {
         // Nothing is returned here; the outcome is not observed by this call.
-        viewModel.categoriesRepository.loadCategories()
+        viewModel.categoriesRepository.getCategoryList()
     }
 }

@@ -8,7 +8,7 @@ class CategoryNoRedirectCoroutine(
     private val parentCallback: CategoryNoRedirectCallback
 ) {
     fun run() {
-        s1.a.a.c("No redirect for category: " + parentCallback.category.id)
+        timber.log.Timber.d("No redirect for category: " + parentCallback.category.id)
         // Same outcome as the redirect fallback: the original category with an empty ParseMap.
         parentCallback.callback(parentCallback.category, ParseMap())
     }

@@ -20,18 +20,18 @@ class CategoryRedirectUrlCoroutine(
         val sanitizer = UrlQuerySanitizer().apply { allowUnregisteredParamaters = true }
         sanitizer.parseUrl(absoluteUri)
         val parsedUri = Uri.parse(absoluteUri)
-        val path = DeepLinkParser.getCobrandedPath(parsedUri, parsedUri.scheme == "")
+        val path = DeepLinkParser.parseDeepLink(absoluteUri).categoryId
         val queryParamsString = sanitizer.getValue("q") ?: ""
-        val preferredQueryParams = ParseMap(DeepLinkParser.getPrefQueryParams(absoluteUri, queryParamsString))
+        val preferredQueryParams = DeepLinkParser.parseDeepLink(absoluteUri).filters
 
         // A null categories value or no match both fall back to the original category with empty
         // params.
-        val foundCategory = parentCallback.categoryTabViewModel.categoriesRepository.categoriesLiveData.value?.findCategory(path, "")
+        val foundCategory = parentCallback.categoryTabViewModel.categoriesRepository.getCategories().value?.findCategory(path, "")
         if (foundCategory == null) {
-            s1.a.a.c("Redirected, but category '$path' couldn't be found, falling back to ${parentCallback.category.id}")
+            timber.log.Timber.d("Redirected, but category '$path' couldn't be found, falling back to ${parentCallback.category.id}")
             parentCallback.callback(parentCallback.category, ParseMap())
         } else {
-            s1.a.a.c("Redirecting ${parentCallback.category.id} to $path")
+            timber.log.Timber.d("Redirecting ${parentCallback.category.id} to $path")
             parentCallback.callback(foundCategory, preferredQueryParams)
         }
     }

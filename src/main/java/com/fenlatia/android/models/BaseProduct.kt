@@ -7,35 +7,30 @@ import app.util.ViewUtils
 import com.fenlatia.android.R
 
 data class BaseProduct constructor(
-    private var id: String,
+    override var id: String,
     var categoryId: String,
     var gender: String,
 
-    private var imageUrl: String,
-    private var price: Double,
+    override var imageUrl: String,
+    override var price: Double,
     var msrp: Double,
-    private var name: String,
+    override var name: String,
 
-    @StyleRes private var priceStyle: Int = R.style.TextSizeProductGridPrice,
-    @StyleRes private var msrpStyle: Int = R.style.TextSizeProductGridDiscount,
-    @StyleRes private var discountStyle: Int = R.style.TextSizeProductGridDiscountPercent,
+    @StyleRes var priceStyle: Int = R.style.TextSizeProductGridPrice,
+    @StyleRes var msrpStyle: Int = R.style.TextSizeProductGridDiscount,
+    @StyleRes var discountStyle: Int = R.style.TextSizeProductGridDiscountPercent,
 
-    private var tileType: TileType = TileType.PRODUCT,
+    override var tileType: TileType = TileType.PRODUCT,
     val isClearance: Boolean,
-    private val ageGroup: String = ""
+    val ageGroup: String = ""
 ) : HorizontalListProduct, Parcelable {
 
-    override fun getImageUrl() = imageUrl
-    override fun getSalePrice() = msrp
-    override fun getMaxQuantity() = discountStyle
-    override fun getMinQuantity() = ViewUtils.discountPercent(this)
-    override fun getReviewCount() = priceStyle
-    override fun getRating() = msrpStyle
-    override fun getTileType() = tileType
-    override fun getBrand() = ageGroup
-    override fun getId() = id
-    override fun getName() = name
-    override fun getPrice() = price
+    override val salePrice get() = msrp
+    override val maxQuantity get() = discountStyle
+    override val minQuantity get() = ViewUtils.discountPercent(this)
+    override val reviewCount get() = priceStyle
+    override val rating get() = msrpStyle
+    override val brand get() = ageGroup
 
     companion object {
         @JvmField

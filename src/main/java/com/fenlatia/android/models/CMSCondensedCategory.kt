@@ -1,6 +1,7 @@
 package com.fenlatia.android.models
 
 import androidx.annotation.StyleRes
+import app.util.ViewUtils
 
 /**
  * Condensed category tile for a horizontal product list. totalProductCount has no default, so
@@ -8,7 +9,7 @@ import androidx.annotation.StyleRes
  */
 data class CMSCondensedCategory(
     override val id: String,
-    override val name: String?,
+    override val name: String,
     override val price: Double,
     val msrp: Double,
     override val imageUrl: String,
@@ -18,7 +19,7 @@ data class CMSCondensedCategory(
     @StyleRes val discountStyle: Int = 2132017571,
     val isClearance: Boolean = false,
     override val tileType: TileType = TileType.CONDENSED,
-    override val ageGroup: String = "",
+    val ageGroup: String = "",
     val totalProductCount: Int,
     val onClick: (() -> Unit)? = null
 ): HorizontalListProduct {
@@ -26,9 +27,13 @@ data class CMSCondensedCategory(
         get() = msrp
     override val maxQuantity: Int
         get() = discountStyle
-    override val minQuantity: Int
+    override val reviewCount: Int
         get() = priceStyle
+    override val minQuantity: Int
+        get() = ViewUtils.discountPercent(this)
 
     override val rating: Int
         get() = msrpStyle
+    override val brand: String
+        get() = ageGroup
 }

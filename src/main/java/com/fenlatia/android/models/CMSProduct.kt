@@ -1,6 +1,7 @@
 package com.fenlatia.android.models
 
 import android.os.Parcelable
+import app.util.ViewUtils
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -20,16 +21,18 @@ data class CMSProduct(
     var msrpStyle: Int = 2132017563,
     var discountStyle: Int = 2132017562,
     override var tileType: TileType = TileType.PRODUCT,
-    var brand: String = "",
+    override var brand: String = "",
     val isClearance: Boolean,
-    override val ageGroup: String = ""
+    val ageGroup: String = ""
 ) : HorizontalListProduct, Parcelable {
     override val salePrice: Double
         get() = msrp
     override val maxQuantity: Int
         get() = discountStyle
-    override val minQuantity: Int
+    override val reviewCount: Int
         get() = priceStyle
+    override val minQuantity: Int
+        get() = ViewUtils.discountPercent(this)
 
     override val rating: Int
         get() = msrpStyle

@@ -2,7 +2,7 @@ package com.fenlatia.android.models
 
 import com.fenlatia.android.api.models.CartItemResponse
 import com.fenlatia.android.api.models.Discount
-import common.ui.product.price.style.toPriceStyle
+import app.util.toPriceStyle
 
 data class CartProductModel(
     val id: String,

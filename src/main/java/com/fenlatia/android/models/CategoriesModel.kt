@@ -1,6 +1,6 @@
 package com.fenlatia.android.models
 
-import app.common.util.kotlin.extensions.moveToTopOfList
+import app.util.moveToTopOfList
 import com.fenlatia.android.api.models.CategoryResponse
 import com.fenlatia.android.api.models.RenderType
 import java.util.Locale
@@ -72,9 +72,9 @@ data class CategoriesModel(var categoryView: CategoryView? = null) {
         val mutableResult = result.toMutableList()
         // Uses a case-insensitive prefix match with the default locale. Only the first match is
         // moved.
-        val shopAllCategory = mutableResult.find { it.name.toLowerCase(Locale.getDefault()).startsWith("shop all") }
+        val shopAllCategory = mutableResult.find { it.name.lowercase(Locale.getDefault()).startsWith("shop all") }
         var isTopPosChanged = shopAllCategory?.let {  mutableResult.moveToTopOfList(it, 0) } ?: false
-        val justArrivedCategory = mutableResult.find { it.name.toLowerCase(Locale.getDefault()).startsWith("just arrived") }
+        val justArrivedCategory = mutableResult.find { it.name.lowercase(Locale.getDefault()).startsWith("just arrived") }
         // Goes to index 1 when the shop-all move reported a change, so it sits right after
         // shop-all. Otherwise it goes to index 0.
         justArrivedCategory?.let { mutableResult.moveToTopOfList(it, if (isTopPosChanged) 1 else 0) }

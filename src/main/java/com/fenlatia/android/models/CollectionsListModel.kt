@@ -1,6 +1,6 @@
 package com.fenlatia.android.models
 
-import app.common.util.kotlin.extensions.amountOff
+import app.util.amountOff
 import com.fenlatia.android.R
 
 /**

@@ -2,6 +2,7 @@ package com.fenlatia.android.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DealsCategoryView(val id: String,
                              val imageUrl: String,
@@ -24,7 +25,7 @@ data class DealsCategoryView(val id: String,
             ArrayList<CMSProduct>().apply {
                 // The product count is written before the products, so zero gives an empty list.
                 repeat(parcel.readInt()) {
-                    add(CMSProduct.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CMSProduct>().createFromParcel(parcel))
                 }
             },
             parcel.readString(),

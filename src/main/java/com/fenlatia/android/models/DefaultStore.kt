@@ -2,7 +2,7 @@ package com.fenlatia.android.models
 
 import com.fenlatia.android.api.models.Store
 import com.fenlatia.android.config.DynamicTextKey
-import shared.app.core.config.text.DynamicTextProvider
+import app.customer.ConfigSource as DynamicTextProvider
 
 object DefaultStore {
     /**
@@ -15,11 +15,11 @@ object DefaultStore {
         val latitude = DynamicTextProvider.getInstance().getText(DynamicTextKey.Global_Store_defaultLat)
         val longitude = DynamicTextProvider.getInstance().getText(DynamicTextKey.Global_Store_defaultLon)
         val storeAddress = DynamicTextProvider.getInstance().getText(DynamicTextKey.Global_Store_defaultAddressLine1)
-        return Store(null,
+        return Store(shippingAddress = null,
                      id = storeId,
                      name = storeName,
                      phone = storePhone,
-                     address = Store.Address(storeAddress),
+                     streetAddress = Store.Address(storeAddress),
                      latitude = latitude.toDouble(),
                      longitude = longitude.toDouble())
 

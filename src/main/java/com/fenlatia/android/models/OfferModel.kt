@@ -75,7 +75,7 @@ data class OfferModel(
         val actionData = LinkedHashMap<String, String>()
         actionData.putAll(contextData)
         actionData.putAll(mapOf("app.name" to "com.fenlatia.android", "app.version" to "6.9.0"))
-        MobileCore.j(Action.In_App_Message.name, actionData)
+        MobileCore.trackAction(Action.In_App_Message.name, actionData)
     }
 
     private companion object {

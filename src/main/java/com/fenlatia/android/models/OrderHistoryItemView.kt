@@ -2,6 +2,7 @@ package com.fenlatia.android.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.fenlatia.android.api.models.CarrierShippingMethod
 import com.fenlatia.android.api.models.OrderType
 
@@ -62,7 +63,7 @@ data class OrderHistoryItemView(
             for (i in 0 until count) {
                 // Each element reads its own fields from the shared parcel, so it must consume
                 // exactly what ItemView.writeToParcel wrote.
-                var item = ItemView.CREATOR.createFromParcel(parcel) as ItemView
+                var item = parcelableCreator<ItemView>().createFromParcel(parcel) as ItemView
                 items.add(item)
             }
 
@@ -81,7 +82,7 @@ data class OrderHistoryItemView(
                 count = parcel.readInt()
                 paymentMethods = ArrayList<PaymentMethodView>(count)
                 for (i in 0 until count) {
-                    var item = PaymentMethodView.CREATOR.createFromParcel(parcel) as PaymentMethodView
+                    var item = parcelableCreator<PaymentMethodView>().createFromParcel(parcel) as PaymentMethodView
                     paymentMethods.add(item)
                 }
             }

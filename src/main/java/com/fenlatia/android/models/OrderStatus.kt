@@ -43,7 +43,7 @@ enum class OrderStatus constructor(val displayText: String, val orderProgress: I
                 orderStatus = values().firstOrNull { e -> e.name == str } ?: valueOf(str)
             } catch (ex: Exception) {
                 // The exception is logged and not rethrown.
-                s1.a.a.b(ex, "Error reading OrderStatus[${str}]")
+                timber.log.Timber.e(ex, "Error reading OrderStatus[${str}]")
             }
 
             return orderStatus ?: OrderStatus.ORDERED

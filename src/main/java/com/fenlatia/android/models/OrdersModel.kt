@@ -149,7 +149,7 @@ data class OrdersModel(
                     orderStatusItem.shippingMethod,
                     order.orderTotal,
                     if (order.statuses.isEmpty()) "" else OrderStatusMapper(
-                        statuses = order.statuses
+                        endpointOrderStatuses = order.statuses
                     ).mapToStatus(orderFulfillmentType),
                     orderStatusItem.items.map { orderItem -> ItemView.fromOrderLineItem(orderItem) },
                     if(order.store !=null){

@@ -42,8 +42,8 @@ data class ProductListModel(
 
                 ProductView(
                     ageGroup = item.ageGroup,
-                    brandName = item.brand,
-                    colors = item.colorsAvailable.toString(),
+                    brand = item.brand,
+                    colorsAvailable = item.colorsAvailable.toString(),
                     dateOfBirth = item.dateOfBirth,
                     description = item.description,
                     id = item.id,
@@ -53,18 +53,15 @@ data class ProductListModel(
                     name = item.name,
                     price = "$${String.format("%.2f", item.price)}",
                     priceValue = item.price,
-                    productLabel = if (item.isClearance) {
-                        R.string.clearance
-                    } else R.string.regular_price,
-                    saleLabel = item.productLabel,
+                    productLabel = item.productLabel,
                     promotionLabel = item.promotionLabel,
                     ratingAverage = item.ratingAverage.toString(),
-                    ratingTotal = item.reviewCount.toString(),
-                    stock = item.onlineInventory,
+                    reviewCount = item.reviewCount.toString(),
+                    onlineInventory = item.onlineInventory,
                     upc = item.upc,
-                    discount = discountPercentage,
+                    discountPercentage = discountPercentage,
                     isClearance = item.isClearance,
-                    productSizes = item.sizes.map {
+                    sizes = item.sizes.map {
                         OutfitsSizeView(
                             upc = it.upc,
                             name = it.upcSize,
@@ -92,8 +89,8 @@ data class ProductListModel(
                     count = it.count.toString(),
                     id = it.id,
                     imageUrl = it.imageUrl,
-                    title = it.label,
-                    query = it.label,
+                    label = it.label,
+                    value = it.label,
                     type = it.type
                 )
             }

@@ -2,6 +2,7 @@ package com.fenlatia.android.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.Product
@@ -62,11 +63,11 @@ data class ProductView(
             colorName = colorName ?: "",
             dateOfBirth = dateOfBirth,
             description = description,
-            productId = id,
+            id = id,
             imageUrls = imageUrls,
-            msrpValue = msrpValue,
+            msrp = msrpValue,
             name = name,
-            priceValue = priceValue,
+            price = priceValue,
             productLabel = productLabel,
             promotionLabel = promotionLabel,
             onlineInventory = onlineInventory,
@@ -177,7 +178,7 @@ data class ProductView(
                 isAvailable = parcel.readInt() != 0,
                 isFavorite = parcel.readInt() != 0,
                 sizes = (0 until parcel.readInt()).mapTo(java.util.ArrayList(), {
-                    OutfitsSizeView.CREATOR.createFromParcel(
+                    parcelableCreator<OutfitsSizeView>().createFromParcel(
                         parcel
                     )
                 }),

@@ -1,5 +1,6 @@
 package com.fenlatia.android.models
 
+import app.util.ViewUtils
 import com.fenlatia.android.api.models.Store
 
 /**
@@ -8,27 +9,29 @@ import com.fenlatia.android.api.models.Store
  */
 data class StoreProductListModel(
     override val id: String,
-    val brand: String,
+    override val brand: String,
     override val name: String,
     override val price: Double,
     val msrp: Double,
     override val imageUrl: String,
     // Default values are style resource ids
-    override val priceStyle: Int = 2132017567,
+    val priceStyle: Int = 2132017567,
     val msrpStyle: Int = 2132017572,
     val discountStyle: Int = 2132017571,
     val ratingAverage: Double,
-    val reviewCount: Int,
+    override val reviewCount: Int,
     override val tileType: TileType = TileType.PRODUCT,
     val defaultStore: Store? = null,
     val isClearance: Boolean,
-    override val ageGroup: String = "",
+    val ageGroup: String = "",
     val onClick: ((HorizontalListProduct) -> Unit)? = null,
 ) : HorizontalListProduct {
     override val salePrice: Double
         get() = msrp
     override val maxQuantity: Int
         get() = discountStyle
+    override val minQuantity: Int
+        get() = ViewUtils.discountPercent(this)
     override val rating: Int
         get() = msrpStyle
 }

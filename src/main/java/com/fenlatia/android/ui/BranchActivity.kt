@@ -47,7 +47,7 @@ class BranchActivity : AppCompatActivity() {
             val deeplink = gson.fromJson(jsonString, JsonObject::class.java)
 
 
-            s1.a.a.c.a("Branch: branchListener latest params: ${jsonString}")
+            timber.log.Timber.d("Branch: branchListener latest params: ${jsonString}")
             val deeplinkActivityIntent = Intent(this@BranchActivity, LaunchActivity::class.java)
 
             // Each key is copied only when it is present and non-blank, so a missing or blank
@@ -113,7 +113,7 @@ class BranchActivity : AppCompatActivity() {
             finishAffinity()
 
         } else {
-            s1.a.a.c.a("Branch: branchListener error: ${error.a}")
+            timber.log.Timber.d("Branch: branchListener error: ${error.a}")
         }
     })
 
@@ -135,7 +135,7 @@ class BranchActivity : AppCompatActivity() {
             c = true
             a()
         }
-        s1.a.a.c.a("Branch: reInit session builder")
+        timber.log.Timber.d("Branch: reInit session builder")
     }
 
     override fun onStart() {
@@ -153,7 +153,7 @@ class BranchActivity : AppCompatActivity() {
                         b = activity?.intent?.data
                         a()
                         } }
-                s1.a.a.c.a("Branch: init session builder")
+                timber.log.Timber.d("Branch: init session builder")
             }
         }
         // Requests the Experience Cloud ID; the callback then starts the Branch session

@@ -33,6 +33,7 @@ import app.shared.core.di.component.AppComponentImpl
 import app.elvetro.ui.AfterpayConfigObserver
 import app.popup.DismissListener
 import app.pdp.edit.RoundedDialog
+import app.util.hasPermission
 
 class LaunchActivity : AppCompatActivity() {
 
@@ -130,8 +131,8 @@ class LaunchActivity : AppCompatActivity() {
 
         // Location is observed only when one of the two permission checks passes. On the first
         // value the observer calls unobserveLocation, so a single update is taken.
-        if (f1.a.a.a.b.m.g1(this, Manifest.permission.ACCESS_FINE_LOCATION) ||
-            f1.a.a.a.b.m.g1(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) ||
+            hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
         ) {
             storeViewModel.locationLiveData.observe(this, object : Observer<LocationModel> {
                 override fun onChanged(t: LocationModel?) {
@@ -457,7 +458,7 @@ class LaunchActivity : AppCompatActivity() {
                     // added, so the original map stays unchanged.
                     val trackData = HashMap(map)
                     trackData.putAll(mapOf("app.name" to "com.example.shop", "app.version" to "6.9.0"))
-                    MobileCore.k(State.launch.description, trackData)
+                    MobileCore.trackState(State.launch.description, trackData)
 
                     // campaignId is non-blank only for a Branch launch that carried the CMMMC
                     // parameter. Only then is the second, conversion-only payload sent.
@@ -472,7 +473,7 @@ class LaunchActivity : AppCompatActivity() {
                             conversionTrackData.putAll(
                                 mapOf("app.name" to "com.example.shop", "app.version" to "6.9.0")
                             )
-                            MobileCore.k(State.launch.description, conversionTrackData)
+                            MobileCore.trackState(State.launch.description, conversionTrackData)
                         }
                     }
 
@@ -496,7 +497,7 @@ class LaunchActivity : AppCompatActivity() {
                         showConfigErrorDialog(this)
                     }
                     LaunchState.Error.AfterPayConfigFetchError -> {
-                        s1.a.a.c.a(
+                        timber.log.Timber.d(
                             "Unable to fetch afterpay configuration"
                         )
                     }
@@ -518,7 +519,7 @@ class LaunchActivity : AppCompatActivity() {
      */
     override fun onPause() {
         super.onPause()
-        MobileCore.e()
+        MobileCore.lifecyclePause()
     }
 
     /**

@@ -49,7 +49,7 @@ import com.fenlatia.android.viewmodels.MainViewModel
 import com.fenlatia.android.viewmodels.auth.CustomerViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.android.ui.view.extensions.ViewUtils
+import app.util.ViewUtils
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.activity_main.*
@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity() {
         val data = LinkedHashMap<String, String>()
         data.putAll(contextData)
         data.putAll(mapOf("app.name" to "com.example.shop", "app.version" to "6.9.0"))
-        MobileCore.j(Action.cart_open.name, data)
+        MobileCore.trackAction(Action.cart_open.name, data)
         pendingNavId = navId
         pendingBundle = bundle
         selectNavItem(R.id.cart)
@@ -425,7 +425,7 @@ class MainActivity : AppCompatActivity() {
 
     public override fun onPause() {
         super.onPause()
-        MobileCore.e()
+        MobileCore.lifecyclePause()
     }
 
     public override fun onResume() {

@@ -39,6 +39,9 @@ class BaseViewModel(
     var messageLiveData = MutableLiveData<String?>()
     var flagLiveData = MutableLiveData<Boolean?>()
     val launchErrorLiveData = MutableLiveData<LaunchState.Error>(LaunchState.Error.None)
+    val sessionManager get() = sessionManagerDAO
+    val userManager get() = userManagerDAO
+    val configProvider get() = fenlatiaConfigProvider
 
     // First elvetro session is kept
     companion object {

@@ -71,8 +71,8 @@ class CMSViewModel(
             val total = productResponse.totalProducts
 
             // Grid category lists return the raw products, and every other type is mapped to
-            // CMSProduct. The mapping uses the last image URL, or "" when there is none. Age
-            // groups are joined, so [A, B] becomes "A, B". The Triple carries the category
+            // CMSProduct. The mapping uses the last image URL, or "" when there is none. The
+            // Triple carries the category
             // actually used, which differs from the argument after a fallback.
             return (ProductListModel().run {
                     applyResponse(productResponse, listOf(), null)
@@ -81,16 +81,16 @@ class CMSViewModel(
                     else
                         products.map { p ->
                             CMSProduct(
-                                productId = p.productId,
-                                firstParameter = firstPart,
-                                movableImgUrl = p.imageUrls.lastOrNull() ?: "",
+                                id = p.id,
+                                categoryId = firstPart ?: "",
+                                imageUrl = p.imageUrls.lastOrNull() ?: "",
                                 price = p.priceValue,
-                                isInStyle = p.isClearance.toInStyleFlag(),
+                                priceStyle = p.isClearance.toInStyleFlag(),
                                 msrp = p.msrpValue,
-                                productName = p.name,
+                                name = p.name,
                                 brand = p.brand,
                                 isClearance = p.isClearance,
-                                ageGroup = p.ageGroup.joinToString()
+                                ageGroup = p.ageGroup
                             )
                         }
                 }).let { Triple(firstPart, total, it) }
@@ -113,8 +113,8 @@ class CMSViewModel(
             putAll(ContextData(mapOf(
                 "app.name" to "com.example.android",
                 "app.version" to "6.9.0")
-            ).contextMap)
+            ).json)
         }
-        MobileCore.j(Action.home_asset.name, map)
+        MobileCore.trackAction(Action.home_asset.name, map)
     }
 }

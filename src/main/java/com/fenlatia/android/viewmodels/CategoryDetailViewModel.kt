@@ -48,16 +48,16 @@ class CategoryDetailViewModel(
                 else
                     products.map { p ->
                         CMSProduct(
-                            productId = p.productId,
-                            firstParameter = firstPart,
-                            movableImgUrl = p.imageUrls.lastOrNull() ?: "",
+                            id = p.id,
+                            categoryId = firstPart ?: "",
+                            imageUrl = p.imageUrls.lastOrNull() ?: "",
                             price = p.priceValue,
-                            isInStyle = p.isClearance.toInStyleFlag(),
+                            priceStyle = p.isClearance.toInStyleFlag(),
                             msrp = p.msrpValue,
-                            productName = p.name,
+                            name = p.name,
                             brand = p.brand,
                             isClearance = p.isClearance,
-                            ageGroup = p.ageGroup.joinToString()
+                            ageGroup = p.ageGroup
                         )
                     }
             }).let { Triple(firstPart, total, it) }

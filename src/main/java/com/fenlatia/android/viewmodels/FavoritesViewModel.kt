@@ -12,11 +12,12 @@ import app.account.SortStore
 import app.account.UserSession
 import app.customer.CartApi
 import app.customer.CustomerRepository
-import app.util.ViewUtils
+import app.viewmodel.tasks.sharedHeartsContinuation
+import app.viewmodel.tasks.toFavoritesItems
 
 class FavoritesViewModel(
-    private val customerProvider: CustomerRepository,
-    private val sessionManagerDAO: UserSession,
+    val customerProvider: CustomerRepository,
+    val sessionManager: UserSession,
     cartProvider: CartApi,
     private val heartsSortSelectionsDAO: SortStore
 ) : ViewModel() {
@@ -40,17 +41,20 @@ class FavoritesViewModel(
     var productsAndHearts: Pair<List<ProductView>, List<HeartsProductItem>>? = null
 
     fun getSessionId(): String? {
-        return sessionManagerDAO.getStoreId()
+        return sessionManager.getStoreId()
     }
 
     val favoritesItems =
         MutableLiveData<Pair<List<ProductView>, List<HeartsProductItem>>>()
 
+    /** The stored hearts sort selection that applySort and isSortSelected read. */
+    val sortSelections: SortStore get() = heartsSortSelectionsDAO
+
     /**
      * Sort ids are HeartsSortOptions constant names. This returns false when no sort is stored.
      */
     fun isSortSelected(type: String): Boolean {
-        val sort = heartsSortSelectionsDAO.getSort()
+        val sort = heartsSortSelectionsDAO.getSortView()
         return sort != null && sort.id == type
     }
 
@@ -95,8 +99,8 @@ class FavoritesViewModel(
     /**
      * With a price sort and null results, nothing is posted.
      */
-    private fun applySort(results: Pair<List<ProductView>, List<HeartsProductItem>>?) {
-        val sort = heartsSortSelectionsDAO.getSort()
+    fun applySort(results: Pair<List<ProductView>, List<HeartsProductItem>>?) {
+        val sort = heartsSortSelectionsDAO.getSortView()
         if (sort != null) {
             when {
                 sort.id == HeartsSortOptions.Price_High_To_Low.name -> {
@@ -104,7 +108,7 @@ class FavoritesViewModel(
                         // A heart without a product has a null key, which sorts below every price.
                         // It comes last here and first in Low to High.
                         Pair(
-                            first.sortedByDescending { it.price },
+                            first.sortedByDescending { it.priceValue },
                             second.sortedByDescending { it.product?.price }
                         )
                     }
@@ -117,7 +121,7 @@ class FavoritesViewModel(
                         // the reversed view flips them. For example, A and B at 10 give A,B here
                         // and B,A in Low to High.
                         Pair(
-                            first.sortedByDescending { it.price }.asReversed(),
+                            first.sortedByDescending { it.priceValue }.asReversed(),
                             second.sortedByDescending { it.product?.price }.asReversed()
                         )
                     }
@@ -145,20 +149,20 @@ class FavoritesViewModel(
             loadingState.postValue(true)
             viewModelScope.launch {
                 // The callback runs only on a successful response.
-                customerProvider.getHearts(id, refresh).success { heartsResponse ->
+                customerProvider.getHearts(id, refresh, false).success { heartsResponse ->
                     onHeartsLoaded(heartsResponse, callback)
                 }
             }
         }
     }
 
-    private fun onHeartsLoaded(
+    fun onHeartsLoaded(
         heartsResponse: HeartsResponse,
         callback: (() -> Unit)?
     ) {
-        val productViews = ViewUtils.toProductViews(heartsResponse)
+        val productViews = heartsResponse.toFavoritesItems()
         heartsResponse.heartsProductList.size
-        val hearts = heartsResponse.heartsProductList.map {
+        val hearts = heartsResponse.heartsProductList.filterNotNull().map {
             HeartsProductItem(it.id, it.upc, it.quantity, it.product)
         }
         val results = Pair(productViews, hearts)
@@ -173,9 +177,7 @@ class FavoritesViewModel(
                 val userFavorites = results.second
                 loadingState.postValue(true)
                 viewModelScope.launch {
-                    customerProvider.getSharedHeartsList(listId, userFavorites).success {
-                        sharedListResponse.postValue(it)
-                    }
+                    sharedHeartsContinuation(this@FavoritesViewModel, listId, userFavorites)
                 }
             }
         }

@@ -16,14 +16,16 @@ import app.customer.CustomerRepository
 import app.customer.OrdersRepository
 import app.customer.ProductsRepository
 import app.util.ViewUtils
+import app.viewmodel.tasks.getOrders
+import app.viewmodel.tasks.homeRecentlyViewedCoroutine
 
 class HomeViewModel(
-    private val productsProvider: ProductsRepository,
-    private val ordersProvider: OrdersRepository,
-    private val recentlyViewedDAO: RecentlyViewedStore,
-    private val sessionManagerDAO: UserSession,
-    private val customerProvider: CustomerRepository,
-    private val userManagerDAO: UserStore
+    val productsProvider: ProductsRepository,
+    val ordersProvider: OrdersRepository,
+    val recentlyViewedDAO: RecentlyViewedStore,
+    val sessionManagerDAO: UserSession,
+    val customerProvider: CustomerRepository,
+    val userManagerDAO: UserStore
 ) : ViewModel() {
 
     var ordersLiveData = MutableLiveData<OrdersModel>()
@@ -32,17 +34,26 @@ class HomeViewModel(
     val storeRecommendations = MutableLiveData<List<RecommendedProduct>>()
     val locationRecommendations = MutableLiveData<List<RecommendedProduct>>()
     val rewardsRecommendations = MutableLiveData<List<RecommendedReward>>()
+    val ordersFlow get() = ordersLiveData
+    val sessionManager get() = sessionManagerDAO
 
     /**
      * The user is looked up by the current session's auth token.
      */
-    fun getCurrentUser(): UserModel? {
+    fun getCurrentUser(): UserModel {
         return userManagerDAO.getUser(sessionManagerDAO.getAuthToken())
     }
 
+    fun loadRecommendations(type: HomeRecoZoneType, productId: String?) = getHomeRecommendations(type, productId)
+
+    fun loadRecentlyViewed() {
+        viewModelScope.launch { homeRecentlyViewedCoroutine() }
+    }
+
+    fun loadOrders() = getOrders()
+
     /**
-     * productId is passed to the request unchanged and may be null. If the request fails, nothing
-     * is posted.
+     * A null productId is sent as an empty one. If the request fails, nothing is posted.
      */
     fun getHomeRecommendations(type: HomeRecoZoneType, productId: String?) {
         viewModelScope.launch {
@@ -64,7 +75,7 @@ class HomeViewModel(
             // Each call posts to one LiveData, picked by type, once it succeeds.
             productsProvider.getRecommendedProductsForProduct(
                 id,
-                productId
+                productId ?: ""
             ).success { recommendedProductResponse ->
                 val products = recommendedProductResponse.recommendedProducts.map { itemResponse ->
                     RecommendedProduct(
@@ -73,11 +84,11 @@ class HomeViewModel(
                         name = itemResponse.name,
                         price = itemResponse.price,
                         msrp = itemResponse.msrp,
-                        clearance = ViewUtils.toInt(itemResponse.isClearance),
+                        priceStyle = ViewUtils.toInt(itemResponse.isClearance),
                         imageUrl = itemResponse.imageUrls.first(),
-                        rating = 0.0,
+                        ratingAverage = 0.0,
                         reviewCount = 0,
-                        storeClearance = itemResponse.isClearance
+                        isClearance = itemResponse.isClearance
                     )
                 }
                 when (type) {
@@ -102,7 +113,7 @@ class HomeViewModel(
                                 clearance = ViewUtils.toInt(itemResponse.isClearance),
                                 msrp = itemResponse.msrp,
                                 imageUrl = itemResponse.imageUrls.first(),
-                                rating = 0.0,
+                                ratingAverage = 0.0,
                                 reviewCount = 0,
                                 qualifyText = null,
                                 storeClearance = itemResponse.isClearance

@@ -10,6 +10,10 @@ import com.fenlatia.android.api.models.RenderType
 import com.fenlatia.android.models.CategoryPageModel
 import com.fenlatia.android.models.ElvetroNotified
 import com.fenlatia.android.models.ElvetroState
+import com.fenlatia.android.models.ElvetroVehicle
+import app.address2.NavigationDestination
+import app.viewmodel.tasks.DeeplinkRerouteCoroutine
+import app.viewmodel.tasks.ElvetroNotifyCoroutine
 import kotlinx.coroutines.launch
 import app.account.DeepLinkStore
 import app.account.UserSession
@@ -25,12 +29,12 @@ class MainViewModel(
     private val cartProvider: CartApi,
     private val sessionManager: UserSession,
     private val storeProvider: StoreProvider,
-    private val customerProvider: CustomerRepository,
+    val customerProvider: CustomerRepository,
     private val categoriesProvider: CategoryRepository,
     private val userManager: UserStore,
     ordersProvider: OrdersRepository,
-    private val redirectProvider: RedirectService,
-    private val deepLinkSessionManager: DeepLinkStore
+    val redirectProvider: RedirectService,
+    val deepLinkSessionManager: DeepLinkStore
 ) : ViewModel() {
 
     /**
@@ -46,7 +50,7 @@ class MainViewModel(
         it
     }
 
-    private fun updateElvetroState(
+    fun updateElvetroState(
         orderId: String,
         storeId: String,
         newState: ElvetroState
@@ -63,7 +67,25 @@ class MainViewModel(
 
     fun refreshCart() {
         // Any return value is discarded, and the call's own result does not reach cartLiveData.
-        cartProvider.getCart(sessionManager.getStoreId())
+        cartProvider.getCart(sessionManager.getCustomerId())
+    }
+
+    fun loadCategory(model: CategoryPageModel) = getCategoryRouteById(model)
+
+    /**
+     * Reports the arrival for the customer's order at the store; elvetroNotified tells the outcome.
+     */
+    fun notifyArrival(vehicle: ElvetroVehicle, orderId: String, storeId: String) =
+        ElvetroNotifyCoroutine(viewModelScope, this, vehicle, storeId, sessionManager.getCustomerId(), orderId).run()
+
+    /**
+     * Resolves the stored deep link through its redirect, if any, and hands the destination to the
+     * callback. Nothing happens when no deep link is stored.
+     */
+    fun deeplinkReroute(callback: (String, String, String, NavigationDestination) -> Unit) {
+        if (deepLinkSessionManager.isDeepLink()) {
+            DeeplinkRerouteCoroutine(viewModelScope, this, deepLinkSessionManager.link, callback).run()
+        }
     }
     var categoryPage = MutableLiveData<CategoryPageModel>()
     var elvetroNotified = MutableLiveData<ElvetroNotified>()

@@ -2,6 +2,9 @@ package com.fenlatia.android.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.tasks.FetchOrderHistoryCoroutine
+import app.viewmodel.tasks.GetOrderDetailsCoroutine
 import app.customer.OrdersRepository
 import com.fenlatia.android.models.OrderDetailsModel
 import com.fenlatia.android.models.OrdersModel
@@ -10,7 +13,7 @@ import com.fenlatia.android.models.OrdersModel
  * pageNumber and initialLoad are plain fields, so changing them notifies no observer; only the
  * LiveData fields do.
  */
-class OrdersViewModel(private val ordersProvider: OrdersRepository) : ViewModel() {
+class OrdersViewModel(val ordersProvider: OrdersRepository) : ViewModel() {
 
     var ordersLiveData: MutableLiveData<OrdersModel> = MutableLiveData()
     var orderDetailsLiveData: MutableLiveData<OrderDetailsModel> = MutableLiveData()
@@ -19,4 +22,13 @@ class OrdersViewModel(private val ordersProvider: OrdersRepository) : ViewModel(
     var isErrorLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var initialLoad = true
 
+    /**
+     * Loads the order history page at pageNumber into ordersLiveData (FetchOrderHistoryCoroutine).
+     */
+    fun fetchOrderHistory(forceRefresh: Boolean) = FetchOrderHistoryCoroutine(viewModelScope, this, forceRefresh).run()
+
+    /**
+     * Loads one order's details into orderDetailsLiveData (GetOrderDetailsCoroutine).
+     */
+    fun loadOrderDetails(orderId: String) = GetOrderDetailsCoroutine(viewModelScope, this, orderId).run()
 }

@@ -8,7 +8,7 @@ import app.customer.ProductsRepository
 import com.fenlatia.android.api.models.CartResponse
 
 class PostOrderViewModel(
-    private val productsProvider: ProductsRepository,
+    val productsProvider: ProductsRepository,
     private val cartProvider: CartApi,
     private val sessionManager: UserSession,
 ) : ViewModel() {

@@ -26,7 +26,7 @@ import com.fenlatia.android.models.ProductsByAgeGroup
 import com.fenlatia.android.models.RecommendedProduct
 import com.fenlatia.android.models.ShippingDiscountModel
 import com.fenlatia.android.models.SortView
-import app.pdp.carousel.PdpCarouselsView
+import app.pdp.carousel.PDPCarouselsView as PdpCarouselsView
 import analytics.core.AnalyticsTracker
 import app.customer.ConfigSource
 import app.customer.CustomerRepository
@@ -37,26 +37,27 @@ import app.account.RecentlyViewedStore
 import app.customer.ProductsRepository
 import app.ui.SingleEventLiveData
 import app.util.checkIfNil
+import app.util.toPriceStyle
 import app.util.moveItem
 import app.util.toPriceString
 import app.util.toSavingsText
-import app.viewmodel.tasks.AddToCartRequestContinuation
+import app.viewmodel.tasks.addToCartRequestContinuation
 import app.viewmodel.tasks.CartErrorHandler
 import app.viewmodel.tasks.ProductDetailsCartHandler
-import app.viewmodel.tasks.StoreAvailabilityContinuation
+import app.viewmodel.tasks.storeAvailabilityContinuation
 import kotlinx.coroutines.launch
 import nl.komponents.kovenant.then
-import logging.a
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class ProductDetailsViewModel(
-    private val productsProvider: ProductsRepository,
-    private val cartProvider: CartApi,
-    private val recentlyViewedDAO: RecentlyViewedStore,
-    private val sessionManagerDAO: UserSession,
-    private val customerProvider: CustomerRepository,
-    private val storeProvider: StoreProvider
+    val productsProvider: ProductsRepository,
+    val cartProvider: CartApi,
+    val recentlyViewedDAO: RecentlyViewedStore,
+    val sessionManagerDAO: UserSession,
+    val customerProvider: CustomerRepository,
+    val storeProvider: StoreProvider
 ) :
     ViewModel() {
 
@@ -98,10 +99,10 @@ class ProductDetailsViewModel(
     var selectedIndex = 0
     var selectedUpc = ""
     var selectedSizeLabel = ""
-    private var groupNames = arrayListOf<String>()
-    private val sortOptions = arrayListOf<SortView>()
-    private var productGroups = arrayListOf<PdpCarouselsView>()
-    private var selectedGroupIndex: Int = -1
+    var groupNames = arrayListOf<String>()
+    val sortOptions = arrayListOf<SortView>()
+    var productGroups = arrayListOf<PdpCarouselsView>()
+    var selectedGroupIndex: Int = -1
     /**
      * The key is the age group name, and the value is (selected index, quantity).
      */
@@ -121,11 +122,11 @@ class ProductDetailsViewModel(
             // This resolves before the launch and is null whenever the size has online stock.
             val avalstoreid=findAvailableStoreId(upc)
             viewModelScope.launch {
-                AddToCartRequestContinuation(
+                addToCartRequestContinuation(
                     this@ProductDetailsViewModel,
                     upc,
                     quantityToAdd,avalstoreid
-                ).run()
+                )
             }
         }
     }
@@ -149,7 +150,7 @@ class ProductDetailsViewModel(
             } else {
                 // With no cart id yet, the cart is fetched first and the action runs only after
                 // that succeeds. On failure, loading is cleared and the caller's message is shown.
-                cartProvider.getCart(sessionManagerDAO.getAuthToken())
+                cartProvider.getCart(sessionManagerDAO.getCustomerId())
                     .then { action() }
                     .fail {
                         isLoading.postValue(false)
@@ -165,6 +166,12 @@ class ProductDetailsViewModel(
     fun getSessionToken(): String {
         return sessionManagerDAO.getAuthToken()
     }
+
+    /**
+     * The signed-in customer's id, which the hearts calls take; null for a guest.
+     */
+    val sessionToken: String?
+        @JvmName("getCustomerSessionToken") get() = sessionManagerDAO.getCustomerId().takeIf { sessionManagerDAO.isSignedIn() }
     fun getProductDetails(productId: String) {
         if (isLoading.value == true) {
             return
@@ -214,7 +221,7 @@ class ProductDetailsViewModel(
                                                 ""
                                             }
                                         } catch (e: Exception) {
-                                            a.a(e)
+                                            Timber.e(e)
                                             formattedDob
                                         }
                                         ProductColorsView(
@@ -247,7 +254,7 @@ class ProductDetailsViewModel(
                                                     size.onlineInventory > 0 || size.hasStoreInventory(storeId)
                                                 )
                                             },
-                                            product.isClearance.checkIfNil(),
+                                            product.isClearance.toPriceStyle(),
                                             gender = product.gender ?: ""
                                         )
                                     } else {
@@ -277,7 +284,7 @@ class ProductDetailsViewModel(
                     }
 
                     details.apply {
-                        availableAgeGroupViews.addAll(it.ageGroups.map {
+                        availableAgeGroupViews = availableAgeGroupViews.plus(it.ageGroups.map {
                             ProductAgeGroupsView(it.name)
                         })
                         // The header uses the product matching productId among the filtered
@@ -288,7 +295,7 @@ class ProductDetailsViewModel(
                             p?.brand ?: "",
                          p?.imageUrls ?: listOf()
                         )
-                        availableOutfitViews.addAll(it.outfits.map { outfit ->
+                        availableOutfitViews = availableOutfitViews.plus(it.outfits.map { outfit ->
                             val outfitProducts = outfit.products.map { product ->
                                 ProductView(
                                     product.ageGroup,
@@ -303,7 +310,7 @@ class ProductDetailsViewModel(
                                     product.name,
                                     "\$" + String.format("%.2f", product.price),
                                     product.price,
-                                    product.isClearance.checkIfNil(),
+                                    product.isClearance.toPriceStyle(),
                                     product.productLabel,
                                     product.promotionLabel,
                                     product.ratingAverage.toString(),
@@ -312,7 +319,7 @@ class ProductDetailsViewModel(
                                     product.upc,
                                     product.price.toSavingsText(product.msrp),
                                     isClearance = product.isClearance,
-                                    isAvailableOnline = product.sizes.any { size -> size.onlineInventory > 0 },
+                                    isAvailable = product.sizes.any { size -> size.onlineInventory > 0 },
                                     sizes = product.sizes.map { size ->
                                         OutfitsSizeView(
                                             size.upc,
@@ -360,7 +367,7 @@ class ProductDetailsViewModel(
 
                 }.fail {
                     isLoading.postValue(false)
-                    a.c.b(it.fault?.message)
+                    Timber.e(it.fault?.message)
                     errorMessage.postValue(it.fault?.message)
                 }
         }
@@ -368,7 +375,7 @@ class ProductDetailsViewModel(
     fun getSelectedSizes(): MutableList<ProductSizesView>{
         // selectedGroupIndex starts at -1, so a valid group and color index must be set before
         // this call, or the list lookup throws.
-        return productGroups[selectedGroupIndex].products[selectedColorIndex].sizes
+        return productGroups[selectedGroupIndex].products!![selectedColorIndex].sizes.toMutableList()
     }
     fun selectSize(i: Int, upc: String, size: String) {
         selectedUpc = upc
@@ -378,9 +385,11 @@ class ProductDetailsViewModel(
         viewModelScope.launch {
             // The store id is captured before the launch, so a later change to selectedStoreId
             // does not affect this check.
-            StoreAvailabilityContinuation(this@ProductDetailsViewModel, storeId).run()
+            storeAvailabilityContinuation(this@ProductDetailsViewModel, storeId)
         }
     }
+    fun resetQuantity() = resetCartState()
+
     fun resetCartState() {
         quantity = 1
         // A null state lets observers tell a reset apart from a real quantity update.
@@ -406,7 +415,7 @@ class ProductDetailsViewModel(
         val item = cartLiveData.value!!.items.firstOrNull { it.upc == selectedUpc }!!
         return CartProductModel.fromResponse(item)
     }
-    private fun getStylisticCartProducts(cartDiscount: Discount): MutableList<CartProductModel> {
+    fun getStylisticCartProducts(cartDiscount: Discount?): MutableList<CartProductModel> {
         val cartProducts = this.selectedStylisticProducts.value!!.map {
             val index = this.selectedStylisticProducts.value!!.indexOf(it)
             // upcs and sizeLabels must be parallel to selectedStylisticProducts and at least as
@@ -418,9 +427,9 @@ class ProductDetailsViewModel(
                 it.id,
                 it.name,
                 it.imageUrl,
-                it.brand,
-                it.price,
-                it.msrp,
+                it.brandName,
+                it.priceDouble,
+                it.msrpDouble,
                 size,
                 quantity,
                 upc,
@@ -429,8 +438,8 @@ class ProductDetailsViewModel(
                 null,
                 it.onlineInventory,
                 it.isDoorBuster,
-                isGifted = false,
-                isClearance = it.isClearance.checkIfNil()
+                isClearance = it.isClearance.checkIfNil(),
+                priceStyle = it.priceStyle
             )
         }
         return cartProducts.toMutableList()
@@ -500,7 +509,7 @@ class ProductDetailsViewModel(
      * If a store with same id as 'selectedStoreId' is listed it will return 'selectedStoreId' else the first listed
      * storeId, or null when no such size is found.
      */
-    private fun findAvailableStoreId(upc: String): String? {
+    fun findAvailableStoreId(upc: String): String? {
         var availableStoreId: String? = null
         // Every product is scanned with no early exit, so when several sizes match, the last one
         // wins. Before product details load, allProducts is null and the result is null.
@@ -526,7 +535,7 @@ class ProductDetailsViewModel(
         groupName: String,
         selectedSizeUpc: String? = null,
         selectedProductIndex: Int = 0,
-        products: MutableList<PdpCarouselsView.Product>?,
+        products: MutableList<ProductColorsView>?,
         isLoading: Boolean = false
     ): PdpCarouselsView {
         // Each call appends the name, so groupNames grows by one per carousel built.
@@ -540,7 +549,7 @@ class ProductDetailsViewModel(
             products
         )
     }
-    private fun trackAddToCart(cartResponse: CartResponse, upc: String) {
+    fun trackAddToCart(cartResponse: CartResponse, upc: String) {
         cartResponse.items.firstOrNull { it.upc == upc }?.let {
             // The tracked quantity is always 1, whatever quantity was added.
             AnalyticsTracker.trackAddToCart(it, 1, ContextData.FromPage.PDP)

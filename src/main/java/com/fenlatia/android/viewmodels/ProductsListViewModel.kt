@@ -8,6 +8,7 @@ import app.customer.CategoryRepository
 import app.customer.CustomerRepository
 import app.customer.ProductsRepository
 import app.pdp.carousel.VisualFilterListener
+import app.viewmodel.tasks.AddToFavoritesCoroutine
 import app.viewmodel.tasks.CategoriesPostHandler
 import app.viewmodel.tasks.CategoryResponseHandler
 import app.viewmodel.tasks.FavoritesListCoroutine2
@@ -15,6 +16,8 @@ import app.viewmodel.tasks.ProductsErrorHandler
 import app.viewmodel.tasks.ProductsListCoroutine
 import app.viewmodel.tasks.ProductsResponseHandler
 import app.viewmodel.tasks.QueryParamFormatter
+import app.viewmodel.tasks.RemoveFromFavorites
+import app.viewmodel.tasks.searchRecommendationsContinuation
 import com.fenlatia.android.models.CategoriesModel
 import com.fenlatia.android.models.FilterOptionView
 import com.fenlatia.android.models.FilterView
@@ -27,19 +30,24 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class ProductsListViewModel(
-    private val productsProvider: ProductsRepository,
-    private val categoriesProvider: CategoryRepository,
-    private val sessionManagerDAO: UserSession,
-    private val customerProvider: CustomerRepository,
+    val productsProvider: ProductsRepository,
+    val categoriesProvider: CategoryRepository,
+    val sessionManagerDAO: UserSession,
+    val customerProvider: CustomerRepository,
 ) : ViewModel(),
     VisualFilterListener {
 
     var productListLiveData: MutableLiveData<ProductListModel> = MutableLiveData()
     val recommendedProductsLiveData = MutableLiveData<List<RecommendedProduct>>()
+    val recommendationsLiveData get() = recommendedProductsLiveData
     var categoriesLiveData: MutableLiveData<CategoriesModel> = MutableLiveData()
     val recommendationsSourceKey = "search_page.app_recs_1"
     var selectedCategory: String? = null
     var selectedSubCategory: String? = null
+    /**
+     * The store whose stock the list is limited to (pick up in store), or null for all products.
+     */
+    var storeId: String? = null
     var currentPage = 0
     var isRefreshing: Boolean = false
     var lastSearchQuery: String? = null
@@ -48,6 +56,7 @@ class ProductsListViewModel(
     var sortOptionLiveData = MutableLiveData<Int>()
     var searchQueryLiveData = MutableLiveData<String?>()
     val heartsLiveData = MutableLiveData<HeartsModel>()
+    val sessionManager get() = sessionManagerDAO
 
     var selectedFilters: Map<String, String> = emptyMap()
     var recentFilterKeys: MutableList<String> = arrayListOf()
@@ -59,12 +68,12 @@ class ProductsListViewModel(
         sortOption: SortView?,
         currentQuery: String?,
         updateFacets: Boolean,
-        filters: List<Pair<String, String>>?,
+        filters: List<FilterOptionView>?,
     ) {
         // Selected filters joined with "|", prefixed by the artifact id when one is given
         var filterString = currentPage
             .takeIf { selectedFilters.isNotEmpty() }
-            ?.let { selectedFilters.toList().joinToString("|", transform = QueryParamFormatter()) }
+            ?.let { selectedFilters.toList().joinToString("|", transform = QueryParamFormatter) }
             .orEmpty()
 
         // Example: artifact "a1" with filters "x" gives "a1|x"; with no filters, just "a1". A null
@@ -75,13 +84,13 @@ class ProductsListViewModel(
         }
 
         productsProvider.searchProducts(
-            searchTerm = searchTerm,
-            category = selectedCategory,
-            subCategory = selectedSubCategory,
-            currentPage = currentPage,
+            query = searchTerm,
+            categoryId = selectedCategory,
+            storeId = storeId,
+            page = currentPage,
             filters = filterString,
             sortBy = sortOption?.id,
-            currentQuery = currentQuery
+            boostIds = currentQuery
         )
             .success(
                 ProductsResponseHandler(
@@ -91,7 +100,7 @@ class ProductsListViewModel(
                     sortOption,
                     currentQuery,
                     updateFacets,
-                    filters,
+                    filters.orEmpty(),
                 )
             )
             .fail(ProductsErrorHandler(this))
@@ -101,11 +110,11 @@ class ProductsListViewModel(
 
     fun loadFavorites(refreshCache: Boolean = false, updateLiveData: Boolean = true) {
 
-        viewModelScope.launch(
-            block = FavoritesListCoroutine2(
+        viewModelScope.launch {
+            FavoritesListCoroutine2(
                 this@ProductsListViewModel, updateLiveData, refreshCache
-            )
-        )
+            ).also { it.scope = this }.run()
+        }
     }
 
     fun loadProducts(
@@ -113,7 +122,7 @@ class ProductsListViewModel(
         updateFacets: Boolean = false,
         isRefresh: Boolean = false,
         currentQuery: String? = lastSearchQuery,
-        filters: List<Pair<String, String>>? = null,
+        filters: List<FilterView>? = null,
     ) {
         // Calls made while a load is in progress are dropped, not queued. A null loading value
         // counts as idle. The currentQuery default is read from lastSearchQuery at call time.
@@ -127,14 +136,14 @@ class ProductsListViewModel(
                 currentPage = 0
             }
 
-            viewModelScope.launch(
-                block = ProductsListCoroutine(
-                    this,
+            viewModelScope.launch {
+                ProductsListCoroutine(
+                    this@ProductsListViewModel,
                     updateFacets,
                     filters,
                     currentQuery
-                )
-            )
+                ).also { it.scope = this }.run()
+            }
         }
     }
 
@@ -147,7 +156,7 @@ class ProductsListViewModel(
         viewModelScope.launch {
             val listModel = productListLiveData.value
             val filterFamily =
-                listModel?.pendingFilters?.firstOrNull { it.filterId == filter.displayId }
+                listModel?.pendingFilters?.firstOrNull { it.id == filter.id }
             val selectedOption = filterFamily?.options?.firstOrNull { it.label == filter.label }
 
 
@@ -193,7 +202,7 @@ class ProductsListViewModel(
         viewModelScope.launch {
             categoriesProvider.getCategory(categoryId).success {
                 val categoriesModel = CategoriesModel()
-                categoriesModel.withResponse(it)
+                categoriesModel.withCategoryResponse(it)
 
 
                 // With a parent, the handlers get the model for the parent lookup. Without one,
@@ -219,7 +228,12 @@ class ProductsListViewModel(
         }
     }
 
-    fun getSessionId() = sessionManagerDAO.storeId
+    /**
+     * The signed-in customer's id, which the hearts calls take; null for a guest.
+     */
+    fun getSessionId() = sessionManagerDAO.getCustomerId().takeIf { sessionManagerDAO.isSignedIn() }
+
+    fun favoritesListId() = getSessionId()
 
     /**
      * Counts over the applied filters, not the pending ones, and gives 0 when nothing is selected.
@@ -240,7 +254,7 @@ class ProductsListViewModel(
         isLoadingLiveData.value = false
         searchQueryLiveData.value = null
         productListLiveData.value =
-            ProductListModel(mutableListOf(), mutableListOf(), 0, mutableListOf(), null)
+            ProductListModel(mutableListOf(), mutableListOf(), 0, mutableListOf(), mutableListOf())
         sortOptionLiveData.value = 0
         lastSearchQuery = null
         selectedCategory = null
@@ -256,7 +270,7 @@ class ProductsListViewModel(
         viewModelScope.launch {
             val currentProductModel = productListLiveData.value
             val targetFilterGroup =
-                currentProductModel?.pendingFilters?.firstOrNull { it.filterId == filterView.filterId }
+                currentProductModel?.pendingFilters?.firstOrNull { it.id == filterView.id }
             val targetOption =
                 targetFilterGroup?.options?.firstOrNull { it.value == optionView.value }
             // With no match the options stay unchanged, but the model is still re-posted and
@@ -282,6 +296,32 @@ class ProductsListViewModel(
             sessionManagerDAO.setParentFilterFlags(facetFlags)
         }
     }
+
+    /**
+     * Loads the given category's products for the current search term, from the first page when
+     * reset.
+     */
+    fun fetchProducts(categoryId: String?, reset: Boolean = false) {
+        selectedCategory = categoryId
+        loadProducts(searchQueryLiveData.value, isRefresh = reset)
+    }
+
+    fun updateSelectedCategory(searchValue: String) {
+        searchQueryLiveData.value = searchValue
+    }
+
+    fun updateSelectedFilters(filters: Map<String, String>?) {
+        selectedFilters = filters.orEmpty()
+    }
+
+    fun resetPendingFilters() = app.viewmodel.tasks.resetPendingFilters(this)
+
+    fun loadRecommendations(query: String, storeId: String) = searchRecommendationsContinuation(this, storeId, query)
+
+    fun addToHearts(upc: String, productId: String) = AddToFavoritesCoroutine(this, upc, productId).run()
+
+    fun removeFromHearts(itemId: String, productId: String, upc: String) =
+        RemoveFromFavorites(viewModelScope, this, itemId, productId, upc).run()
 
 
 }

@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.SearchHistoryStore
+import app.viewmodel.tasks.RecentSearchesLoader
 import com.fenlatia.android.models.SearchModel
 import kotlinx.coroutines.launch
 
-class SearchViewModel(private val recentlySearchedDAO: SearchHistoryStore) : ViewModel() {
+class SearchViewModel(val recentlySearchedDAO: SearchHistoryStore) : ViewModel() {
 
     var recentSearchesLiveData: MutableLiveData<List<SearchModel>> = MutableLiveData()
     var suggestionsLiveData: MutableLiveData<List<SearchModel>> = MutableLiveData()
@@ -21,5 +22,9 @@ class SearchViewModel(private val recentlySearchedDAO: SearchHistoryStore) : Vie
             recentlySearchedDAO.addRecentSearch(searchModel)
         }
     }
+
+    fun saveRecentSearch(searchModel: SearchModel) = addToRecentlySearched(searchModel)
+
+    fun loadRecentSearches() = RecentSearchesLoader(this).also { it.scope = viewModelScope }.load()
 
 }

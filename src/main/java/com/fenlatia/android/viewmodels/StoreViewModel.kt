@@ -77,9 +77,9 @@ class StoreViewModel(private val storeProvider: StoreProvider,private val locati
         this.radius = radius
     }
 
-    fun getLocationLiveData(): LiveData<LocationModel> {
+    val locationLiveData: LiveData<LocationModel> get() {
         // Every call starts the GPS provider again.
-        locationViewModel.gpsLocationProvider.start()
+        locationViewModel.gpsLocationProvider.startObservingLocation()
         return locationViewModel.locationModel
     }
 
@@ -139,7 +139,7 @@ class StoreViewModel(private val storeProvider: StoreProvider,private val locati
     }
 
     fun unobserveLocation(owner: LifecycleOwner) {
-        getLocationLiveData().removeObservers(owner)
-        locationViewModel.gpsLocationProvider.stop()
+        locationLiveData.removeObservers(owner)
+        locationViewModel.gpsLocationProvider.stopObservingLocation()
     }
 }

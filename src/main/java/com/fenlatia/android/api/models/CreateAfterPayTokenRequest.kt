@@ -70,7 +70,7 @@ data class CreateAfterPayTokenRequest(
         // At most one discount is sent. Its label prefers description over code, and a missing
         // amount is sent as 0.0.
         if (cart.promoCode != null) {
-            val promotionCode = cart.promoCode?.description ?: cart.promoCode?.code
+            val promotionCode = cart.promoCode?.description ?: cart.promoCode?.code ?: ""
             val promotionPrice = cart.promoDiscount ?: 0.0
             val calculatedDiscountPrice = AfterpayDiscountAmount("$promotionPrice", "USD")
             discounts.add(AfterpayDiscount(calculatedDiscountPrice, promotionCode))

@@ -11,7 +11,7 @@ import com.fenlatia.android.config.PrivacyPolicy
 import com.fenlatia.android.config.RemoteConfig
 import com.fenlatia.android.config.TealiumData
 import com.fenlatia.android.config.TermsOfService
-import p1.b.a.e
+import org.threeten.bp.LocalDateTime
 
 /**
  * Both map methods mutate this instance in place and return it. The remote mapping falls back to
@@ -63,7 +63,7 @@ data class FenlatiaConfig(
     var afterPayBaseUrl: String = "",
     var afterPayOrderPost: String = "",
     var afterPayCreateTokenPost: String = "",
-    var lastFetchTimeStamp: e? = null
+    var lastFetchTimeStamp: LocalDateTime? = null
 ) {
     // Overwrites each listed field unconditionally. text, featureFlags, dynamicURLs and the
     // version lists are left as they are. Returns this so a remote mapping can be chained after it
@@ -114,7 +114,7 @@ data class FenlatiaConfig(
         // A null config leaves every field unchanged, including lastFetchTimeStamp.
         config?.let {
             // Set only when a remote config is present.
-            lastFetchTimeStamp = e.p()
+            lastFetchTimeStamp = LocalDateTime.now()
 
             // When the remote supplies flags, this is the same object held by the passed config,
             // so the override below also changes it. When it is absent, defaults are used so the

@@ -3,7 +3,7 @@ package com.fenlatia.android.api.models
 import com.fenlatia.android.config.DynamicTextKey
 import com.google.gson.annotations.SerializedName
 
-import util.ext.absolute
+import app.util.absolute
 
 import java.util.Locale
 

@@ -64,7 +64,7 @@ data class OrderDetailsResponse (
     var subTotal: Float = 0.00f,
 
     @SerializedName("store")
-    var store: Store? = null,
+    val store: Store? = null,
 
     @SerializedName("fulfillment")
     var orderFulfillmentType: OrderType?,

@@ -21,7 +21,7 @@ enum class ParentConsumerSegment(val ageGroup: String, val gender: String, val p
                 return ParentConsumerSegment.values()
                         .firstOrNull { it.ageGroup == ageGroup && it.gender == gender }
             } catch (e: Exception) {
-                s1.a.a.b(e, "Error reading ParentConsumerSegment[$ageGroup]")
+                timber.log.Timber.e(e, "Error reading ParentConsumerSegment[$ageGroup]")
                 return null
             }
         }

@@ -2,6 +2,7 @@ package com.fenlatia.android.models.bv
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 import java.util.Date
 
 @Parcelize
@@ -19,7 +20,7 @@ data class ReviewView(
         var isRatingsOnly: Boolean,
         var rating: Float,
         var totalCommentCount: Int,
-        var photos: Any?,
+        var photos: @RawValue Any?,
         var userNickName: String,
         var userLocation: String,
         var userLocationVisibility: Boolean,

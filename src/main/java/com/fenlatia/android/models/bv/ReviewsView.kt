@@ -2,6 +2,7 @@ package com.fenlatia.android.models.bv
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable holder for reviews plus a separate totalResults, which is not kept equal to
@@ -58,7 +59,7 @@ class ReviewsView(
             var count = _in.readInt()
             val reviews = ArrayList<ReviewView>(count)
             while (count != 0) {
-                reviews.add(ReviewView.CREATOR.createFromParcel(_in))
+                reviews.add(parcelableCreator<ReviewView>().createFromParcel(_in))
                 count--
             }
             val totalResults = _in.readInt()

@@ -40,7 +40,7 @@ import com.fenlatia.android.viewmodels.auth.CustomerViewModel
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import io.branch.referral.util.BranchEvent
 import javax.inject.Inject
-import kit.ui.view.ext.common.setVisible
+import app.util.setVisible
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -241,7 +241,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
         // context map.
         val trackedData = HashMap(contextData)
         trackedData.putAll(mapOf("app.name" to "com.example.shopapp", "app.version" to "6.9.0"))
-        MobileCore.j(Action.Enable_Push.name, trackedData)
+        MobileCore.trackAction(Action.Enable_Push.name, trackedData)
         // After the tap is tracked, the user moves on to the permissions screen.
         navController.navigate(R.id.allow_permissions_fragment)
     }
@@ -351,7 +351,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
 
     override fun onPause() {
         super.onPause()
-        MobileCore.e()
+        MobileCore.lifecyclePause()
     }
 
     internal fun trackSignIn(page: FromPage, userStatus: UserStatus) {
@@ -367,7 +367,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
         )
         val trackedData = HashMap(contextData)
         trackedData.putAll(mapOf("app.name" to "com.example.shopapp", "app.version" to "6.9.0"))
-        MobileCore.j(Action.Sign_in.name, trackedData)
+        MobileCore.trackAction(Action.Sign_in.name, trackedData)
         // Sign-in is also reported as a Branch LOGIN event.
         AnalyticsTracker.sendBranchEvent(BranchEvent(BRANCH_STANDARD_EVENT.LOGIN))
     }

@@ -18,7 +18,7 @@ import app.auth.nav.CreatePasswordSubmitHandler
 import com.fenlatia.android.analytics.adobe.MainPage
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
-import util.app.common.ui.ext.setVisible
+import app.util.setVisible
 
 /**
  * Password step of registration. It also receives registration progress callbacks through

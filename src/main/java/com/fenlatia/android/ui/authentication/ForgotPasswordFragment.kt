@@ -24,10 +24,10 @@ import com.fenlatia.android.analytics.adobe.MainPage
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
 import java.lang.ref.WeakReference
-import util.app.common.ui.ext.hideKeyboard
-import util.app.common.ui.ext.navigateTo
-import util.app.common.ui.ext.showError
-import util.app.common.ui.ext.toSingleEvent
+import app.util.hideKeyboard
+import app.util.navigateTo
+import app.util.showError
+import app.util.toSingleEvent
 
 /**
  * Sends a password reset request for an email address. It moves on to the reset screen once the

@@ -23,13 +23,13 @@ import analytics.core.PageContext
 import com.fenlatia.android.ui.BaseFragment
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
 import com.shared.common.util.collect.CollectionUtils
-import common.android.ui.view.ext.enableLifecycleCallbacks
-import common.android.ui.view.ext.hideKeyboard
-import common.android.ui.view.ext.setButtonVisible
-import common.android.ui.view.ext.setVisibleOrGone
-import common.android.ui.view.ext.showError
-import common.android.ui.view.ext.showKeyboard
-import common.android.ui.view.ext.startHomeActivity
+import app.util.enableLifecycleCallbacks
+import app.util.hideKeyboard
+import app.util.setButtonVisible
+import app.util.setVisibleOrGone
+import app.util.showError
+import app.util.showKeyboard
+import app.util.startHomeActivity
 import kotlinx.coroutines.launch
 
 class LoginFragment : BaseFragment() {

@@ -19,7 +19,7 @@ import app.elvetro.ui.BaseNavigationFragment
 import app.auth.nav.PasswordResetSubmitHandler
 import app.popup.DialogConfig
 import app.popup.NotifyConfig
-import app.services.common.helpers.intent.flagsOf
+import app.util.flagsOf
 
 import com.fenlatia.android.R
 import com.fenlatia.android.config.DynamicTextKey
@@ -29,9 +29,9 @@ import com.fenlatia.android.ui.common.popup.DialogType
 import com.fenlatia.android.ui.common.popup.NotifyType
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
 
-import support.android.common.extensions.core.asEvent
-import support.android.common.extensions.core.navigateTo
-import support.android.common.extensions.core.startMainActivity
+import app.util.asEvent
+import app.util.navigateTo
+import app.util.startMainActivity
 
 /**
  * Screen for setting a new password. Every exit path, including the system back press, pops the

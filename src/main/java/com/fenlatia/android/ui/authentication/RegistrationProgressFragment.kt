@@ -17,7 +17,7 @@ import com.fenlatia.android.R
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.viewmodels.auth.RegistrationWizardViewModel
 
-import support.android.common.extensions.core.navigateTo
+import app.util.navigateTo
 
 /**
  * The wizard ViewModel comes from requireActivity(), so every step fragment in the same activity

@@ -25,8 +25,8 @@ import app.elvetro.ui.BaseNavigationFragment
 import app.auth.nav.ActionResetToLoginDirections
 import app.auth.nav.ForgotPasswordFragmentArgs
 import logging.Logger
-import shared.kit.android.ui.ext.navigateTo
-import shared.kit.android.ui.ext.showToast
+import app.util.navigateTo
+import app.util.showToast
 
 /**
  * **Reset password confirmation screen** offering to open an email app or to return to login.

@@ -16,8 +16,8 @@ import app.di.AppComponent
 import app.account.UserSession
 import app.elvetro.ui.BaseNavigationFragment
 import app.address2.LocationPermissions
-import shared.kit.android.ui.ext.hasPermission
-import shared.kit.android.ui.ext.navigateToLogin
+import app.util.hasPermission
+import app.util.navigateToLogin
 
 /**
  * **Share location screen** asks the user for location permission during onboarding.

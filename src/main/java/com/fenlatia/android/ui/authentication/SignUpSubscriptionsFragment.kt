@@ -25,9 +25,9 @@ import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
 import com.fenlatia.android.viewmodels.auth.RegistrationWizardViewModel
 import analytics.core.PageContext
-import common.ext.prepareIntent
-import common.ext.setTransformedText
-import common.ext.setVisible
+import app.util.prepareIntent
+import app.util.setTransformedText
+import app.util.setVisible
 import kotlinx.coroutines.launch
 import app.address2.MapIntents
 import unnamed.SubscriptionCheckListener

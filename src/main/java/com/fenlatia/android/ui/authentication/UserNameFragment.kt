@@ -19,10 +19,10 @@ import analytics.core.PageContext
 import com.fenlatia.android.R
 import com.fenlatia.android.analytics.adobe.MainPage
 import com.fenlatia.android.config.DynamicTextKey
-import common.ext.navigateTo
-import common.ext.setTrackAnalytics
-import common.ext.setVisible
-import common.ext.showError
+import app.util.navigateTo
+import app.util.setTrackAnalytics
+import app.util.setVisible
+import app.util.showError
 import logging.Logger
 
 /**

@@ -39,7 +39,7 @@ import com.fenlatia.android.analytics.adobe.contextdata.ContextData
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.models.DeeplinkEvent
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
-import ext.android.ui.view.util.ViewUtils
+import app.util.ViewUtils
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -285,7 +285,7 @@ class WelcomeFragment() : BaseNavigationFragment() {
         if (loginActivity.isCheckoutFlow()) {
             // In the checkout flow the page is attributed to the Cart section, with the previously
             // tracked page name, if any, as the last argument.
-            return PageContext(MainPage.Cart, "Welcome", AnalyticsTracker.currentPage?.displayName)
+            return PageContext(MainPage.Cart, "Welcome", AnalyticsTracker.currentPage?.getDisplayName())
         } else {
             return PageContext(MainPage.Welcome)
         }

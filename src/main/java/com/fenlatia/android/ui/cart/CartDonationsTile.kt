@@ -11,7 +11,7 @@ import app.shop.ui.binding.ViewDonationsTileBinding
 import app.cart.rewards.ui.DonationAmountAdapter
 import app.cart.rewards.ui.DonationAmountItem
 import app.cart.rewards.ui.DonationAmountViewHolder
-import common.android.ui.util.ext.loadImage
+import app.util.loadImage
 
 /**
  * Donation-amount tile whose amounts scroll horizontally; it reports selection changes through the

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.shop.ui.binding.ViewGiftingTileBinding
 import com.fenlatia.android.R
-import common.android.ui.util.ext.setUpTextInput
+import app.util.setUpTextInput
 
 /**
  * Collapsible gift options; the checkbox, message and count only show while the toggle is on.

@@ -21,7 +21,7 @@ import app.cart.rewards.ui.RewardsCarouselAdapter
 import app.cart.rewards.ui.RewardsClearClickListener
 import app.cart.rewards.ui.RewardsItem
 import com.fenlatia.android.R
-import common.android.ui.view.util.ViewUtils
+import app.util.ViewUtils
 import kotlin.math.abs
 import kotlin.math.ceil
 

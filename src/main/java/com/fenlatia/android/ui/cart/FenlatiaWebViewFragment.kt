@@ -17,8 +17,8 @@ import app.cart.rewards.ui.SessionCookieObserver
 import app.auth.tasks.SessionBridgeJob
 import com.fenlatia.android.viewmodels.auth.SessionBridgeViewModel
 import kotlinx.coroutines.launch
-import logging.a
-import util.common.android.view.ext.ViewUtils.toLiveData
+import timber.log.Timber
+import app.util.toLiveData
 
 class FenlatiaWebViewFragment :
     BaseNavigationFragment() {
@@ -97,7 +97,7 @@ class FenlatiaWebViewFragment :
      */
     class CookieCallback : BooleanValueCallback {
         override fun onReceiveValue(value: Any?) {
-            a.c.a("cookieCallback: ${value as Boolean}")
+            Timber.d("cookieCallback: ${value as Boolean}")
         }
     }
 }

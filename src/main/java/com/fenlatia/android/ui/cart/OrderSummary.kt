@@ -19,11 +19,11 @@ import com.fenlatia.android.api.models.PromoCode
 import app.customer.ConfigSource
 import app.customer.Preferences
 import com.fenlatia.android.databinding.OrderSummaryBinding
-import com.fenlatia.android.extensions.dpToPx
-import com.fenlatia.android.extensions.refreshHint
-import com.fenlatia.android.extensions.setErrorState
-import com.fenlatia.android.extensions.showIf
-import com.fenlatia.android.extensions.visibleIf
+import app.util.dpToPx
+import app.util.refreshHint
+import app.util.setErrorState
+import app.util.showIf
+import app.util.visibleIf
 import com.fenlatia.android.ui.common.AfterpayView
 import com.fenlatia.android.ui.common.FenlatiaButton
 import app.cart.rewards.ui.PaymentSummaryView

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.address.GiftCardItem
-import util.common.android.view.ext.ViewUtils
+import app.util.ViewUtils
 
 class AppliedGiftCardView @JvmOverloads constructor(
     context: Context,

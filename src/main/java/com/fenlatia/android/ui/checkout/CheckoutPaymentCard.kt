@@ -7,7 +7,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import app.core.main.databinding.ViewCheckoutPaymentCardBinding
 import app.address.Payment
-import util.common.android.view.ext.ViewUtils
+import app.util.ViewUtils
 
 class CheckoutPaymentCard
 @JvmOverloads

@@ -14,10 +14,10 @@ import com.fenlatia.android.R
 import com.fenlatia.android.api.models.AfterpayConfig
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.ui.common.popup.dialog.BottomSheetAfterpayInfo
-import lib.common.android.view.extensions.formatPrice
-import lib.common.android.view.extensions.round
-import lib.common.android.view.extensions.setShown
-import lib.common.android.view.extensions.setVisible
+import app.util.formatPrice
+import app.util.round
+import app.util.setShown
+import app.util.setVisible
 import java.lang.ref.WeakReference
 
 /**

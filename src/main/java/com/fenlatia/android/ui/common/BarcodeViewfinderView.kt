@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import lib.common.android.view.extensions.dpToPx
+import app.util.dpToPx
 
 /**
  * Dims everything outside a framing rectangle with translucent black and outlines the rectangle in

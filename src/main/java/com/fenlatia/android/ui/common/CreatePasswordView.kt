@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.customer.ConfigSource
 import app.ui.binding.ViewCreatePasswordBinding
 import app.ui.components.PasswordTextWatcher
-import app.ui.util.configurePasswordInput
-import app.ui.util.showError
+import app.util.configurePasswordInput
+import app.util.showError
 import com.fenlatia.android.R
 import com.fenlatia.android.config.DynamicTextKey
 import com.google.android.material.textfield.TextInputEditText
@@ -102,7 +102,7 @@ class CreatePasswordView(context: Context, attrs: AttributeSet) : ConstraintLayo
                 onPasswordValidate?.invoke(true, input)
                 return true
             } catch (e: Exception) {
-                s1.a.a.a(e)
+                timber.log.Timber.e(e)
             }
         }
         onPasswordValidate?.invoke(false, "")

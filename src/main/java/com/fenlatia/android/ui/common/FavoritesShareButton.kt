@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.customer.ConfigSource
 import app.ui.binding.ShareViewBinding
 import app.ui.components.ShareLinkCallback
-import app.ui.extensions.setVisible
+import app.util.setVisible
 import com.fenlatia.android.R
 import com.fenlatia.android.config.DynamicTextKey
 import io.branch.indexing.BranchUniversalObject

@@ -15,7 +15,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import app.shop.android.databinding.ViewFenlatiaButtonBinding
 import com.fenlatia.android.R
-import lib.common.android.view.extensions.setVisible
+import app.util.setVisible
 
 /**
  * Button that shows a label with an optional leading icon, or a drawable in place of the label.

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.core.ui.view.ext.animateVisibility
-import app.core.ui.view.ext.updateVisibility
+import app.util.animateVisibility
+import app.util.updateVisibility
 import app.ui.binding.HeartsViewBinding
 import com.airbnb.lottie.RenderMode
 import com.fenlatia.android.R

@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.core.ui.view.ext.px
+import app.util.px
 import app.ui.binding.ViewPrimaryButtonBinding
 import com.fenlatia.android.R
 

@@ -98,7 +98,7 @@ class FenlatiaWebView(context: Context, attr: AttributeSet?) : ConstraintLayout(
             val cookies = CookieManager.getInstance().getCookie(url)
 
             val message = "Cookies Found: ${!cookies.isNullOrEmpty()}"
-            s1.a.a.c.a(message)
+            timber.log.Timber.d(message)
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {

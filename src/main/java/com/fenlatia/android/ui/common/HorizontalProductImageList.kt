@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ViewHorizontalProductImageListBinding
 import app.ui.components.ImageUrlProvider
-import app.ui.extensions.loadUrl
+import app.util.loadUrl
 import com.fenlatia.android.R
 
 class HorizontalProductImageList(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.address2.AddressDiffCallback
 import app.ui.components.ExpandableItem
-import app.ui.extensions.setVisible
+import app.util.setVisible
 import com.fenlatia.android.R
 import com.fenlatia.android.models.HorizontalListProduct
 import com.fenlatia.android.ui.adapters.horizontallist.HorizontalProductsListAdapter

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.OrderType
 import com.fenlatia.android.models.OrderStatus
-import core.android.ui.view.utils.ViewUtils
+import app.util.ViewUtils
 
 class OrderProgressIndicator(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

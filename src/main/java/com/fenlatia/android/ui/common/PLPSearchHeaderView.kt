@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import com.fenlatia.android.models.SearchModel
-import core.android.ui.view.utils.ViewUtils
+import app.util.ViewUtils
 
 class PLPSearchHeaderView(
     context: Context,

@@ -12,7 +12,7 @@ import app.customer.ConfigSource
 import app.core.common.databinding.SearchHeaderBinding
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.models.SearchModel
-import lib.ui.widget.ext.util.ViewUtils
+import app.util.ViewUtils
 
 open class SearchHeaderView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     /**

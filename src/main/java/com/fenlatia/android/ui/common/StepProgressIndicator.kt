@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.fenlatia.android.R
-import lib.ui.widget.ext.util.ViewUtils
+import app.util.ViewUtils
 
 class StepProgressIndicator(context: Context, attrs: AttributeSet?) : LinearLayout(
     context, attrs

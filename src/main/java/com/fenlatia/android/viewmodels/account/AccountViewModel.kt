@@ -3,8 +3,11 @@ package com.fenlatia.android.viewmodels.account
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.account.UserSession
 import app.account.UserStore
+import app.account.coroutines.GetCmsAssets
+import app.account.coroutines.GetOrders
 import app.customer.AssetsGateway
 import app.customer.CustomerRepository
 import app.customer.OrdersRepository
@@ -18,12 +21,12 @@ import com.fenlatia.android.models.UserModel
  * Combines the customer, loading, orders, CMS and error streams into one AccountUiState.
  */
 class AccountViewModel(
-        private val customerProvider: CustomerRepository,
-        private val orderProvider: OrdersRepository,
-        private val cmsProvider: AssetsGateway,
-        private val gpsLocationProvider: WeatherRepository,
-        private val sessionManagerDAO: UserSession,
-        private val userManagerDAO: UserStore
+        val customerProvider: CustomerRepository,
+        val orderProvider: OrdersRepository,
+        val cmsProvider: AssetsGateway,
+        val gpsLocationProvider: WeatherRepository,
+        val sessionManagerDao: UserSession,
+        val userManagerDao: UserStore
 ) : ViewModel() {
 
     var orderDetailsLiveData = MutableLiveData<OrderDetailsResponse>()
@@ -36,7 +39,7 @@ class AccountViewModel(
     init {
         // Each source copies the previous state and replaces one field, so earlier values survive
         // later updates. With no state yet, it starts from the defaults.
-        uiStateLiveData.addSource(customerProvider.customerLiveData) {
+        uiStateLiveData.addSource(customerProvider.getCustomerLiveData()) {
             // A customer arriving ends loading, whatever loadingLiveData last emitted.
             uiStateLiveData.value = uiStateLiveData.value?.copy(customer = it, isLoading = false)
                     ?: AccountUiState(isLoading = false, customer = it)
@@ -62,5 +65,15 @@ class AccountViewModel(
     /**
      * Looks up the stored user by the current session's auth token.
      */
-    fun getUserModel(): UserModel = userManagerDAO.getUser(sessionManagerDAO.getAuthToken())
+    fun getUserModel(): UserModel = userManagerDao.getUser(sessionManagerDao.getAuthToken())
+
+    /**
+     * Loads the customer's pending orders into ordersLiveData (GetOrders).
+     */
+    fun getOrders() = GetOrders(viewModelScope, this).run()
+
+    /**
+     * Loads the CMS assets of the given view into cmsLiveData (GetCmsAssets).
+     */
+    fun getCmsAssets(loginSource: String) = GetCmsAssets(viewModelScope, this, loginSource).run()
 }

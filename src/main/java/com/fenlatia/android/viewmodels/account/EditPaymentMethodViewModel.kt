@@ -6,26 +6,27 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.UserSession
 import app.account.coroutines.DeletePaymentMethodSuccess
+import app.extensions.refreshCustomer
 import app.customer.CustomerRepository
 import com.fenlatia.android.api.models.CustomerResponse
 import com.fenlatia.android.api.providers.PaymentsProvider
 import kotlinx.coroutines.launch
 
 class EditPaymentMethodViewModel(
-    private val customerProvider: CustomerRepository,
-    private val paymentsProvider: PaymentsProvider,
-    private val sessionManagerDAO: UserSession
+    val customerProvider: CustomerRepository,
+    val paymentsProvider: PaymentsProvider,
+    val sessionManagerDao: UserSession
 ) : ViewModel() {
 
     val isLoading = MutableLiveData(false)
 
-    val customerLiveData: LiveData<CustomerResponse> = customerProvider.customerLiveData
+    val customerLiveData: LiveData<CustomerResponse> = customerProvider.getCustomerLiveData()
 
     fun makeDefaultPaymentMethod(id: String, onComplete: (Boolean) -> Unit) {
         // postValue lets this run from any thread. The flag is cleared here only on failure.
         isLoading.postValue(true)
         viewModelScope.launch {
-            paymentsProvider.deletePaymentMethod(sessionManagerDAO.getStoreId(), id)
+            paymentsProvider.setDefaultPaymentMethod(sessionManagerDao.getStoreId(), id)
                 .success {
                     // On success, completion is reported through the customer refresh, not
                     // directly.
@@ -39,9 +40,9 @@ class EditPaymentMethodViewModel(
         }
     }
 
-    private fun refreshCustomerAndNotify(onComplete: (Boolean) -> Unit) {
+    fun refreshCustomerAndNotify(onComplete: (Boolean) -> Unit) {
         customerProvider.refreshCustomer(
-            sessionManagerDAO.getStoreId()
+            sessionManagerDao.getStoreId()
         ).always(DeletePaymentMethodSuccess(this, onComplete))
     }
 }

@@ -4,17 +4,25 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.account.coroutines.AddKidCoroutine
 import app.account.coroutines.FetchSizesState
+import app.account.coroutines.RefreshCustomerCoroutine
+import app.account.coroutines.RemoveKidCoroutine
+import app.account.coroutines.UpdateKidCoroutine
 import app.customer.ConfigSource
 import app.customer.CustomerRepository
+import com.fenlatia.android.api.models.Kid
 import com.fenlatia.android.api.models.SizeFilterType
 import com.fenlatia.android.config.DynamicTextKey
 import kotlinx.coroutines.launch
 import logging.Logger
 
 class KidsViewModel(
-    private val customerProvider: CustomerRepository,
+    val customerProvider: CustomerRepository,
 ) : ViewModel() {
+
+    /** The customer repository: its customer and size-details LiveData back the kids screen. */
+    val repository: CustomerRepository get() = customerProvider
 
     /**
      * These messages are read once, when the view model is created, and held for its lifetime.
@@ -65,17 +73,23 @@ class KidsViewModel(
                     // A failure is only logged; the always block still marks this size type's
                     // fetch as finished.
                     val errorMessage = "Unable to retrieve ${sizeFilterType.name} sizes: $it"
-                    Logger.log(errorMessage)
+                    Logger.logInfo(errorMessage)
                 }
                 .always {
                     // Signals that the fetch for this size type has finished
                     when (sizeFilterType) {
-                        SizeFilterType.APPAREL -> removeKidInProgress.postValue(true)
-                        SizeFilterType.SHOE -> updateKidInProgress.postValue(true)
+                        SizeFilterType.apparel -> removeKidInProgress.postValue(true)
+                        SizeFilterType.shoe -> updateKidInProgress.postValue(true)
                     }
                 }
         }
     }
 
+    fun addKid(customerId: String, kid: Kid) = AddKidCoroutine(viewModelScope, this, customerId, kid).run()
 
+    fun updateKid(customerId: String, kid: Kid) = UpdateKidCoroutine(viewModelScope, this, customerId, kid).run()
+
+    fun removeKid(customerId: String, kid: Kid) = RemoveKidCoroutine(viewModelScope, this, customerId, kid).run()
+
+    fun refreshCustomer(customerId: String) = RefreshCustomerCoroutine(viewModelScope, this, customerId).run()
 }

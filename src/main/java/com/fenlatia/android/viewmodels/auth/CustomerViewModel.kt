@@ -24,18 +24,19 @@ import app.auth.tasks.GetCustomerJob
 import app.auth.tasks.SavedForLaterFailure
 import app.auth.tasks.SavedForLaterResultHandler
 import app.auth.tasks.UpdateAddressJob
+import app.auth.tasks.UpdateContactPrefsJob
 import app.customer.AddressSearchRepository
 import app.customer.CustomerRepository
 import app.customer.StoreProvider
 import app.customer.WeatherRepository
 
-import logging.a
+import timber.log.Timber
 
 class CustomerViewModel(
         val customerProvider: CustomerRepository,
         private val paymentsProvider: PaymentsProvider,
         val storeProvider: StoreProvider,
-        private val experianProvider: AddressSearchRepository,
+        val experianProvider: AddressSearchRepository,
         val gpsLocationProvider: WeatherRepository
 ) : ViewModel() {
 
@@ -52,14 +53,23 @@ class CustomerViewModel(
     var isLoadingG = MutableLiveData<Boolean?>()
     var isLoadingH = MutableLiveData<Boolean?>()
 
+    /**
+     * The outcomes of the address and contact-preference jobs, under the names their screens
+     * use; they are loading flags above, so clearData resets them too.
+     */
+    val addAddressResult get() = isLoadingB
+    val updateAddressResult get() = isLoadingC
+    val deleteAddressResult get() = isLoadingD
+    val updateContactPrefsResult get() = isLoadingH
+
 
     lateinit var sessionManager: UserSession
 
     val savedForLaterResult = MutableLiveData<SavedForLaterResponse>()
-    private var isSavedForLaterLoading = MutableLiveData<Boolean>()
+    var isSavedForLaterLoading = MutableLiveData<Boolean>()
 
-    private val addressVerifiedResult = MutableLiveData<ExperianAddress?>()
-    private var isAddressLoading = MutableLiveData<Boolean>()
+    val addressVerifiedResult = MutableLiveData<ExperianAddress?>()
+    var isAddressLoading = MutableLiveData<Boolean>()
 
     /**
      * An identity map. It exposes the repository's suggestions as read-only LiveData, and values
@@ -84,7 +94,14 @@ class CustomerViewModel(
      */
     fun refreshCustomer(customerId: String = this.customerId, onComplete: (() -> Unit)? = null) {
         this.customerId = customerId
-        viewModelScope.launch(block = GetCustomerJob(this, customerId, onComplete))
+        viewModelScope.launch { GetCustomerJob(this@CustomerViewModel, customerId, onComplete).execute() }
+    }
+
+    /**
+     * Saves the opt-in choices; updateContactPrefsResult (isLoadingH) tells the outcome.
+     */
+    fun updateCustomerContactPreferences(customerId: String, optInPreferences: CustomerResponse.OptInPreferences) {
+        viewModelScope.launch { UpdateContactPrefsJob(this@CustomerViewModel, customerId, optInPreferences).execute() }
     }
 
     fun updateAddress(
@@ -94,7 +111,7 @@ class CustomerViewModel(
             onComplete: (() -> Unit)? = null) {
 
         // Unlike refreshCustomer, this leaves the stored customerId unchanged.
-        viewModelScope.launch(block = UpdateAddressJob(this, customerId, addressId, customerAddressRequest, onComplete))
+        viewModelScope.launch { UpdateAddressJob(this@CustomerViewModel, customerId, addressId, customerAddressRequest, onComplete).execute() }
     }
 
     /**
@@ -190,10 +207,10 @@ class CustomerViewModel(
                         customerProvider
                                 .getSavedForLater(customerId)
                                 .success(SavedForLaterResultHandler(this@CustomerViewModel))
-                                .fail(SavedForLaterFailure.instance)
+                                .fail(SavedForLaterFailure)
                     }
                     .fail {
-                        a.b(it, "Failed to delete item from saved for later list")
+                        Timber.e(it, "Failed to delete item from saved for later list")
                     }
         }
     }

@@ -11,7 +11,9 @@ class LocationViewModel(
         val gpsLocationProvider: WeatherRepository
 ) : ViewModel() {
     /**
-     * This holds the provider's own object, not a copy, so all observers share it.
+     * This holds the provider's own object, not a copy, so all observers share it. The provider
+     * only ever posts non-null locations, so the cast to the non-null type holds.
      */
-    val locationModel: SingleEventLiveData<LocationModel> = gpsLocationProvider.locationSource
+    @Suppress("UNCHECKED_CAST")
+    val locationModel: SingleEventLiveData<LocationModel> = gpsLocationProvider.getLocationSource() as SingleEventLiveData<LocationModel>
 }

@@ -8,7 +8,7 @@ import com.fenlatia.android.api.models.SessionBridge
 import app.customer.AddressRepository
 
 class SessionBridgeViewModel(
-     private val sessionBridgeProvider: AddressRepository): ViewModel() {
+     val sessionBridgeProvider: AddressRepository): ViewModel() {
     /**
      * It starts with no value, so observers receive nothing until one is set.
      */

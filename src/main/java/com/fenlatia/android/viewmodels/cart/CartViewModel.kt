@@ -9,7 +9,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.UserSession
 import app.cart.async.UpdateFulfillmentAction
-import app.cart.async.UpdateFulfillmentCoroutine
+import app.cart.async.DeletePromoCodeJob
+import app.cart.async.GetShippingMethodsJob
+import app.cart.async.updateFulfillment
+import app.cart.async.updateShippingMethodForCart
 import app.customer.AddressSearchRepository
 import app.customer.CartApi
 import app.customer.CustomerRepository
@@ -30,7 +33,7 @@ import com.fenlatia.android.models.CartProductModel
 import com.fenlatia.android.models.RecommendedProduct
 import com.fenlatia.android.models.ShippingMethodsModel
 import kotlinx.coroutines.launch
-import logging.a
+import timber.log.Timber
 
 class CartViewModel(
     val productsProvider: ProductsRepository,
@@ -44,12 +47,12 @@ class CartViewModel(
 ) : ViewModel() {
 
     var cartLiveData: LiveData<CartResponse> =
-        Transformations.map(cartProvider.cartLiveData) {
+        Transformations.map(cartProvider.observeCart()) {
             it
         }
 
     var suggestionsLiveData: LiveData<List<ExperiansAddressSearchSuggestion>> =
-        Transformations.map(experianProvider.suggestionsLiveData) {
+        Transformations.map(experianProvider.getSuggestionsLiveData()) {
             it
         }
 
@@ -99,10 +102,10 @@ class CartViewModel(
                 fulfillmentType = fulfillmentType,
                 storeId = storeId,
                 tripOption = tripOption,
-                callback = onComplete
+                onComplete = onComplete
             )
             // The coroutine and the action both get the same cart snapshot that was captured here.
-            viewModelScope.launch(block = UpdateFulfillmentCoroutine(this@CartViewModel, fulfillmentType, itemsToSaveForLater, this@apply, updateFulfillmentAction))
+            viewModelScope.launch { this@CartViewModel.updateFulfillment(fulfillmentType, itemsToSaveForLater, this@apply, updateFulfillmentAction) }
         }
     }
 
@@ -113,7 +116,7 @@ class CartViewModel(
                 trackAddedItem(it, item.upc, item.quantity)
                 onSuccess?.invoke()
             }.fail {
-                a.a(it)
+                Timber.e(it)
                 errorLiveData.postValue(CartUiState.Error.CartError)
             }
         }
@@ -126,7 +129,7 @@ class CartViewModel(
                 cartProvider.removePromoCodes(this@apply.id, rewards).success {
                     onSuccess?.invoke(it)
                 }.fail {
-                    a.a(it)
+                    Timber.e(it)
                     errorLiveData.postValue(CartUiState.Error.CartError)
                 }
             }
@@ -185,11 +188,35 @@ class CartViewModel(
         }
         // Without a loaded cart, nothing is tracked.
         uiState.value?.cart?.let {
-            AnalyticsTracker.trackPurchase(it, sessionManagerDAO.authToken, checkoutId, checkoutMethod, ContextData.FromPage.Cart)
+            AnalyticsTracker.trackPurchase(it, sessionManagerDAO.getEmail(), checkoutId, checkoutMethod, ContextData.FromPage.Cart)
         }
     }
 
-    private fun trackAddedItem(cart: CartResponse, upc: String, quantity: Int) {
+    /**
+     * The cart screen's calls: each runs the member above or the task class in app.cart.async
+     * that holds its body.
+     */
+    val isLoading: MutableLiveData<Boolean>
+        get() = loadingLiveData
+
+    fun refreshCart(customerId: String, onSuccess: (() -> Unit)?) = getCart(customerId, onSuccess)
+
+    fun addFromSaved(cartId: String, item: CartProductModel, onSuccess: (() -> Unit)?) = addToCart(cartId, item, onSuccess)
+
+    fun verifyAddress(addressKey: String, isShipping: Boolean, onResponse: (ExperianAddress?) -> Unit) =
+        getExperianAddress(addressKey, isShipping, onResponse)
+
+    fun removePromoCode() {
+        DeletePromoCodeJob(this).run()
+    }
+
+    fun getShippingMethods(cartId: String) = GetShippingMethodsJob(viewModelScope, this, cartId).run()
+
+    fun updateShippingMethod(cartId: String, shippingMethodId: String) = updateShippingMethodForCart(cartId, shippingMethodId)
+
+    fun setFulfillmentType(fulfillmentType: FulfillmentType, storeId: String? = null) = updateFulfillment(fulfillmentType, storeId)
+
+    internal fun trackAddedItem(cart: CartResponse, upc: String, quantity: Int) {
         // Only the first line with this UPC is reported, with the quantity just requested rather
         // than the line's total. If no line matches, nothing is tracked.
         cart.items.firstOrNull { it.upc == upc }?.let {

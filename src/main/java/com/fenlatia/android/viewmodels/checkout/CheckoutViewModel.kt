@@ -13,16 +13,28 @@ import app.customer.OrdersRepository
 import app.customer.StoreProvider
 import app.customer.WeatherRepository
 import app.account.UserSession
+import app.checkout.actions.AddNewPaymentToCart
+import app.checkout.actions.ApplyGiftCard
+import app.checkout.actions.CreateAfterPayToken
+import app.checkout.actions.PlaceAfterpayOrder
+import app.checkout.actions.placeOrderDistanceCheckCoroutine
+import app.checkout.actions.placePaypalOrderCoroutine
+import app.checkout.actions.updateCartAddressForPaypalCoroutine
+import app.checkout.actions.updateCartPaymentMethodCoroutine
 import com.fenlatia.android.analytics.adobe.contextdata.ContextData
 import com.fenlatia.android.api.models.Address
 import com.fenlatia.android.api.models.CartResponse
+import com.fenlatia.android.api.models.CreatePaymentRequest
 import com.fenlatia.android.api.models.CustomerAddressRequest
+import com.fenlatia.android.api.models.CustomerResponse
 import com.fenlatia.android.api.models.ExperianAddress
 import com.fenlatia.android.api.models.ExperianAddressSearchRequest
 import com.fenlatia.android.api.models.ExperiansAddressSearchSuggestion
 import com.fenlatia.android.api.models.FulfillmentType
 import com.fenlatia.android.api.models.NinjaExceptionType
+import com.fenlatia.android.api.models.PaypalOrderRequest
 import com.fenlatia.android.api.models.PlacedOrderResponse
+import com.fenlatia.android.api.models.Store
 import com.fenlatia.android.api.providers.PaymentsProvider
 import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
 import com.fenlatia.android.config.DynamicTextKey
@@ -31,13 +43,13 @@ import nl.komponents.kovenant.functional.bind
 import nl.komponents.kovenant.task
 
 class CheckoutViewModel(
-    private val cartProvider: CartApi,
-    private val storeProvider: StoreProvider,
-    private val orderProvider: OrdersRepository,
-    private val customerProvider: CustomerRepository,
+    val cartProvider: CartApi,
+    val storeProvider: StoreProvider,
+    val orderProvider: OrdersRepository,
+    val customerProvider: CustomerRepository,
     private val experianProvider: AddressSearchRepository,
-    private val paymentsProvider: PaymentsProvider,
-    private val sessionManager: UserSession,
+    val paymentsProvider: PaymentsProvider,
+    val sessionManager: UserSession,
     private val gpsLocationProvider: WeatherRepository
 ) : ViewModel() {
 
@@ -46,8 +58,8 @@ class CheckoutViewModel(
 
     //multiple mediator values
     private val selectedAddress: MutableLiveData<ExperianAddress> = MutableLiveData()
-    private val loading: MutableLiveData<Boolean> = MutableLiveData()
-    private val errorState: MutableLiveData<CheckoutUiState.Error> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val errorState: MutableLiveData<CheckoutUiState.Error> = MutableLiveData()
 
     // single state to surface from the ViewModel
     val checkoutUiState: MediatorLiveData<CheckoutUiState> = MediatorLiveData()
@@ -61,10 +73,10 @@ class CheckoutViewModel(
                 checkoutUiState.value?.copy(isLoading = false, cart = cartResponse) ?: CheckoutUiState(cart = cartResponse)
         }
 
-        checkoutUiState.addSource(customerProvider.customerLiveData) { customer ->
+        checkoutUiState.addSource(customerProvider.getCustomerLiveData()) { customer ->
             checkoutUiState.value = checkoutUiState.value?.copy(customer = customer) ?: CheckoutUiState(customer = customer)
         }
-        checkoutUiState.addSource(paymentsProvider.observeAddPaymentStatus()) { addPaymentMethodState ->
+        checkoutUiState.addSource(paymentsProvider.getAddPaymentStatus()) { addPaymentMethodState ->
             checkoutUiState.value =
                 checkoutUiState.value?.copy(addPaymentStatus = addPaymentMethodState) ?: CheckoutUiState(addPaymentStatus = addPaymentMethodState)
         }
@@ -97,7 +109,7 @@ class CheckoutViewModel(
         viewModelScope.launch {
             // reuse a saved profile address when it matches, otherwise create it first
             val profileAddress =
-                customerProvider.customerLiveData.value?.address?.firstOrNull { it.id == request.address1 }
+                customerProvider.getCustomerLiveData().value?.address?.firstOrNull { it.id == request.address1 }
             (if (profileAddress != null) {
                 task {
                     profileAddress
@@ -110,7 +122,7 @@ class CheckoutViewModel(
                 onResult?.invoke(result)
 
             } fail {
-                s1.a.a.a(it)
+                timber.log.Timber.e(it)
                 errorState.postValue(CheckoutUiState.Error.CartError)
                 loading.postValue(false)
             }
@@ -128,7 +140,7 @@ class CheckoutViewModel(
             cartProvider.updateCartAddress(cartId, addressId, type) success {
                 onComplete?.invoke()
             } fail {
-                s1.a.a.a(it)
+                timber.log.Timber.e(it)
                 errorState.postValue(CheckoutUiState.Error.CartError)
                 loading.postValue(false)
             }
@@ -142,7 +154,7 @@ class CheckoutViewModel(
             cartProvider.getCart(customerId) success {
                 onComplete?.invoke()
             } fail {
-                s1.a.a.a(it)
+                timber.log.Timber.e(it)
                 errorState.postValue(CheckoutUiState.Error.CartError)
             }
         }
@@ -207,7 +219,7 @@ class CheckoutViewModel(
     fun onAutoCompleteAddressSearch(query: String, onResult: (List<ExperiansAddressSearchSuggestion>) -> Unit) {
         viewModelScope.launch {
             // With no known location, longitude and latitude go into the search request as null.
-            val location = gpsLocationProvider.locationSource.value
+            val location = gpsLocationProvider.getLocationSource().value
             val request = ExperianAddressSearchRequest.create(Address("", "", null, query, null, "", "", "", "US", null),
                 location?.longitude,
                 location?.latitude)
@@ -220,7 +232,7 @@ class CheckoutViewModel(
                     onResult.invoke(emptyList())
                 }
             } fail {
-                s1.a.a.c.b("addressSearch failed, exception is -> $it")
+                timber.log.Timber.e("addressSearch failed, exception is -> $it")
             }
 
 
@@ -231,7 +243,7 @@ class CheckoutViewModel(
         val cartId = checkoutUiState.value?.cart?.id ?: return
         viewModelScope.launch {
             cartProvider.applyGiftCard(cartId, paymentId) fail {
-                s1.a.a.a(it)
+                timber.log.Timber.e(it)
                 errorState.postValue(CheckoutUiState.Error.CartError)
             }
         }
@@ -296,16 +308,16 @@ class CheckoutViewModel(
                     onOrderPlaced(result)
                 }
                 .fail {
-                    s1.a.a.a(it)
-                    // PaymentError maps to PaymentDeclined and ValidationError maps to
+                    timber.log.Timber.e(it)
+                    // PaymentDeclinedError maps to PaymentDeclined and OutOfStockError maps to
                     // OutOfStockError. Any other type, or a missing type, maps to CartError.
                     val error = it.type?.let { errorType ->
                         when (errorType) {
-                            NinjaExceptionType.PaymentError -> {
+                            NinjaExceptionType.PaymentDeclinedError -> {
                                 CheckoutUiState.Error.PaymentDeclined
                             }
 
-                            NinjaExceptionType.ValidationError -> {
+                            NinjaExceptionType.OutOfStockError -> {
                                 CheckoutUiState.Error.OutOfStockError
                             }
 
@@ -320,7 +332,7 @@ class CheckoutViewModel(
                     if (error == CheckoutUiState.Error.OutOfStockError) {
                         // The error is posted only once the cart has reloaded, so the UI shows the
                         // updated items. If the reload fails, getCart posts CartError instead.
-                        getCart(sessionManager.storeId) { setErrorState() }
+                        getCart(sessionManager.getCustomerId()) { setErrorState() }
                     } else {
                         setErrorState.invoke()
                     }
@@ -343,10 +355,74 @@ class CheckoutViewModel(
         val cart = checkoutUiState.value?.cart ?: return
         AnalyticsTracker.trackPurchase(
             cart,
-            sessionManager.authToken,
+            sessionManager.getEmail(),
             orderId,
             paymentType,
             ContextData.FromPage.Checkout
         )
     }
+
+    /**
+     * The checkout screen's calls: each runs the member above or the task in app.checkout.actions
+     * that holds its body. The order callbacks receive the placed order's id.
+     */
+    val uiState: MediatorLiveData<CheckoutUiState>
+        get() = checkoutUiState
+
+    fun performPlaceOrder(onOrderPlaced: (String?) -> Unit) = placeOrder { onOrderPlaced(it.orderId) }
+
+    suspend fun performPlaceOrderWithDistanceCheck(address: Address, store: Store, limit: Int, onOrderPlaced: (String?) -> Unit) =
+        placeOrderDistanceCheckCoroutine(this, address, store, limit) { onOrderPlaced(it.orderId) }
+
+    suspend fun placePaypalOrder(
+        cartId: String,
+        transactionId: String,
+        payerId: String,
+        billingAddress: PaypalOrderRequest.BillingAddress,
+        onOrderPlaced: (String?) -> Unit
+    ) = placePaypalOrderCoroutine(this, cartId, transactionId, payerId, billingAddress) { onOrderPlaced(it.orderId) }
+
+    fun placeAfterpayOrder(cart: CartResponse, afterpayToken: String, onOrderPlaced: (String?) -> Unit) =
+        PlaceAfterpayOrder(viewModelScope, this, cart, afterpayToken) { onOrderPlaced(it.orderId) }.run()
+
+    fun createAfterpayCheckout(cart: CartResponse, customer: CustomerResponse?, onRedirect: ((String) -> Unit)?) =
+        CreateAfterPayToken(viewModelScope, this, cart, customer, onRedirect).run()
+
+    fun applyGiftCard(cartId: String, giftCardNumber: String, giftCardPin: String) =
+        ApplyGiftCard(viewModelScope, this, cartId, giftCardNumber, giftCardPin).run()
+
+    /**
+     * AddNewPaymentToCart adds the card for its cartId argument and attaches it to the cart named
+     * by its customerId argument, so the two go in by position.
+     */
+    fun addPaymentMethod(paymentRequest: CreatePaymentRequest, customerId: String, cartId: String, onComplete: (() -> Unit)?) =
+        AddNewPaymentToCart(viewModelScope, this, paymentRequest, customerId, cartId, onComplete).run()
+
+    suspend fun updateCartPaymentMethod(cartId: String, paymentMethodId: String) =
+        updateCartPaymentMethodCoroutine(this, cartId, paymentMethodId)
+
+    /**
+     * updateCartAddressForPaypalCoroutine reads the customer through its cartId argument and
+     * updates the cart named by its customerId argument, so the two go in by position.
+     */
+    suspend fun updateCartAddressWithRequest(
+        customerId: String,
+        addressId: String,
+        addressRequest: CustomerAddressRequest,
+        cartId: String,
+        type: UpdateCartAddressRequestType,
+        onAddressSet: ((CartResponse) -> Unit)?
+    ) = updateCartAddressForPaypalCoroutine(this, customerId, addressId, addressRequest, cartId, type, onAddressSet)
+
+    fun updateAddressRequest(
+        customerId: String,
+        request: CustomerAddressRequest,
+        type: UpdateCartAddressRequestType,
+        onResult: ((CartResponse) -> Unit)?
+    ) = addNewAddressToCart(customerId, request, type, onResult)
+
+    fun requestExperianAddress(onResult: (ExperianAddress?) -> Unit) = validateCartShippingAddress(onResult)
+
+    fun autoCompleteAddressSearch(query: String, onResult: (List<ExperiansAddressSearchSuggestion>) -> Unit) =
+        onAutoCompleteAddressSearch(query, onResult)
 }

@@ -15,6 +15,10 @@ import app.customer.ConfigSource
 import app.customer.CustomerRepository
 import app.customer.Preferences
 import app.customer.WeatherRepository
+import app.di.launch.LaunchAfterPayConfigCoroutine
+import app.di.launch.LaunchAuthenticateCoroutine
+import app.di.launch.LaunchPrefetchHomepageCoroutine
+import app.di.launch.LaunchWeatherCoroutine
 
 import kotlinx.coroutines.launch
 
@@ -65,6 +69,25 @@ class LaunchViewModel(
   }
 
   /**
+   * Signs in again with the stored credentials; authRequestLiveData turns true either way.
+   */
+  public fun launchAuthenticate() {
+    viewModelScope.launch { LaunchAuthenticateCoroutine(this, this@LaunchViewModel).run() }
+  }
+
+  public fun launchAfterPayConfigObtain() {
+    viewModelScope.launch { LaunchAfterPayConfigCoroutine(this, this@LaunchViewModel).run() }
+  }
+
+  public fun launchWeather() {
+    viewModelScope.launch { LaunchWeatherCoroutine(this, this@LaunchViewModel).run() }
+  }
+
+  public fun launchPrefetchHomePage() {
+    viewModelScope.launch { LaunchPrefetchHomepageCoroutine(this, this@LaunchViewModel).run() }
+  }
+
+  /**
    * MediatorLiveData listens to these sources only while state has an active observer. On attach,
    * each source that holds a value delivers it.
    */
@@ -97,12 +120,12 @@ class LaunchViewModel(
     }
 
     // A null location counts as not set, so a later null clears locationSet again.
-    this.state.addSource(this.gpsLocationProvider.locationSource) { location ->
+    this.state.addSource(this.gpsLocationProvider.getLocationSource()) { location ->
       val locationSuccess = location != null
       this.state.value = this.state.value?.copy(locationSet = locationSuccess) ?: LaunchState(locationSet = locationSuccess)
     }
 
-    this.state.addSource(this.gpsLocationProvider.weatherLiveData) { weatherData ->
+    this.state.addSource(this.gpsLocationProvider.getWeatherLiveData()) { weatherData ->
       val weatherSuccess = weatherData != null
       this.state.value = this.state.value?.copy(weatherFetched = weatherSuccess) ?: LaunchState(weatherFetched = weatherSuccess)
     }

@@ -13,7 +13,7 @@ import app.cms.assets.ProductRowClickListener
 import app.ui.binding.ProductDetailBinding6
 import app.ui.binding.ProductItemBinding
 import app.ui.binding.ProductTileBinding
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.fenlatia.android.models.CMSAssetsView
 import com.fenlatia.android.models.CMSProduct
 

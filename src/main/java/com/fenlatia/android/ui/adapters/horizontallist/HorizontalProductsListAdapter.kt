@@ -13,7 +13,7 @@ import app.ui.productlist.tiles.ProductCardClickListener
 import app.ui.productlist.tiles.ProductTileClickListener
 import app.ui.productlist.tiles.ProductViewHolder
 import com.fenlatia.android.models.HorizontalListProduct
-import common.ui.view.widget.ext.ViewUtils
+import app.util.ViewUtils
 
 class HorizontalProductsListAdapter(val listType: ListType) :
     RecyclerView.Adapter<ProductViewHolder>() {

@@ -42,11 +42,11 @@ import app.account.navigation.NavigateToRewardsClickListener
 import app.account.navigation.PlccApplyClickListener
 import app.account.navigation.PlccWebViewClickListener
 import app.account.menu.MenuItemAdapter
-import app.shop.mobile.util.extensions.formatTitle
-import app.shop.mobile.util.extensions.getLabel
-import app.shop.mobile.util.extensions.navigate
-import app.shop.mobile.util.extensions.setKeyboardVisible
-import app.shop.mobile.util.extensions.setVisible
+import app.util.formatTitle
+import app.util.getLabel
+import app.util.navigate
+import app.util.setKeyboardVisible
+import app.util.setVisible
 import app.account.coroutines.OrderDetailsHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -17,12 +17,12 @@ import app.customer.ConfigSource
 import com.fenlatia.android.databinding.FragmentAccountSettingsBinding
 import app.elvetro.ui.BaseNavigationFragment
 import app.ui.components.AddressView
-import com.fenlatia.android.ui.components.PaymentMethodView
+import app.ui.components.PaymentMethodView2 as PaymentMethodView
 import app.account.navigation.AddAddressClickListener
 import app.account.navigation.AddPaymentMethodClickListener
 import app.account.navigation.EditAddressClickListener
 import app.account.navigation.EditPaymentMethodClickListener
-import com.fenlatia.android.util.collections.moveToIndex
+import app.util.moveToIndex
 import com.fenlatia.android.viewmodels.account.AccountSettingsViewModel
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ class AccountSettingsFragment : BaseNavigationFragment() {
     private val contactPrefsClickListener = NavigationClickListener.ACTION_PRIMARY
 
     override val pageInfo: PageContext?
-        get() = PageContext(MainPage.Account, "Settings", AnalyticsTracker.currentPage?.displayName)
+        get() = PageContext(MainPage.Account, "Settings", AnalyticsTracker.currentPage?.getDisplayName())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // modelFactory must be set here, before the view model lookup below uses it.

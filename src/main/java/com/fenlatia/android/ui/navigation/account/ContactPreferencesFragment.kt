@@ -198,7 +198,7 @@ class ContactPreferencesFragment : BaseNavigationFragment() {
         return PageContext(
             MainPage.Account,
             "Contact Preferences",
-            prevPage = AnalyticsTracker.currentPage?.getDisplayName()
+            parent = AnalyticsTracker.currentPage?.getDisplayName()
         )
     }
 }

@@ -36,7 +36,7 @@ import app.customer.ConfigSource
 import app.di.AppComponent
 import app.popup.NotifyConfig
 import app.databinding.FragmentEditAddressBinding
-import util.view.input.ViewUtils
+import app.util.ViewUtils
 import kotlinx.coroutines.launch
 import s0.a.n0
 
@@ -235,8 +235,8 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
 
     override fun getPageInfo() = PageContext(
         mainPage = AnalyticsTracker.currentPage?.mainPage ?: MainPage.Account,
-        subPage = AnalyticsTracker.currentPage?.displayName,
-        displayName = if (args.addressId.isEmpty()) "Add Address" else "Update Address"
+        parent = AnalyticsTracker.currentPage?.getDisplayName(),
+        label = if (args.addressId.isEmpty()) "Add Address" else "Update Address"
     )
 
     private val deleteDialogTag = "DeleteDialogTag"

@@ -36,8 +36,8 @@ import app.account.coroutines.DeletePaymentMethodCoroutine
 import app.elvetro.ui.BaseNavigationFragment
 import app.popup.NotifyConfig
 import app.account.navigation.EditPaymentMethodFragmentArgs
-import helpers.android.ui.view.extensions.setViewVisible
-import helpers.android.ui.view.extensions.setupTextInput
+import app.util.setViewVisible
+import app.util.setupTextInput
 
 class EditPaymentMethodFragment : BaseNavigationFragment() {
 
@@ -180,8 +180,8 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
         val analyticsPageInfo = AnalyticsTracker.currentPage
         return PageContext(
             mainPage = analyticsPageInfo?.mainPage ?: MainPage.Account,
-            sectionName = if (args.paymentId.isEmpty()) "Add Payment" else "Update Payment",
-            screenGroupName = analyticsPageInfo?.getDisplayName()
+            label = if (args.paymentId.isEmpty()) "Add Payment" else "Update Payment",
+            parent = analyticsPageInfo?.getDisplayName()
         )
     }
 

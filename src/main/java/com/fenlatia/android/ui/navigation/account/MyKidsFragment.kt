@@ -30,7 +30,7 @@ import com.fenlatia.android.ui.common.popup.NotifyType
 import com.fenlatia.android.ui.common.popup.dialog.kids.KidDetailType
 import com.fenlatia.android.viewmodels.account.KidsViewModel
 import com.fenlatia.android.viewmodels.auth.CustomerViewModel
-import common.android.ui.view.ext.ViewUtils
+import app.util.ViewUtils
 import kotlinx.coroutines.launch
 
 /**

@@ -22,7 +22,7 @@ import app.account.menu.OrderHistoryAdapter
 import com.fenlatia.android.analytics.adobe.MainPage
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.viewmodels.OrdersViewModel
-import common.android.ui.view.ext.ViewUtils
+import app.util.ViewUtils
 import kotlinx.coroutines.launch
 
 /**

@@ -33,13 +33,13 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.launch
-import shared.common.core.ui.extensions.addQueryParams
-import shared.common.core.ui.extensions.formatDate
-import shared.common.core.ui.extensions.moveItem
-import shared.common.core.ui.extensions.navigate
-import shared.common.core.ui.extensions.paymentIconFor
-import shared.common.core.ui.extensions.setVisible
-import shared.common.core.ui.extensions.setVisibleOrGone
+import app.util.addQueryParams
+import app.util.formatDate
+import app.util.moveItem
+import app.util.navigate
+import app.util.paymentIconFor
+import app.util.setVisible
+import app.util.setVisibleOrGone
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -166,7 +166,7 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
         }
     }
 
-    override fun getAnalyticsPageInfo() = PageContext(MainPage.Account, "Order Details", AnalyticsTracker.currentPage?.displayName)
+    override fun getAnalyticsPageInfo() = PageContext(MainPage.Account, "Order Details", AnalyticsTracker.currentPage?.getDisplayName())
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -43,7 +43,7 @@ import com.fenlatia.android.viewmodels.ProductDetailsViewModel
 import com.fenlatia.android.viewmodels.auth.CustomerViewModel
 import com.fenlatia.android.viewmodels.cart.CartUiState
 import com.fenlatia.android.viewmodels.cart.CartViewModel
-import common.extensions.view.ui.util.ViewUtils
+import app.util.ViewUtils
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import shop.core.app.analytics.tracking.AnalyticsScreen
@@ -560,7 +560,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
             else -> {
                 // Only cart items can be moved to saved for later. Other list types are only
                 // logged.
-                s1.a.a.e("Item {$product} already saved for later")
+                timber.log.Timber.w("Item {$product} already saved for later")
             }
         }
     }
@@ -577,7 +577,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
                 }
             }
             else -> {
-                s1.a.a.e("Item {$product} already in cart")
+                timber.log.Timber.w("Item {$product} already in cart")
             }
         }
     }
@@ -681,7 +681,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
                 dismissTimer = 7000L
             )
         )
-        s1.a.a.a(e)
+        timber.log.Timber.e(e)
     }
 
     override fun onAfterpayCancelled() {
@@ -691,7 +691,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         isPaymentInProgress = false
         cartViewModel.checkoutProvider.cancel()
         Transformations.map(cartViewModel.paymentState, ListToNullFunction())
-        s1.a.a.c.b("Cancelled Paypal flow")
+        timber.log.Timber.e("Cancelled Paypal flow")
     }
 
     override fun validateShippingAddress(onResult: ((ExperianAddress?) -> Unit)?) {

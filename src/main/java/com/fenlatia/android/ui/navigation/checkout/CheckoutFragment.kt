@@ -57,7 +57,7 @@ import com.fenlatia.android.api.models.CreatePaymentRequest
 import com.fenlatia.android.api.models.CustomerAddressRequest
 import com.fenlatia.android.api.models.ExperianAddress
 import com.fenlatia.android.api.models.ExperiansAddressSearchSuggestion
-import com.fenlatia.android.api.models.Fulfillment
+import com.fenlatia.android.api.models.FulfillmentType as Fulfillment
 import com.fenlatia.android.api.models.PaypalOrderRequest
 import com.fenlatia.android.api.models.ShipmentType
 import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
@@ -70,10 +70,10 @@ import com.fenlatia.android.utils.AddressFormType
 import com.fenlatia.android.viewmodels.auth.CustomerViewModel
 import com.fenlatia.android.viewmodels.checkout.CheckoutUiState
 import com.fenlatia.android.viewmodels.checkout.CheckoutViewModel
-import common.android.ui.utils.extensions.lockScreen
-import common.android.ui.utils.extensions.setBottomNavigationVisible
-import common.android.ui.utils.extensions.showFlashes
-import common.android.ui.utils.extensions.unlockScreen
+import app.util.lockScreen
+import app.util.setBottomNavigationVisible
+import app.util.showFlashes
+import app.util.unlockScreen
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -444,8 +444,8 @@ class CheckoutFragment :
                 // method and, for shipping, a shipping address. For pickup, the shipping address
                 // must also carry both a first and a last name.
                 binding.placeOrderButton.isEnabled = when (cart.fulfillment) {
-                    Fulfillment.shipping -> cart.shippingAddress != null && firstPaymentMethod != null
-                    Fulfillment.pickup -> cart.shippingAddress?.firstName != null && cart.shippingAddress?.lastName != null && firstPaymentMethod != null
+                    Fulfillment.home -> cart.shippingAddress != null && firstPaymentMethod != null
+                    Fulfillment.store -> cart.shippingAddress?.firstName != null && cart.shippingAddress?.lastName != null && firstPaymentMethod != null
                 }
 
                 // With no payment selected, the card shows its no-payment label.
@@ -468,7 +468,7 @@ class CheckoutFragment :
                 binding.placeOrderButton.setOnClickListener { placeOrder() }
 
                 when (cart.fulfillment) {
-                    Fulfillment.pickup -> {
+                    Fulfillment.store -> {
                         binding.storeFulfillmentGroup.isVisible = true
                         binding.homeFulfillmentGroup.isVisible = false
 
@@ -558,7 +558,7 @@ class CheckoutFragment :
                             }
                         }
                     }
-                    Fulfillment.shipping -> {
+                    Fulfillment.home -> {
 
                         binding.homeFulfillmentGroup.isVisible = true
                         binding.storeFulfillmentGroup.isVisible = false
@@ -622,7 +622,7 @@ class CheckoutFragment :
                 // emission that carries a cart. Later cart updates only show flashes.
                 if (!analyticsTracked) {
                     val page = PageContext(MainPage.Checkout)
-                    val pageData = ContextData.forPage(page, null).first
+                    val pageData = ContextData.forPage(page, null).json
                     val checkoutData = mapOf(
                             "page.info.checkout.step" to "1",
                             "page.info.checkout.type" to "registered",
@@ -643,7 +643,7 @@ class CheckoutFragment :
                                     "app.version" to "6.9.0"
                             )
                     )
-                    MobileCore.j("Checkout", contextData)
+                    MobileCore.trackAction("Checkout", contextData)
 
                     AnalyticsTracker.currentPage = page
 
@@ -860,7 +860,7 @@ class CheckoutFragment :
         unlockScreen()
         paymentInProgress = false
         binding.placeOrderButton.setLoading(false)
-        s1.a.a.a(error)
+        timber.log.Timber.e(error)
         onNotify(
                 NotifyConfig(
                         type = NotifyType.ALERT_ERROR,
@@ -876,7 +876,7 @@ class CheckoutFragment :
         paymentInProgress = false
         binding.placeOrderButton.setLoading(false)
         checkoutViewModel.paypalState.reset()
-        s1.a.a.c.b("Cancelled Paypal flow")
+        timber.log.Timber.e("Cancelled Paypal flow")
     }
 
     /**

@@ -27,7 +27,7 @@ import app.di.AppComponent
 import com.fenlatia.android.databinding.FragmentPostOrderBinding
 import app.viewmodel.tasks.PurchaseCompleteTrackingCoroutine
 import analytics.core.PageContext
-import shared.android.ui.view.extensions.ViewUtils
+import app.util.ViewUtils
 import kotlinx.coroutines.launch
 
 class PostOrderFragment : BaseNavigationFragment() {

@@ -48,8 +48,8 @@ import com.fenlatia.android.viewmodels.FavoritesViewModel
 import com.fenlatia.android.viewmodels.HeartsSortOptions
 import com.fenlatia.android.viewmodels.ProductDetailsViewModel
 import unnamed.FavoritesObserver
-import utils.ui.view.ext.visibility.gone
-import utils.ui.view.ext.visibility.visible
+import app.util.gone
+import app.util.visible
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 

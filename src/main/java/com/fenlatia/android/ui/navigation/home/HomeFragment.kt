@@ -71,7 +71,7 @@ import app.elvetro.OrdersObserver
 import app.elvetro.ProductGridObserver
 import app.elvetro.ProductListObserver
 import app.elvetro.RewardsObserver
-import common.android.ui.view.utils.ViewUtils
+import app.util.ViewUtils
 
 class HomeFragment : BaseNavigationFragment() {
     private lateinit var binding: FragmentHomeBinding
@@ -547,9 +547,9 @@ class HomeFragment : BaseNavigationFragment() {
     fun trackCustomerProfile(b: CustomerResponse) {
         n.s.a.e.h { sdk ->
             if (sdk.k.a() != null) {
-                s1.a.a.d("TOKEN").a(sdk.k.a())
+                timber.log.Timber.tag("TOKEN").d(sdk.k.a())
             } else {
-                s1.a.a.d("TOKEN").a("No push token found")
+                timber.log.Timber.tag("TOKEN").d("No push token found")
                 // With no token on hand, a fresh one is requested from Firebase and handed to
                 // PushTokenFetchListener.
                 FirebaseMessaging.getInstance().token

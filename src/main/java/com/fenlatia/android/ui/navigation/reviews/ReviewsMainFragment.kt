@@ -26,7 +26,7 @@ import app.ui.binding.ProductDetailBinding3
 import app.viewmodel.tasks.RatingsCoroutine
 import app.viewmodel.tasks.ReviewsFetcher
 import analytics.core.PageContext
-import extensions.common.android.widget.util.ViewUtils
+import app.util.ViewUtils
 import reviews.RatingsObserver
 import reviews.ReviewsLoadingObserver
 import reviews.ReviewsMainFragmentArgs

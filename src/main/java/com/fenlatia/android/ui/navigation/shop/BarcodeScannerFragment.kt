@@ -22,7 +22,7 @@ import app.popup.NotifyConfig
 import app.customer.ConfigSource
 import app.base.core.databinding.FragmentBarcodeScannerBinding
 import analytics.core.PageContext
-import shared.app.ui.fragment.util.ViewUtils
+import app.util.ViewUtils
 import timber.log.Timber
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

@@ -22,7 +22,7 @@ import app.base.core.databinding.FragmentCategoryDetailBinding
 import app.viewmodel.tasks.CmsAssetsFetchCoroutine
 import analytics.core.AnalyticsTracker
 import analytics.core.PageContext
-import shared.app.ui.fragment.util.ViewUtils
+import app.util.ViewUtils
 
 class CategoryDetailFragment : BaseNavigationFragment() {
 
@@ -93,13 +93,13 @@ class CategoryDetailFragment : BaseNavigationFragment() {
     }
 
     /**
-     * previousPage is read from the tracker at the time this page context is built.
+     * The parent (previous) page is read from the tracker at the time this page context is built.
      */
     override fun buildAnalyticsPage(): PageContext = PageContext(
-        type = MainPage.CategoryDetail,
-        name = "Category Detail",
-        previousPage = AnalyticsTracker.currentPage?.displayName,
-        categoryId = args.categoryId
+        mainPage = MainPage.CategoryDetail,
+        label = "Category Detail",
+        parent = AnalyticsTracker.currentPage?.getDisplayName(),
+        referrer = args.categoryId
     )
 
     internal val onAssetsClick: (CMSAssetsView) -> Unit = { view -> openCmsAsset(view) }

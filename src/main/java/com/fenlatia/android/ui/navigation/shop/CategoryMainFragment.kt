@@ -26,8 +26,8 @@ import app.shop.navigation.CategoryTabConfigurator
 import app.ui.binding.HeaderBarBinding
 import app.ui.binding.PagerTabsBinding
 import analytics.core.PageContext
-import common.android.ui.view.extensions.navigateTo
-import common.android.ui.view.extensions.setNavigationBarVisible
+import app.util.navigateTo
+import app.util.setNavigationBarVisible
 import kotlinx.coroutines.launch
 
 /**

@@ -29,7 +29,7 @@ import app.shop.navigation.CategorySearchClearAction
 import app.shop.navigation.CategorySearchToProductListAction
 import app.ui.binding.SearchResultsBinding
 import analytics.core.PageContext
-import common.android.ui.view.extensions.navigateTo
+import app.util.navigateTo
 import unnamed.CategorySearchSelectAction
 import unnamed.SearchResultsObserver
 

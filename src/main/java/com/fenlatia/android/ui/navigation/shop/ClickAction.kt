@@ -1,7 +1,7 @@
 package com.fenlatia.android.ui.navigation.shop
 
 import com.fenlatia.android.ui.common.SearchHeaderView
-import common.android.ui.view.extensions.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * Mode 0 pops the back stack and any other value runs the search. The keyboard is hidden first

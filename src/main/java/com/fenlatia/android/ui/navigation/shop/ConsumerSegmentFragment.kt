@@ -42,11 +42,11 @@ import com.fenlatia.android.viewmodels.RecentlyViewedProductsViewModel
 import com.fenlatia.android.viewmodels.shop.CategoryTabViewModel
 import java.util.Collections
 import kotlinx.coroutines.launch
-import shared.core.view.util.ext.loadImage
-import shared.core.view.util.ext.loadImageWithListener
-import shared.core.view.util.ext.navigate
-import shared.core.view.util.ext.setTransparentStatusBar
-import shared.core.view.util.ext.startPostponedTransition
+import app.util.loadImage
+import app.util.loadImageWithListener
+import app.util.navigate
+import app.util.setTransparentStatusBar
+import app.util.startPostponedTransition
 
 class ConsumerSegmentFragment : BaseNavigationFragment() {
 
@@ -272,7 +272,7 @@ class ConsumerSegmentFragment : BaseNavigationFragment() {
         PageContext(
             MainPage.Category,
             args.category?.name,
-            AnalyticsTracker.currentPage?.displayName,
+            AnalyticsTracker.currentPage?.getDisplayName(),
             args.categoryId
         )
 

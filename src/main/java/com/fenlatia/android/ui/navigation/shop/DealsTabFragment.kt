@@ -33,7 +33,7 @@ import com.fenlatia.android.viewmodels.ProductsListViewModel
 import com.fenlatia.android.viewmodels.shop.DealsTabViewModel
 import javax.inject.Inject
 import util.collections.CollectionUtils
-import util.fragment.prepareIntent
+import app.util.prepareIntent
 
 /**
  * Shows deal categories in a vertical list, CMS doorbuster assets in a two-column grid above it,

@@ -15,7 +15,7 @@ import com.fenlatia.android.R
 import com.fenlatia.android.ui.common.popup.DialogType
 import java.lang.ref.WeakReference
 import logging.Logger
-import util.fragment.navigateTo
+import app.util.navigateTo
 
 /**
  * Handles a click on ProductDetailFragment by action code, and every code casts target to

@@ -20,9 +20,9 @@ import app.pdp.carousel.SelectedFilter
 import app.pdp.carousel.SelectedFilterAdapter
 import com.fenlatia.android.models.ProductListModel
 import com.fenlatia.android.viewmodels.ProductsListViewModel
-import common.android.ui.view.extensions.applyDefaultDivider
-import common.android.ui.view.extensions.navigateSafe
-import common.android.ui.view.extensions.runLayoutAnimation
+import app.util.applyDefaultDivider
+import app.util.navigateSafe
+import app.util.runLayoutAnimation
 
 /**
  * Lists the filter categories as rows, with sorting as the first row, and shows each selected

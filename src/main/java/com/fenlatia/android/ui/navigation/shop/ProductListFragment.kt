@@ -57,14 +57,14 @@ import com.fenlatia.android.viewmodels.ProductsListViewModel
 import com.fenlatia.android.viewmodels.SearchViewModel
 import com.fenlatia.android.viewmodels.auth.CustomerViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import core.android.ui.util.ext.dp
+import app.util.dp
 import core.android.ui.util.ext.getStoreId
-import core.android.ui.util.ext.hideKeyboard
-import core.android.ui.util.ext.loadImage
-import core.android.ui.util.ext.navigateToDestination
-import core.android.ui.util.ext.navigateWithDirections
-import core.android.ui.util.ext.setVisible
-import core.android.ui.util.ext.showBottomNavigation
+import app.util.hideKeyboard
+import app.util.loadImage
+import app.util.navigateToDestination
+import app.util.navigateWithDirections
+import app.util.setVisible
+import app.util.showBottomNavigation
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ProductListValueObserver
@@ -186,7 +186,7 @@ class ProductListFragment : BaseNavigationFragment() {
             )
             navigateToDestination(R.id.pdp_nav_graph, bundle)
         } catch (e: Exception) {
-            s1.a.a.a(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -597,7 +597,7 @@ class ProductListFragment : BaseNavigationFragment() {
         return PageContext(
                 MainPage.PLP,
                 args.plpName ?: "PLP",
-                AnalyticsTracker.currentPage?.pageName,
+                AnalyticsTracker.currentPage?.getDisplayName(),
                 args.categoryId
         )
     }
@@ -608,7 +608,7 @@ class ProductListFragment : BaseNavigationFragment() {
         if (pendingTransitions.isEmpty() && !shouldClickFilter) {
             savedTransitionState = pageID
             binding.plpContainer.transitionToState(pageID)
-            s1.a.a.c.a("Tracking | animation transitionToState: $name")
+            timber.log.Timber.d("Tracking | animation transitionToState: $name")
         } else {
             if (!pendingTransitions.contains(pageID)) {
                 pendingTransitions.add(pageID)
@@ -733,22 +733,22 @@ class ProductListFragment : BaseNavigationFragment() {
                 (toolbarSearchBinding.plpSearchHeader.height + bopisToolbarBinding.plpBopisFilterToolbar.height)
             if (filterAdapter.getItemViewType(0) == 1) {
                 totalPadding += 140.dp
-                s1.a.a.c.a("Padding Adjustment Vertical VF: $totalPadding")
+                timber.log.Timber.d("Padding Adjustment Vertical VF: $totalPadding")
             } else if (filterAdapter.filters.size > 0) {
                 totalPadding += 85.dp
-                s1.a.a.c.a("Padding Adjustment Horizontal VF: $totalPadding")
+                timber.log.Timber.d("Padding Adjustment Horizontal VF: $totalPadding")
             } else if (filterAdapter.showLoading) {
                 totalPadding = 365.dp
-                s1.a.a.c.a("Padding Adjustment Initial: $totalPadding")
+                timber.log.Timber.d("Padding Adjustment Initial: $totalPadding")
             }
         } else if (filterAdapter.getItemViewType(0) == 1) { // Our header is the category header
             totalPadding = 395.dp
-            s1.a.a.c.a("Padding Adjustment PLP Reg Vertical VF: $totalPadding")
+            timber.log.Timber.d("Padding Adjustment PLP Reg Vertical VF: $totalPadding")
         } else if (filterAdapter.filters.size > 0) {
             totalPadding = 370.dp
-            s1.a.a.c.a("Padding Adjustment PLP Reg Horizontal VF: $totalPadding")
+            timber.log.Timber.d("Padding Adjustment PLP Reg Horizontal VF: $totalPadding")
         }
-        s1.a.a.c.a("Tracking | Padding Adjustment Total: $totalPadding")
+        timber.log.Timber.d("Tracking | Padding Adjustment Total: $totalPadding")
         binding.plpListRecyclerView.setPadding(binding.plpListRecyclerView.paddingLeft, totalPadding,
             binding.plpListRecyclerView.paddingRight, binding.plpListRecyclerView.paddingBottom)
 

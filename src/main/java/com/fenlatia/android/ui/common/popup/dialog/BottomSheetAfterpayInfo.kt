@@ -13,7 +13,7 @@ import app.sheet.BaseBottomSheet
 import app.address2.MapIntents
 import com.fenlatia.android.R
 import com.fenlatia.android.config.DynamicTextKey
-import ext.shared.view.text.utils.ViewUtils
+import app.util.ViewUtils
 import java.util.Calendar
 
 /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import app.sheet.BaseBottomSheet
 import app.ui.binding.ActionButtonsBinding
-import common.util.view.ui.extensions.ViewUtils
+import app.util.ViewUtils
 
 open class BottomSheetConfirmationDialog : BaseBottomSheet() {
 

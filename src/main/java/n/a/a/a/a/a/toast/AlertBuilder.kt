@@ -17,6 +17,13 @@ class AlertBuilder {
   var duration: Long = 3000L
 
   /**
+   * The name most callers use for activityRef.
+   */
+  var activityReference: WeakReference<Activity>?
+    get() = activityRef
+    set(value) { activityRef = value }
+
+  /**
    * By default, alerts already on screen animate out before the new one is added.
    */
   fun show(checkForExisting: Boolean = true) {
@@ -60,5 +67,14 @@ class AlertBuilder {
   fun setText(text: String, @IdRes resId: Int = R.id.text) = apply {
     alertView?.findViewById<TextView>(resId)?.text = text
   }
+
+  // The other names callers use for setText and setDuration.
+  fun setMessage(text: String) = setText(text)
+
+  fun withMessage(text: String) = setText(text)
+
+  fun withText(text: String) = setText(text)
+
+  fun withDuration(ms: Long) = setDuration(ms)
 
 }

@@ -17,6 +17,7 @@ class AlertView(context: Context, @LayoutRes layoutRes: Int) : ConstraintLayout(
   val content by lazy { findViewById<ViewStub>(R.id.content) }
   var enterAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.alert_slide_in_top)
   var exitAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.alert_slide_out_top)
+  val hideAnimation: Animation get() = exitAnimation
   var showCallback : (() -> Unit)? = null
   var dismissCallback : (() -> Unit)? = null
 

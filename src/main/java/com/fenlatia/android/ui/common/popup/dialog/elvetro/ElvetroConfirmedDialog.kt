@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.common.ui.view.extensions.displayIf
-import app.common.ui.view.extensions.loadImage
-import app.common.ui.view.extensions.showIf
+import app.util.displayIf
+import app.util.loadImage
+import app.util.showIf
 import com.fenlatia.android.databinding.ViewStayInVehicleLayoutBinding
 import com.fenlatia.android.models.StoreItemView
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatia.android.R
-import com.fenlatia.android.common.utils.ViewUtils
-import com.fenlatia.android.common.utils.ViewUtils.show
-import com.fenlatia.android.common.utils.ViewUtils.visible
+import app.util.ViewUtils
+import app.util.show
+import app.util.visible
 import com.fenlatia.android.config.DynamicTextKey
 import app.customer.ConfigSource
 import com.fenlatia.android.databinding.ViewOrderSummarySheetBinding
