@@ -1,18 +1,7 @@
 package com.fenlatia.android.models
 
 /**
- * The shipping address of an order as its details screen shows it, in the field order of
- * BillingAddressView.
+ * The shipping address of an order as its details screen shows it: the same fields as the billing
+ * address, so the same class.
  */
-data class ShippingAddressView(
-    val address1: String,
-    val address2: String?,
-    val city: String,
-    val countryCode: String,
-    val firstName: String,
-    val id: String,
-    val lastName: String,
-    val phone: String?,
-    val postalCode: String,
-    val state: String
-)
+typealias ShippingAddressView = BillingAddressView
