@@ -114,6 +114,9 @@ public final class BackendServer {
     /** Lifetime of tokens issued from now on (the data default is settings.json tokenLifetimeSeconds). */
     public void setTokenLifetimeSeconds(long seconds) { synchronized (lock) { shop.tokenLifetimeMs = seconds * 1000; } }
 
+    /** Sets one top-level key of the remote config GET /config serves (until reset()), e.g. "disallowedVersions". */
+    public void setRemoteConfigValue(String key, JsonElement value) { synchronized (lock) { shop.cat.config.add(key, value); } }
+
     /** The token a forgot-password call made for this email (the mail the shop would send), or null. */
     public String passwordResetToken(String email) { synchronized (lock) { return shop.resetTokenFor(email); } }
 

@@ -381,6 +381,7 @@ final class Shop {
 
     // --- loyalty, weather, misc ----------------------------------------------------------------------
 
+    /** A loyalty history entry in the app's terms: type Reward (shown in dollars) or Points; status Pending, Adjusted or Redeemed (the last two shown with a minus, so value stays positive). */
     private void activity(Account a, String type, String status, String value) {
         JsonObject x = new JsonObject();
         x.addProperty("id", next("act-")); x.addProperty("activityType", type); x.addProperty("status", status); x.addProperty("value", value);
@@ -402,7 +403,7 @@ final class Shop {
         r.addProperty("id", next("rwd-")); r.addProperty("value", value);
         r.addProperty("expiration", LocalDate.now().plusDays((long) cat.num("rewardValidDays")) + "T00:00:00Z");
         a.rewards.add(r);
-        activity(a, "RewardIssued", "Available", String.format(Locale.US, "%.2f", value));
+        activity(a, "Reward", "Pending", String.format(Locale.US, "%.2f", value));
     }
 
     JsonObject loyaltyHistory(Account a) {
@@ -417,7 +418,7 @@ final class Shop {
         for (JsonElement e : cat.promos.getAsJsonArray("offers")) if (str(e.getAsJsonObject(), "id").equalsIgnoreCase(id)) offer = e.getAsJsonObject();
         if (offer == null) throw new ApiError(404, "Offer " + id + " not found");
         if (!a.offersUsed.add(str(offer, "id"))) throw new ApiError(400, "The offer was already applied");
-        if (str(offer, "offerType").equals("Points")) { a.points += offer.get("points").getAsInt(); activity(a, "Bonus", "Posted", str(offer, "points")); convertPoints(a); }
+        if (str(offer, "offerType").equals("Points")) { a.points += offer.get("points").getAsInt(); activity(a, "Points", "Pending", str(offer, "points")); convertPoints(a); }
         if (str(offer, "offerType").equals("Rewards")) addReward(a, offer.get("value").getAsDouble());
         JsonObject o = new JsonObject(); o.addProperty("offerType", str(offer, "offerType")); o.addProperty("message", str(offer, "message"));
         return o;
@@ -918,6 +919,7 @@ final class Shop {
         JsonArray lines = new JsonArray();
         for (JsonElement e : cj.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject(), p = i.getAsJsonObject("product"), l = new JsonObject();
+            p.addProperty("upc", str(i, "upc")); // the line's product is the size ordered
             int q = i.get("quantity").getAsInt();
             l.addProperty("color", str(p, "colorName")); l.addProperty("size", str(i, "size")); l.addProperty("quantity", q);
             l.addProperty("extendedPrice", round2(cat.price(str(i, "upc")) * q)); l.addProperty("msrp", p.get("msrp").getAsDouble());
@@ -943,10 +945,10 @@ final class Shop {
         for (JsonObject i : c.items) stock(str(i, "upc"), str(i, "shipmentType").equals("bopis") ? str(i, "storeId") : null, -i.get("quantity").getAsInt());
         for (JsonObject p : c.payments) if (str(p, "kind").equals("gift"))
             for (JsonElement e : pays) if (str(e.getAsJsonObject(), "id").equals(str(p, "id"))) giftCards.merge(str(p, "number"), -e.getAsJsonObject().get("amount").getAsDouble(), Double::sum);
-        if (!c.rewardIds.isEmpty()) { a.rewards.removeIf(r -> c.rewardIds.contains(str(r, "id"))); activity(a, "RewardRedeemed", "Redeemed", String.valueOf(cj.get("rewardsDiscount"))); }
+        if (!c.rewardIds.isEmpty()) { a.rewards.removeIf(r -> c.rewardIds.contains(str(r, "id"))); activity(a, "Reward", "Redeemed", String.valueOf(cj.get("rewardsDiscount"))); }
         if (!a.guest) {
             int earned = (int) Math.floor(cj.get("productRevenue").getAsDouble() * cat.num("pointsPerDollar"));
-            a.points += earned; activity(a, "Purchase", "Posted", String.valueOf(earned)); convertPoints(a);
+            a.points += earned; activity(a, "Points", "Pending", String.valueOf(earned)); convertPoints(a);
             o.addProperty("pointsEarned", earned);
         }
         Cart fresh = new Cart(c.id, a.id);
@@ -1006,7 +1008,7 @@ final class Shop {
         JsonObject status = o.getAsJsonArray("statuses").get(0).getAsJsonObject();
         for (JsonElement e : status.getAsJsonArray("items")) { JsonObject l = e.getAsJsonObject(); stock(String.valueOf(l.get("upc").getAsInt()), Catalog.blank(str(l, "fromStore")), l.get("quantity").getAsInt()); }
         status.addProperty("status", "CANCELLED"); o.addProperty("cancellable", false);
-        if (o.has("pointsEarned")) { int back = Math.min(a.points, o.get("pointsEarned").getAsInt()); a.points -= back; activity(a, "Cancellation", "Reversed", String.valueOf(-back)); }
+        if (o.has("pointsEarned")) { int back = Math.min(a.points, o.get("pointsEarned").getAsInt()); a.points -= back; activity(a, "Points", "Adjusted", String.valueOf(back)); }
         return o.deepCopy();
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument action whose modes 0, 1 and 2 all run the same push-enable tracking. Any other mode
  * throws a NullPointerException.
  */
-public final class AuthenticationActivityAction extends Lambda implements Function0<Unit> {
+public final class AuthenticationActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object owner;
 
@@ -20,21 +20,21 @@ public final class AuthenticationActivityAction extends Lambda implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         if (i == 0) {
             // The owner must be an EnablePushState, whose activity, source page and user status
             // are passed through unchanged. Any other type fails the cast.
-            AuthenticationActivity.trackEnablePush(((EnablePushState) this.owner).activity, ((EnablePushState) this.owner).fromPage, ((EnablePushState) this.owner).userStatus);
+            ((EnablePushState) this.owner).activity.trackEnablePush(((EnablePushState) this.owner).fromPage, ((EnablePushState) this.owner).userStatus);
             return Unit.INSTANCE;
         } else if (i != 1) {
             if (i == 2) {
-                AuthenticationActivity.trackEnablePush(((EnablePushState) this.owner).activity, ((EnablePushState) this.owner).fromPage, ((EnablePushState) this.owner).userStatus);
+                ((EnablePushState) this.owner).activity.trackEnablePush(((EnablePushState) this.owner).fromPage, ((EnablePushState) this.owner).userStatus);
                 return Unit.INSTANCE;
             }
             throw null;
         } else {
-            AuthenticationActivity.trackEnablePush(((EnablePushState) this.owner).activity, ((EnablePushState) this.owner).fromPage, ((EnablePushState) this.owner).userStatus);
+            ((EnablePushState) this.owner).activity.trackEnablePush(((EnablePushState) this.owner).fromPage, ((EnablePushState) this.owner).userStatus);
             return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import app.client.core.ui.common.sheet.picker.PickerItem;
+import n.a.a.a.a.a.toast.AlertBuilder;
 
 /**
- * Both kinds call the callback with the PickerItem in the holder's field a. That field is read at
+ * Both kinds call the callback with the AlertBuilder in the holder's element. That field is read at
  * invoke time, so its latest value is used. A null callback is skipped, and the unit value is
  * still returned.
  */
-public final class InvokeCallbackAction extends k0.s.c.j implements k0.s.b.a<k0.m> {
+public final class InvokeCallbackAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object callback;
     public final Object holder;
@@ -20,20 +20,20 @@ public final class InvokeCallbackAction extends k0.s.c.j implements k0.s.b.a<k0.
     }
 
     @Override
-    public final k0.m invoke() {
+    public final kotlin.Unit invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            k0.s.b.l function = (k0.s.b.l) this.callback;
+            kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.callback;
             if (function != null) {
-                k0.m result = (k0.m) function.invoke((PickerItem) ((k0.s.c.v) this.holder).a);
+                kotlin.Unit result = (kotlin.Unit) function.invoke((AlertBuilder) ((kotlin.jvm.internal.Ref.ObjectRef) this.holder).element);
             }
-            return k0.m.a;
+            return kotlin.Unit.INSTANCE;
         } else if (kind == 1) {
-            k0.s.b.l function2 = (k0.s.b.l) this.callback;
+            kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1) this.callback;
             if (function2 != null) {
-                k0.m result2 = (k0.m) function2.invoke((PickerItem) ((k0.s.c.v) this.holder).a);
+                kotlin.Unit result2 = (kotlin.Unit) function2.invoke((AlertBuilder) ((kotlin.jvm.internal.Ref.ObjectRef) this.holder).element);
             }
-            return k0.m.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -6,7 +6,7 @@ import com.fenlatia.android.ui.LaunchActivity;
  * Kind 0 opens the app's store page. Kind 1 records that the user declined the update. Any other
  * kind throws.
  */
-public final class LaunchActivityAction extends k0.s.c.j implements k0.s.b.a<k0.m> {
+public final class LaunchActivityAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object host;
 
@@ -16,17 +16,17 @@ public final class LaunchActivityAction extends k0.s.c.j implements k0.s.b.a<k0.
         this.host = obj;
     }
 
-    @Override // k0.s.b.a
-    public final k0.m invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public final kotlin.Unit invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                ((LaunchActivity) this.host).getLaunchViewModel().updateDeclined.setValue(Boolean.TRUE);
-                return k0.m.a;
+                ((LaunchActivity) this.host).getLaunchViewModel().getVersionChecksLiveData().setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
             }
             throw null;
         }
         LaunchActivity.openGooglePlay((LaunchActivity) this.host);
-        return k0.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Modes 0, 1 and 2 all start the launch view model of the LaunchActivity held in activity. Any
  * other mode throws a NullPointerException.
  */
-public final class LaunchActivityAction2 extends Lambda implements Function0<Unit> {
+public final class LaunchActivityAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object activity;
 
@@ -20,19 +20,19 @@ public final class LaunchActivityAction2 extends Lambda implements Function0<Uni
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         if (i == 0) {
-            ((LaunchActivity) this.activity).getLaunchViewModel().start();
+            ((LaunchActivity) this.activity).getLaunchViewModel().getRemoteConfig();
             return Unit.INSTANCE;
         } else if (i != 1) {
             if (i == 2) {
-                ((LaunchActivity) this.activity).getLaunchViewModel().start();
+                ((LaunchActivity) this.activity).getLaunchViewModel().getRemoteConfig();
                 return Unit.INSTANCE;
             }
             throw null;
         } else {
-            ((LaunchActivity) this.activity).getLaunchViewModel().start();
+            ((LaunchActivity) this.activity).getLaunchViewModel().getRemoteConfig();
             return Unit.INSTANCE;
         }
     }

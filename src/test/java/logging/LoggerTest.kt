@@ -33,6 +33,8 @@ class LoggerTest {
 
     @Test
     fun nothingIsWrittenWithoutAPlantedTree() {
+        // FenlatiaApp, which Robolectric creates for each test, plants its tree first.
+        Logger.trees = Logger.EMPTY_TREES
         Logger.logWarning("unheard")
         assertTrue(ShadowLog.getLogs().none { it.msg == "unheard" })
     }

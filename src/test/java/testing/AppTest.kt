@@ -1,18 +1,9 @@
 package testing
 
 import android.os.Looper
-import app.customer.ConfigSource
 import app.di.AppComponent
-import app.di.provider.AppModule
-import app.di.provider.NetworkModule
-import app.di.provider.SessionModule
-import app.di.provider.StorageModule
 import backend.BackendServer
-import com.fenlatia.android.api.models.FenlatiaConfig
-import com.fenlatia.android.config.LocalConfig
-import com.fenlatia.android.config.LocalConfigProvider
-import com.google.gson.Gson
-import com.jakewharton.threetenabp.AndroidThreeTen
+import com.fenlatia.android.FenlatiaApp
 import nl.komponents.kovenant.Promise
 import org.junit.After
 import org.junit.Before
@@ -20,8 +11,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Starts the backend stand-in, reads the asset config and builds the component as FenlatiaApp does,
- * then applies the remote config as the launch does.
+ * Starts the backend stand-in and takes the component FenlatiaApp built (Robolectric creates the
+ * app from the manifest for each test; it has read the asset config and set up ThreeTen), then
+ * applies the remote config as the launch does.
  */
 abstract class AppTest {
     protected lateinit var component: AppComponent
@@ -30,11 +22,7 @@ abstract class AppTest {
     fun startApp() {
         backend.start(8765)
         backend.reset()
-        val app = RuntimeEnvironment.getApplication()
-        AndroidThreeTen.init(app)
-        val local = Gson().fromJson(LocalConfigProvider.getLocalConfig(app).toString(), LocalConfig::class.java)
-        ConfigSource.fenlatiaConfig = FenlatiaConfig(app.resources).mapFromLocalConfig(local)
-        component = AppComponent(AppModule(app), StorageModule(), NetworkModule(), SessionModule(), null)
+        component = (RuntimeEnvironment.getApplication() as FenlatiaApp).applicationComponent as AppComponent
         component.authServiceProvider.get().fetchConfig().result()
     }
 

@@ -2,4 +2,12 @@
 package com.valdelio.bvandroidsdk;
 
 public final class BVPixel {
+    /** The pixel the app set up, or null before that. */
+    public static volatile BVPixel singleton;
+
+    public BVPixel() {
+    }
+
+    public BVPixel(BVPixelDispatcher dispatcher, String clientId) {
+    }
 }

@@ -23,7 +23,7 @@ internal object LocationPermissions {
         return hasFine && hasBackground
     }
 
-    fun requestLocationPermissions(reference: WeakReference<Fragment?>) {
+    fun requestLocationPermissions(reference: WeakReference<out Fragment?>) {
         if (hasLocationPermissions()) return
         // request codes: 10143 with background location, 10133 for fine location only
         val (requestCode, permissions) = when {

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.fenlatia.android.R;
+
 import app.ui.binding.AccountBinding;
 import app.ui.binding.AccountBindingImpl;
 import app.ui.binding.AccountButtonsBinding;
@@ -43,7 +45,7 @@ import app.ui.binding.ColorCircleRowBinding;
 import app.ui.binding.ContainerBindingImpl;
 import app.ui.binding.ElvetroVehicleItemBindingImpl;
 import app.ui.binding.CustomerCardBinding;
-import app.ui.binding.CustomerInfoBinding;
+import app.ui.binding.CustomerInfoBindingImpl;
 import app.ui.binding.DraweeTextBinding;
 import app.ui.binding.FilterCheckBoxBinding;
 import app.ui.binding.FilterItemBinding;
@@ -67,7 +69,7 @@ import app.ui.binding.MenuItemBindingImpl;
 import app.ui.binding.MenuItemLoyaltyBindingImpl;
 import app.ui.binding.OrderHistoryItemBinding2;
 import app.ui.binding.OrderStatusBinding;
-import app.ui.binding.OrdersTileBinding;
+import app.ui.binding.OrdersTileBindingImpl;
 import app.ui.binding.OutfitsItemBinding;
 import app.ui.binding.PhotoViewBinding2;
 import app.ui.binding.ProductBinding;
@@ -83,7 +85,7 @@ import app.ui.binding.ProductGridBinding2;
 import app.ui.binding.ProductGridItemBinding;
 import app.ui.binding.ProductInfoBinding;
 import app.ui.binding.ProductInfoBindingImpl;
-import app.ui.binding.ProductListBinding4;
+import app.ui.binding.ProductListBindingImpl4;
 import app.ui.binding.ProductSectionBinding;
 import app.ui.binding.ProductSectionBindingImpl;
 import app.ui.binding.PromoCardBinding;
@@ -97,7 +99,7 @@ import app.ui.binding.ScreenBinding;
 import app.ui.binding.SearchBarBinding2;
 import app.ui.binding.SearchBarBinding3;
 import app.ui.binding.SearchItemBinding;
-import app.ui.binding.SearchResultsBinding2;
+import app.ui.binding.SearchPageBinding2;
 import app.ui.binding.ShimmerBinding;
 import app.ui.binding.ShimmerBinding2;
 import app.ui.binding.ShimmerCardBinding2;
@@ -106,7 +108,7 @@ import app.ui.binding.ShippingItemBindingImpl;
 import app.ui.binding.ShoppingHomeBinding;
 import app.ui.binding.SortCheckBoxBinding;
 import app.ui.binding.StoreDetailBinding;
-import app.ui.binding.StoreHoursBinding;
+import app.ui.binding.StoreHoursBindingImpl;
 import app.ui.binding.StoreMapBinding2;
 import app.ui.binding.TextActionBinding;
 import app.ui.binding.TitleBannerBinding;
@@ -435,7 +437,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCATEGORYSEARCH: {
                     if("layout/fragment_category_search_0".equals(tag)) {
-                        return new SearchResultsBinding2(bindingComponent, view);
+                        return new SearchPageBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_category_search is invalid. Received: " + tag);
                 }
@@ -796,7 +798,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_LISTITEMSTORELOCATOR: {
                     if("layout/list_item_store_locator_0".equals(tag)) {
-                        return new StoreHoursBinding(bindingComponent, view);
+                        return new StoreHoursBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_item_store_locator is invalid. Received: " + tag);
                 }
@@ -874,7 +876,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_MENUITEMMYACCOUNTSETTINGSMYINFO: {
                     if("layout/menu_item_my_account_settings_my_info_0".equals(tag)) {
-                        return new CustomerInfoBinding(bindingComponent, view);
+                        return new CustomerInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for menu_item_my_account_settings_my_info is invalid. Received: " + tag);
                 }
@@ -918,7 +920,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWBOTTOMSHEETSHIPPINGMETHODS: {
                     if("layout/view_bottom_sheet_shipping_methods_0".equals(tag)) {
-                        return new ProductListBinding4(bindingComponent, view);
+                        return new ProductListBindingImpl4(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_bottom_sheet_shipping_methods is invalid. Received: " + tag);
                 }
@@ -1020,7 +1022,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWORDERTILESTATUSLIST: {
                     if("layout/view_order_tile_status_list_0".equals(tag)) {
-                        return new OrdersTileBinding(bindingComponent, view);
+                        return new OrdersTileBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_order_tile_status_list is invalid. Received: " + tag);
                 }

@@ -16,7 +16,7 @@ class AddressStateObserver(private val fragment: HomeFragment) :
                 minCount = 3
                 // The customer is read once when products arrive. A later customer change does not
                 // update the header until the products change.
-                val addressInfo = fragment.sharedCustomerViewModel.customerLiveData.value
+                val addressInfo = fragment.customerViewModel.customerLiveData.value
                 val preferredAddresses = addressInfo?.address?.filter {
                     it.isPreferredShipping
                 }

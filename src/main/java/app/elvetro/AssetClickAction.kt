@@ -6,7 +6,7 @@ import com.fenlatia.android.ui.navigation.home.HomeFragment
 class AssetClickAction(val fragment: HomeFragment, val asset: CMSAssetsView) : () -> Unit {
     override fun invoke() {
         // Navigates first, then reports the click to the view model.
-        fragment.navigateToAssetDefault(asset)
-        fragment.cmsViewModel.onAssetClicked(asset)
+        fragment.navigateToAsset(asset)
+        fragment.cmsViewModel.trackAssetTap(asset)
     }
 }

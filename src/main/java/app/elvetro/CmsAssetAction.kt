@@ -13,7 +13,7 @@ internal class CmsAssetAction(
         // The fragment's click listener runs before the view model is told of the click.
         viewModel.fragment.assetsClickListener(asset)
 
-        viewModel.fragment.cmsViewModel.onAssetClicked(asset)
+        viewModel.fragment.cmsViewModel.trackAssetTap(asset)
     }
 
 }

@@ -2,7 +2,7 @@ package app.elvetro
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.pdp.edit.FenlatiaCmsPopUpDialog
+import app.pdp.edit.CmsPopUpDialog as FenlatiaCmsPopUpDialog
 import com.fenlatia.android.api.models.CMSAssetType
 import com.fenlatia.android.models.CMSModel
 import com.fenlatia.android.ui.navigation.home.HomeFragment
@@ -11,10 +11,9 @@ import com.fenlatia.android.ui.navigation.home.HomeFragment
  * Applies each CMS model to the home CMS adapter and shows the CMS pop-up at most once per pop-up
  * asset id.
  */
-class CmsModelObserver(private val fragment: HomeFragment) : Observer<CMSModel> {
+class CmsModelObserver(val fragment: HomeFragment) : Observer<CMSModel> {
     override fun onChanged(cmsModel: CMSModel) {
-        // This list both filters which assets the adapter shows and limits which toggled assets
-        // open a product.
+        // This list filters which assets the adapter shows.
         val assetTypes = listOf(
             CMSAssetType.HorizontalCategoryList,
             CMSAssetType.CarouselCategoryList,
@@ -30,30 +29,14 @@ class CmsModelObserver(private val fragment: HomeFragment) : Observer<CMSModel> 
             this.cmsModel = cmsModel
             isLoading = false
 
-            // onProductAssetSelected is read when a toggle fires, not when this lambda is built,
-            // so setting it further down still takes effect.
-            onAssetToggled = { assetType, _, _ ->
-                if (assetTypes.contains(assetType)) {
-                    cmsModel.let {
-                        val assets = it.assetViews.filter {
-                            it.assetType == assetType
-                        }
-                        assets[0].productViews?.let { product ->
-                            onProductAssetSelected.invoke(
-                                AssetProduct(assetType, product[0]),
-                                assets[0]
-                            )
-                        }
-                    }
-                }
-            }
+            onAssetToggled = CmsAssetAction(this@CmsModelObserver, assetTypes, cmsModel)
             onProductAssetSelected = { product, assetView ->
                 fragment.productClickListener.invoke(product)
-                fragment.cmsTracker.trackAssetTap(assetView)
+                fragment.cmsViewModel.trackAssetTap(assetView)
             }
             onProductViewSelected = { productView, assetView ->
                 fragment.productViewClickListener.invoke(productView)
-                fragment.cmsTracker.trackAssetTap(assetView)
+                fragment.cmsViewModel.trackAssetTap(assetView)
             }
             // Refreshes only the first adapter position.
             notifyItemRangeChanged(0, 1)
@@ -65,17 +48,17 @@ class CmsModelObserver(private val fragment: HomeFragment) : Observer<CMSModel> 
             val cmsViewModel = fragment.cmsViewModel
             val newCmsId = popUpAsset.id
             // The pop-up is new when its asset id differs from the last stored one
-            val savedCmsId = cmsViewModel.preferences.get("CMS_ASSET_ID_KEY", String::class)
+            val savedCmsId = cmsViewModel.sharedPrefsManager.getObject("CMS_ASSET_ID_KEY", String::class)
             // The id is stored before the image check, so a pop-up whose image URL is empty still
             // counts as seen. For example, stored "A" and incoming "A" shows nothing, while
             // incoming "B" stores "B" and shows the dialog once.
             val isNewPopUp = if (savedCmsId.isNullOrEmpty()) {
-                cmsViewModel.preferences.put("CMS_ASSET_ID_KEY", newCmsId)
+                cmsViewModel.sharedPrefsManager.putObject("CMS_ASSET_ID_KEY", newCmsId)
                 true
             } else {
                 val changed = savedCmsId != newCmsId
                 if (changed) {
-                    cmsViewModel.preferences.put("CMS_ASSET_ID_KEY", newCmsId)
+                    cmsViewModel.sharedPrefsManager.putObject("CMS_ASSET_ID_KEY", newCmsId)
                 }
                 changed
             }

@@ -12,7 +12,7 @@ class CustomerObserver(private val fragment: HomeFragment) : Observer<CustomerRe
         // Runs on every profile change, before any of the profile-based steps below.
         fragment.observeHomeViewModel()
 
-        val hasInvalidSession = fragment.sessionManager.zipCode == fragment.customerViewModel.customerIdOrNull
+        val hasInvalidSession = fragment.sessionManager.getZipCode() == fragment.customerViewModel.getCustomerIdOrNull()
         if (!hasInvalidSession) {
             fragment.customerViewModel.customerLiveData.value?.let { customer ->
                 if (customer.email.isNotBlank()) {
@@ -46,7 +46,7 @@ class CustomerObserver(private val fragment: HomeFragment) : Observer<CustomerRe
         }
         // hasCart is nullable, so reco zones are set up only on an explicit false and never on
         // null.
-        if (fragment.sessionManager.hasCart == false) {
+        if (fragment.sessionManager.hasCart() == false) {
             fragment.setupRecoZones()
         }
     }

@@ -29,7 +29,7 @@ import analytics.core.PageContext
  * Pickup details screen with two modes: Vehicles collects make, type and colour, while InStore
  * shows an order summary.
  */
-internal class ElvetroVehicleFragment: BaseNavigationFragment() {
+class ElvetroVehicleFragment: BaseNavigationFragment() {
 
     private lateinit var binding: ElvetroBinding
 
@@ -56,12 +56,12 @@ internal class ElvetroVehicleFragment: BaseNavigationFragment() {
     var imageUrl: String? = null
     var elvetroType: ElvetroType = ElvetroType.InStore
 
-    override fun pageContext(): PageContext? = null
+    override fun getPageContext(): PageContext? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Factory and base view model are assigned before super.onCreate so they already exist
         // while the base class runs its onCreate.
-        val component = (component() as ViewModelComponent)
+        val component = getViewModelComponent()
         modelFactory = component.viewModelFactory()
         baseViewModel = component.newBaseViewModel()
         super.onCreate(savedInstanceState)
@@ -119,7 +119,7 @@ internal class ElvetroVehicleFragment: BaseNavigationFragment() {
             with(binding.inputMakeModelEditText) {
                 // Prefill happens before the watcher is added, so restoring the saved make does
                 // not count as an edit.
-                this.dismissKeyboard()
+                dismissKeyboard()
                 val make = this
                 make.setText(elvetroVehicle.carMake)
                 addTextChangedListener(object : TextWatcher {
@@ -143,7 +143,7 @@ internal class ElvetroVehicleFragment: BaseNavigationFragment() {
             if (!::vehiclesAdapter.isInitialized) {
                 vehiclesAdapter = ElvetroSelectorAdapter().apply {
                     mode = 1
-                    onVehicleSelected = { vehicle ->
+                    onVehicleSelected = { vehicle, _ ->
                         elvetroVehicle.carType = vehicle.name
                         updateNextButton()
                     }
@@ -158,7 +158,7 @@ internal class ElvetroVehicleFragment: BaseNavigationFragment() {
                 Vehicle.values().firstOrNull { it.name == carType }
                     ?: Vehicle.valueOf(carType)
             } catch (e: Exception) {
-                Logger.error(e, "Error reading Vehicle[$carType]")
+                Logger.logError(e, "Error reading Vehicle[$carType]")
                 null
             }
             // Selection is set before notifyDataSetChanged so the redraw shows the saved choice.
@@ -167,8 +167,8 @@ internal class ElvetroVehicleFragment: BaseNavigationFragment() {
 
             if (!::colorsAdapter.isInitialized) {
                 colorsAdapter = ElvetroSelectorAdapter().apply {
-                    onColorSelected = { color ->
-                        elvetroVehicle.carColor = color.name
+                    onColorSelected = { color, _ ->
+                        elvetroVehicle.carColor = color
                         updateNextButton()
                     }
                 }
@@ -180,7 +180,7 @@ internal class ElvetroVehicleFragment: BaseNavigationFragment() {
                 VehicleColors.values().firstOrNull { it.name == carColor }
                     ?: VehicleColors.valueOf(carColor)
             } catch (e: Exception) {
-                Logger.error(e, "Error reading VehicleColor[$carColor]")
+                Logger.logError(e, "Error reading VehicleColor[$carColor]")
                 null
             }
             colorsAdapter.colorSelections[colorsAdapter.colors.indexOf(colorType)] = true
@@ -203,7 +203,7 @@ internal class ElvetroVehicleFragment: BaseNavigationFragment() {
         activity?.adjustSystemUiVisibility(fullScreen)
     }
 
-    override fun setupObservers() {}
+    fun setupObservers() {}
 
     /**
      * Must be assigned before the view is created in Vehicles mode.
@@ -217,7 +217,7 @@ internal class ElvetroVehicleFragment: BaseNavigationFragment() {
 
     var onVehicleSelected: WeakReference<(ElvetroVehicle) -> Unit>? = null
 
-    private fun updateNextButton() {
+    fun updateNextButton() {
         // Make is read from the text field, which the watcher keeps equal to carMake.
         binding.nextButton.isEnabled = elvetroVehicle.carType.isNotEmpty() &&
                 elvetroVehicle.carColor.isNotEmpty() &&

@@ -8,15 +8,15 @@ import android.text.TextWatcher
  */
 class InputChangeWatcher(private val fragment: ElvetroVehicleFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        fragment.refreshNextButton()
+        fragment.updateNextButton()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        fragment.refreshNextButton()
+        fragment.updateNextButton()
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.refreshNextButton()
+        fragment.updateNextButton()
     }
 
 }

@@ -11,6 +11,6 @@ class LocationObserver(private val fragment: HomeFragment) : Observer<LocationMo
     override fun onChanged(location: LocationModel) {
         fragment.storeViewModel.getStoresByGpsLocation(location.latitude, location.longitude)
         // Runs after the lookup is requested, so the request is not lost.
-        fragment.storeViewModel.removeLocationObservers(fragment.viewLifecycleOwner)
+        fragment.storeViewModel.unobserveLocation(fragment.viewLifecycleOwner)
     }
 }

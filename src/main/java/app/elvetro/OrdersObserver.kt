@@ -20,28 +20,28 @@ class OrdersObserver(private val fragment: HomeFragment, val load: Ref.BooleanRe
                 // showing an empty one.
                 if (ordersModel != null && !ordersModel.ordersItemList.isNullOrEmpty()) {
                     this.ordersModel = ordersModel
-                    elvetroSessions = fragment.homeViewModel.currentUser.elvetroSessions
+                    elvetroSessions = fragment.homeViewModel.getCurrentUser().elvetroSessions
                     this.onOrderActionSelected = { action, orderItem ->
                         when (action) {
-                            OrderActions.OnMyWay -> fragment.showOnMyWayDialog(orderItem, true)
-                            OrderActions.OrderConfirmation,
-                            OrderActions.LiveElvetroSubmit -> {
+                            OrderActions.ON_MY_WAY -> fragment.showOnMyWayDialog(orderItem, true)
+                            OrderActions.CONFIRMED,
+                            OrderActions.IM_HERE -> {
                                 fragment.onOrderTileClicked(orderItem)
                             }
-                            OrderActions.OrderSummary -> {
+                            OrderActions.DETAILS -> {
                                 fragment.showOrderSummaryDialog(orderItem)
                             }
-                            OrderActions.PickupInStore -> {
+                            OrderActions.STORE_LINK -> {
                                 val store = orderItem.storeItemView
                                 // A store without an id is passed as an empty string. Its latitude
                                 // and longitude may be null.
-                                ElvetroFragment.navigateToStoreDefault(
-                                    fragment, store?.id ?: "", store?.latitude, store?.longitude,
-                                    isOnMyWay = true,
-                                    isFromOrder = true
+                                fragment.navigateToStore(
+                                    store?.id ?: "", store?.latitude, store?.longitude,
+                                    true,
+                                    true
                                 )
                             }
-                            OrderActions.StartItemScan -> fragment.openMainScreen()
+                            OrderActions.VIEW_MORE -> fragment.openMainScreen()
                         }
                     }
                     onOrderTileSwiped = { position, action ->
@@ -53,12 +53,12 @@ class OrdersObserver(private val fragment: HomeFragment, val load: Ref.BooleanRe
                     fragment.refreshCartState()
                 } else {
                     (fragment.activity as? MainActivity)?.run {
-                        mergeAdapter.removeAdapter(
+                        navBarAdapter.removeAdapter(
                             fragment.elvetroAdapter
                         )
                         // Removing a section shifts every later position, so the whole merged
                         // range is refreshed.
-                        mergeAdapter.notifyItemRangeChanged(0, mergeAdapter.itemCount)
+                        navBarAdapter.notifyItemRangeChanged(0, navBarAdapter.itemCount)
                     }
                     fragment.refreshCartState()
                 }

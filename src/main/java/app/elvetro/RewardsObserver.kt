@@ -24,16 +24,16 @@ class RewardsObserver<T>(val fragment: HomeFragment, val rewards: CustomerRespon
                             0,
                             RecommendedReward(
                                 rewards.id, "", "", 0.0, 0.0, "",
-                                rating = 0.0,
+                                ratingAverage = 0.0,
                                 reviewCount = 0,
                                 tileType = TileType.REWARD,
-                                expireDate = rewards.expiration,
+                                expiration = rewards.expiration,
                             )
                         )
                     }
                 }
                 fragment.heroAdapter.apply {
-                    maxItemCount = 3
+                    minCount = 3
                     onItemSelected = fragment.horizontalProductClickListener
                     this.rewards = nonRewardTiles
                     notifyItemRangeChanged(0, nonRewardTiles.size)

@@ -10,9 +10,9 @@ import com.fenlatia.android.ui.navigation.home.HomeFragment
 class StoreObserver(private val fragment: HomeFragment) : Observer<StoresModel> {
     override fun onChanged(storesModel: StoresModel) {
         storesModel.stores.firstOrNull()?.let { store ->
-            fragment.sharedCustomerViewModel.setMyStore(store)
+            fragment.customerViewModel.setMyStore(store)
             // Runs after setMyStore so that selectedStore already holds the new store.
-            fragment.observeDoorbusters(fragment.sharedCustomerViewModel.selectedStore)
+            fragment.observeDoorbusters(fragment.customerViewModel.getSelectedStore())
         }
     }
 }

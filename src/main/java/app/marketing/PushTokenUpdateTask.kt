@@ -5,7 +5,7 @@ import com.salesforce.marketingcloud.a.a.a.FETCH_PUSH_TOKEN
 import com.salesforce.marketingcloud.b
 import com.salesforce.marketingcloud.b.a.BEHAVIOR_SDK_TOKEN_REFRESHED
 import sdk.core.e
-import sdk.core.o
+import sdk.core.Logger2 as o
 import n.s.a.r.o.a
 
 /**

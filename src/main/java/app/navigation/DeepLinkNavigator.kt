@@ -12,7 +12,7 @@ import com.fenlatia.android.models.OfferModel
 import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.navigation.NavigationType
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.address2.DeviceIdGenerator
+import app.address2.generateDeviceId
 import app.address2.NavigationDestination
 import app.elvetro.ui.OfferDialogHandler
 import app.viewmodel.tasks.OfferApplier
@@ -57,7 +57,7 @@ class DeepLinkNavigator(
                 "productMSRP" to ""
             )
 
-            NavigationType.PLP_CATEGORY -> bundleOf(
+            NavigationType.PLP -> bundleOf(
                 "categoryId" to destination.categoryId,
                 "uri" to destination.providedUrl,
                 "filtersMap" to destination.filters,
@@ -72,7 +72,7 @@ class DeepLinkNavigator(
                 "plpImageUrl" to null
             )
 
-            // Same keys as PLP_CATEGORY. Only categorySearchValue, taken from the query, and
+            // Same keys as PLP. Only categorySearchValue, taken from the query, and
             // searchEnabled true differ.
             NavigationType.PLP_SEARCH -> bundleOf(
                 "categoryId" to destination.categoryId,
@@ -102,7 +102,7 @@ class DeepLinkNavigator(
 
             // The same tab value is hard-coded again in navigate(), so both places must change
             // together.
-            NavigationType.COUPONS -> bundleOf(
+            NavigationType.SHOP_DEALS -> bundleOf(
                 "selectedTab" to 2
             )
 
@@ -135,42 +135,42 @@ class DeepLinkNavigator(
 
         // Whitespace-only ids count as blank and skip the offer.
         if (offerId.isNotBlank()) {
-            // For analytics, COUPONS reports Shop and both PLP types report PLP. Types not listed
+            // For analytics, SHOP_DEALS reports Shop and both PLP types report PLP. Types not listed
             // fall back to Home.
             val offerModel =
                 OfferModel(
                     deeplinkEvent = deeplinkEvent,
-                    promoId = offerId,
-                    fromPage = when (navType) {
+                    offerId = offerId,
+                    page = when (navType) {
                         NavigationType.HOME -> ContextData.FromPage.Home
-                        NavigationType.ACCOUNT -> ContextData.FromPage.Account
+                        NavigationType.ACCOUNT_LOYALTY -> ContextData.FromPage.Account
                         NavigationType.CART -> ContextData.FromPage.Cart
                         NavigationType.SHOP -> ContextData.FromPage.Shop
-                        NavigationType.COUPONS -> ContextData.FromPage.Shop
-                        NavigationType.PLP_CATEGORY -> ContextData.FromPage.PLP
+                        NavigationType.SHOP_DEALS -> ContextData.FromPage.Shop
+                        NavigationType.PLP -> ContextData.FromPage.PLP
                         NavigationType.PLP_SEARCH -> ContextData.FromPage.PLP
                         NavigationType.PDP -> ContextData.FromPage.PDP
                         NavigationType.CDP -> ContextData.FromPage.CDP
                         NavigationType.FAVORITES -> ContextData.FromPage.Favorites
                         else -> ContextData.FromPage.Home
                     },
-                    storeId = mainActivity.sessionManager.storeId,
-                    status = userStatus,
-                    isCMS = mainActivity.deepLinkSessionManager.type == DeepLinkType.CMS,
-                    offerDialogHandler = OfferDialogHandler(mainActivity)
+                    userId = mainActivity.sessionManager.getCustomerId(),
+                    userStatus = userStatus,
+                    isInAppOffer = mainActivity.deepLinkSessionManager.type == DeepLinkType.CMS,
+                    onOfferAdded = OfferDialogHandler(mainActivity)
                 )
             // The offer runs in a coroutine on viewModelScope. Navigation below therefore proceeds
             // without waiting for the offer, and the offer stops if the view model is cleared.
             with(mainActivity.viewModel) {
-                val storeId = sessionManager.storeId
-                val deviceId = DeviceIdGenerator.generateDeviceId()
+                val storeId = sessionManager.getCustomerId()
+                val deviceId = generateDeviceId()
                 viewModelScope.launch {
                     OfferApplier(
                         this@with,
                         storeId,
                         offerModel,
                         deviceId
-                    )
+                    ).also { it.scope = this }.applyOffer()
                 }
             }
         }
@@ -178,12 +178,12 @@ class DeepLinkNavigator(
 
             // These tab types ignore bundle and destinationId.
             NavigationType.HOME -> mainActivity.selectHome()
-            NavigationType.ACCOUNT -> mainActivity.selectAccount()
+            NavigationType.ACCOUNT_LOYALTY -> mainActivity.selectAccount()
             NavigationType.CART -> mainActivity.selectCart()
             NavigationType.SHOP -> mainActivity.selectShop()
 
             // The passed bundle is ignored here; the tab is always fixed.
-            NavigationType.COUPONS -> {
+            NavigationType.SHOP_DEALS -> {
                 mainActivity.navigateToId(
                     R.id.couponFragment,
                     bundleOf("selectedTab" to 2)
@@ -191,7 +191,7 @@ class DeepLinkNavigator(
             }
 
             // A destinationId of -1 means none was given, so the default PLP destination is used.
-            NavigationType.PLP_CATEGORY,
+            NavigationType.PLP,
             NavigationType.PLP_SEARCH -> {
                 // Use provided destination ID if available
                 if (destinationId != -1) {

@@ -51,4 +51,7 @@ open class BaseDialogFragment : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** Subclasses clear their view state here. */
+    open fun onResetView() {}
 }

@@ -49,6 +49,8 @@ public final class MarketingCloudConfig {
         public String predictiveIntelligenceServerUrl = "";
         public boolean geofencingEnabled;
         public boolean inboxEnabled;
+        public boolean piAnalyticsEnabled;
+        public boolean proximityEnabled;
         public NotificationCustomizationOptions notificationCustomizationOptions;
         public boolean markMessageReadOnInboxNotificationOpen = true;
         public boolean useLegacyPiIdentifier = true;
@@ -74,7 +76,7 @@ public final class MarketingCloudConfig {
         this.delayRegistrationUntilContactKeyIsSet = delayRegistrationUntilContactKeyIsSet;
         this.useLegacyPiIdentifier = useLegacyPiIdentifier;
         this.notificationCustomizationOptions = notificationCustomizationOptions;
-        this.urlHandler = null;
+        this.urlHandler = urlHandler;
         this.appPackageName = appPackageName;
         this.appVersionName = appVersionName;
     }

@@ -1,6 +1,8 @@
 package app.customer
 
+import com.fenlatia.android.api.models.CartItemRequest
 import com.fenlatia.android.api.models.NinjaException
+import com.fenlatia.android.api.models.RegisterRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +38,7 @@ class AccountRepositoryTest : AppTest() {
     @Test
     fun anExpiredTokenIsRenewedWithTheStoredCredentials() {
         val customer = accounts.login(EMAIL, PASSWORD).result()
+        await { session.getPassword() == PASSWORD } // the credentials are stored by a success callback
         val before = session.getAuthToken()
         backend.expireTokens()
 
@@ -43,5 +46,30 @@ class AccountRepositoryTest : AppTest() {
 
         assertEquals(customer.id, again.id)
         assertTrue(session.getAuthToken() != before)
+    }
+
+    @Test
+    fun registerCreatesACustomerWhoKeepsTheGuestCart() {
+        val guest = accounts.guestLogin().result()
+        session.setGuestToken(guest.id)
+        val carts = component.cartStoreProvider.get()
+        val cart = carts.getCart(guest.id).result()
+        carts.addItem(cart.id, CartItemRequest("100102", 1)).result()
+        val request = RegisterRequest("Nia", "New", "nia@fenlatia.example", null, true, false, false, true, "Secret1!")
+
+        val customer = accounts.register(guest.id, cart.id, request).result()
+
+        await { session.getCustomerId() == customer.id }
+        val signedIn = accounts.login("nia@fenlatia.example", "Secret1!").result()
+        assertEquals(listOf("100102"), carts.getCart(signedIn.id).result().items.map { it.upc })
+    }
+
+    @Test
+    fun forgotPasswordMailsATokenThatSetsANewPassword() {
+        accounts.forgotPassword(EMAIL).result()
+
+        accounts.resetPassword(backend.passwordResetToken(EMAIL), "Changed1!").result()
+
+        assertEquals(EMAIL, accounts.login(EMAIL, "Changed1!").result().email)
     }
 }

@@ -3,6 +3,9 @@ package com.adobe.marketing.mobile;
 
 public class Log {
 
+    /** The logging mode (setLogLevel); the stand-in writes nothing at any mode. */
+    public static LoggingMode b = LoggingMode.ERROR;
+
     public static void error(String tag, String format, Object... params) {
     }
 

@@ -39,7 +39,7 @@ sealed class AssetBaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun getLayoutId(rootType: CMSViewType) =
         if (rootType.ordinal != 0) 2132017447 else 2132017462
 
-    class HeaderViewHolder(var binding: ShimmerLoadingBinding) : AssetBaseViewHolder(binding.rootLayout)
+    class HeaderViewHolder(var binding: ShimmerLoadingBinding) : AssetBaseViewHolder(binding.root)
 
     /**
      * The callbacks are nullable. When one is null, the matching tap does nothing.

@@ -9,13 +9,13 @@ class AssetClickListener(
     val asset: CMSAssetsView
 ) : View.OnClickListener {
     /**
-     * Sends the asset with its destination's tracking flag. Nothing happens when the holder has no
+     * Sends the asset with its destination's listing flag. Nothing happens when the holder has no
      * asset callback.
      */
     override fun onClick(v: View?) {
         holder.onAssetSelected?.invoke(
             asset,
-            asset.destination.shouldTrack()
+            asset.destination?.isListingType() == true
         )
     }
 }

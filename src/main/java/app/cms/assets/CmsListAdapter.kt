@@ -17,6 +17,7 @@ import app.home.carousel.CmsAssetsAdapter
 import app.pdp.carousel.ProductListAdapter
 import app.ui.binding.ShimmerLoadingBinding
 import app.address2.SnapHelperCompat
+import app.cms.assets.AssetBaseViewHolder as CmsHolder
 import com.fenlatia.android.models.CMSAssetsView
 import com.fenlatia.android.models.CMSCondensedCategory
 import com.fenlatia.android.models.CMSProduct
@@ -41,7 +42,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
      */
     var onSeeAllClick: ((CMSAssetsView, Boolean) -> Unit)? = null
     var onProductClick: ((CMSProduct, CMSAssetsView) -> Unit)? = null
-    var onProductViewClick: ((ProductView?, CMSAssetsView?) -> Unit)? = null
+    var onProductViewClick: ((ProductView, CMSAssetsView) -> Unit)? = null
     var loading = false
 
     /**
@@ -72,7 +73,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
     override fun onBindViewHolder(holder: CmsHolder, position: Int) {
         when (holder) {
             is CmsHolder.HeaderViewHolder -> {
-                holder.binding.shimmerContainer.c()
+                holder.binding.shimmerContainer.startShimmer()
             }
 
             is CmsHolder.ProductCarouselViewHolder -> {
@@ -80,10 +81,10 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                     // Rows with fewer than three products are hidden. The same threshold applies
                     // to the carousel, condensed category and textual rows.
                     if (!productList.isNullOrEmpty() && productList!!.size >= 3) {
-                        holder.binding.asset = this
+                        holder.binding.setAssets(this)
                         TextViewCompat.setTextAppearance(
                             holder.binding.titleText,
-                            holder.textAppearance(viewId)
+                            holder.getLayoutId(viewId)
                         )
 
                         ViewUtils.loadImage(
@@ -91,7 +92,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                             Uri.parse(imageUrl),
                             ScalingUtils.ScaleType.CENTER_CROP
                         )
-                        holder.binding.clickListener = AssetClickListener(holder, this)
+                        holder.binding.setClickListener(ShowAllClickListener(holder, this))
                         // A totalProductCount of 12 shows "12 Items".
                         holder.binding.subtitleText.text = "${totalProductCount} Items"
 
@@ -108,7 +109,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                             setRecycledViewPool(holder.viewPool)
                         }
                     } else {
-                        ViewUtils.setVisible(holder.binding.containerLayout, false)
+                        ViewUtils.setVisible(holder.binding.contentLayout, false)
                     }
                 }
                 // Applies the binding now rather than on the next frame, so the row is measured
@@ -116,12 +117,12 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                 holder.binding.executePendingBindings()
             }
 
-            is CmsHolder.CarouselHolder -> {
+            is CmsHolder.ShopGridViewHolder -> {
                 with(assets[position]) {
                     if (!productList.isNullOrEmpty() && productList!!.size >= 3) {
-                        holder.binding.asset = this
+                        holder.binding.setAssets(this)
                         holder.binding.rootLayout.setOnClickListener {
-                            holder.onSeeAllClick?.invoke(this, false)
+                            holder.onAssetSelected?.invoke(this, false)
                         }
 
                         ViewUtils.loadImage(
@@ -164,13 +165,13 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                 holder.binding.executePendingBindings()
             }
 
-            is CmsHolder.CondensedCategoryHolder -> {
+            is CmsHolder.AssetListViewHolder -> {
                 with(assets[position]) {
                     if (!productList.isNullOrEmpty() && productList!!.size >= 3) {
-                        holder.binding.titleText.text = text
+                        holder.binding.emptyText.text = text
                         TextViewCompat.setTextAppearance(
-                            holder.binding.titleText,
-                            holder.textAppearance(viewId)
+                            holder.binding.emptyText,
+                            holder.getLayoutId(viewId)
                         )
                         if (productList!!.isNotEmpty()) {
                             // Existing CONDENSED tiles are dropped, so the only view-all tile in
@@ -185,19 +186,19 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                                     id, "", 0.0, 0.0, imageUrl,
                                     tileType = TileType.CONDENSED,
                                     totalProductCount = totalProductCount,
-                                    onViewAllAction = {
-                                        holder.onSeeAllClick?.invoke(this, true)
+                                    onClick = {
+                                        holder.onAssetSelected?.invoke(this, true)
                                     })
                             )
 
-                            holder.binding.rootLayout.apply {
+                            holder.binding.recyclerView.apply {
                                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                                 ViewUtils.setVisible(this, true)
 
                                 adapter = HorizontalListAdapter(
-                                    products.toMutableList(), shouldShowAgeGroups = shouldShowAgeGroups,
-                                    onProductClick = { product ->
-                                        holder.onProductClick?.invoke(
+                                    products.toMutableList(), showPrices = shouldShowAgeGroups,
+                                    onItemClick = { product ->
+                                        holder.onProductSelected?.invoke(
                                             product as CMSProduct,
                                             this@with
                                         )
@@ -207,42 +208,42 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                             }
                         }
                     } else {
-                        ViewUtils.setVisible(holder.binding.containerLayout, false)
+                        ViewUtils.setVisible(holder.binding.rootLayout, false)
                     }
                 }
                 holder.binding.executePendingBindings()
             }
 
-            is CmsHolder.TextualHolder -> {
+            is CmsHolder.ProductTileViewHolder -> {
                 with(assets[position]) {
                     if (!productList.isNullOrEmpty() && productList!!.size >= 3) {
                         // Header image taps pass false to onSeeAllClick, while the shop-all
                         // listener below passes true. The product grid row follows the same split.
-                        holder.binding.header.headerImage.setOnClickListener {
-                            holder.onSeeAllClick?.invoke(this, false)
+                        holder.binding.headerBinding.photoView.setOnClickListener {
+                            holder.onAssetSelected?.invoke(this, false)
                         }
                         if (imageUrl.isBlank()) {
-                            ViewUtils.showIf(holder.binding.header.headerImage, false)
+                            ViewUtils.showIf(holder.binding.headerBinding.photoView, false)
                         } else {
-                            ViewUtils.showIf(holder.binding.header.headerImage, true)
+                            ViewUtils.showIf(holder.binding.headerBinding.photoView, true)
                             ViewUtils.loadImage(
-                                holder.binding.header.headerImage,
+                                holder.binding.headerBinding.photoView,
                                 Uri.parse(imageUrl)
                             )
                         }
-                        holder.binding.header.titleText.text = text
+                        holder.binding.headerBinding.titleText.text = text
                         TextViewCompat.setTextAppearance(
-                            holder.binding.header.titleText,
-                            holder.textAppearance(viewId)
+                            holder.binding.headerBinding.titleText,
+                            holder.getLayoutId(viewId)
                         )
                         // Empty title or description text hides that view instead of leaving a
                         // blank line.
-                        ViewUtils.showIf(holder.binding.header.titleText, text.isNotEmpty())
+                        ViewUtils.showIf(holder.binding.headerBinding.titleText, text.isNotEmpty())
 
-                        holder.binding.header.headerDescription.text = description
-                        ViewUtils.showIf(holder.binding.header.headerDescription, description.isNotEmpty())
+                        holder.binding.headerBinding.subtitleText.text = description
+                        ViewUtils.showIf(holder.binding.headerBinding.subtitleText, description.isNotEmpty())
 
-                        holder.binding.shopAllButton.text = holder.showAllText
+                        holder.binding.button.text = holder.showAllText
 
                         holder.binding.recycler.apply {
                             layoutManager =
@@ -254,17 +255,17 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                                     holder.onProductSelected
                                 )
                         }
-                        holder.binding.clickListener = View.OnClickListener {
-                            holder.onSeeAllClick?.invoke(this, true)
-                        }
+                        holder.binding.setClickListener(View.OnClickListener {
+                            holder.onAssetSelected?.invoke(this, true)
+                        })
                     } else {
-                        ViewUtils.setVisible(holder.binding.containerLayout, false)
+                        ViewUtils.setVisible(holder.binding.container, false)
                     }
                 }
                 holder.binding.executePendingBindings()
             }
 
-            is CmsHolder.ProductGridHolder -> {
+            is CmsHolder.ProductPromoViewHolder -> {
                 with(assets[position]) {
                     // Up to eight products, the button expands the grid in place; beyond eight, it
                     // opens the full list. With 6 products the grid shows 4, a click shows all 6
@@ -277,40 +278,40 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                     // resets to four on every rebind.
                     var previewCount = defaultCount
 
-                    holder.binding.header.headerImage.setOnClickListener {
-                        holder.onSeeAllClick?.invoke(this, false)
+                    holder.binding.header.photoView.setOnClickListener {
+                        holder.onAssetSelected?.invoke(this, false)
                     }
                     if (imageUrl.isBlank()) {
-                        ViewUtils.showIf(holder.binding.header.headerImage, false)
+                        ViewUtils.showIf(holder.binding.header.photoView, false)
                     } else {
-                        ViewUtils.showIf(holder.binding.header.headerImage, true)
+                        ViewUtils.showIf(holder.binding.header.photoView, true)
                         ViewUtils.loadImage(
-                            holder.binding.header.headerImage,
+                            holder.binding.header.photoView,
                             Uri.parse(imageUrl)
                         )
                     }
                     holder.binding.header.titleText.text = text
                     TextViewCompat.setTextAppearance(
                         holder.binding.header.titleText,
-                        holder.textAppearance(viewId)
+                        holder.getLayoutId(viewId)
                     )
                     ViewUtils.showIf(holder.binding.header.titleText, text.isNotEmpty())
 
-                    holder.binding.header.headerDescription.text = description
-                    ViewUtils.showIf(holder.binding.header.headerDescription, description.isNotEmpty())
+                    holder.binding.header.subtitleText.text = description
+                    ViewUtils.showIf(holder.binding.header.subtitleText, description.isNotEmpty())
 
-                    holder.binding.shopButton.text = holder.shopText
+                    holder.binding.retryButton.text = holder.shopAllText
                     // The button appears only when there are more products than the first preview
                     // of four shows.
-                    ViewUtils.showIf(holder.binding.shopButton, totalProductCount > defaultCount)
+                    ViewUtils.showIf(holder.binding.retryButton, totalProductCount > defaultCount)
 
                     val adapter = ProductListAdapter(
-                        shouldShowAgeGroups = shouldShowAgeGroups
+                        segmentBadgesVisible = shouldShowAgeGroups
                     ).apply {
                         showFooter = false
-                        showHearts = false
-                        onProductClickListener = { productView ->
-                            holder.onProductViewClick?.invoke(
+                        heartsVisible = false
+                        onProductClick = { productView ->
+                            holder.onProductViewSelected?.invoke(
                                 productView,
                                 this@with
                             )
@@ -319,31 +320,31 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                         notifyDataSetChanged()
                     }
 
-                    with(holder.binding.recyclerView) {
+                    with(holder.binding.itemList) {
                         // Two columns, so the four-item preview fills two rows and the eight-item
                         // view fills four.
                         layoutManager = GridLayoutManager(context, 2)
                     }
-                    with(holder.binding.recyclerView) {
+                    with(holder.binding.itemList) {
                         this.adapter = adapter
                         requestLayout()
                     }
-                    holder.binding.clickListener = View.OnClickListener {
+                    holder.binding.setClickListener(View.OnClickListener {
                         if (shouldFitToScreen) {
                             previewCount =
                                 if (previewCount == defaultCount) fitToScreenMaxCount else defaultCount
                             adapter.products = verticalProductList.take(previewCount).toMutableList()
                             adapter.notifyDataSetChanged()
                         } else {
-                            holder.onSeeAllClick?.invoke(this, true)
+                            holder.onAssetSelected?.invoke(this, true)
                         }
-                    }
+                    })
                 }
 
                 holder.binding.executePendingBindings()
             }
 
-            is CmsHolder.ImageHolder -> {
+            is CmsHolder.FooterViewHolder -> {
                 with(assets[position]) {
                     // A blank image URL hides the whole row. The click listener below is still set
                     // in that case.
@@ -358,18 +359,18 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                     }
                 }
 
-                holder.binding.clickListener = ImageClickListener(holder, assets[position])
+                holder.binding.setClickListener(AssetButtonClickListener(holder, assets[position]))
 
                 holder.binding.executePendingBindings()
             }
 
-            is CmsHolder.MultiproductHolder -> {
+            is CmsHolder.AssetTileViewHolder -> {
                 with(assets[position]) {
-                    holder.binding.asset = this
-                    holder.binding.titleText.text = text
+                    holder.binding.setAssets(this)
+                    holder.binding.assetsTitle.text = text
                     TextViewCompat.setTextAppearance(
-                        holder.binding.titleText,
-                        holder.textAppearance(viewId)
+                        holder.binding.assetsTitle,
+                        holder.getLayoutId(viewId)
                     )
 
                     val itemAdapter = CmsAssetsAdapter().apply {
@@ -379,10 +380,10 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                         // Taps inside the grid report the inner asset that was tapped, not this
                         // row's asset.
                         onAssetAction = { view, type ->
-                            holder.onSeeAllClick?.invoke(view, type)
+                            holder.onAssetSelected?.invoke(view, type)
                         }
                     }
-                    with(holder.binding.itemList) {
+                    with(holder.binding.assetsList) {
                         layoutManager = GridLayoutManager(context, 3)
                         adapter = itemAdapter
                         requestLayout()
@@ -392,21 +393,21 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                 holder.binding.executePendingBindings()
             }
 
-            is CmsHolder.CollectionsHolder -> {
+            is CmsHolder.AssetGridViewHolder -> {
                 with(assets[position]) {
                     // Fewer than three collection entries hide the row.
                     if (assetList.isNullOrEmpty() || assetList!!.size < 3) {
-                        ViewUtils.setVisible(holder.binding.containerLayout, false)
+                        ViewUtils.setVisible(holder.binding.container, false)
                         // This return leaves onBindViewHolder entirely, so a hidden collections
                         // row skips executePendingBindings below.
                         return
                     }
 
-                    holder.binding.asset = this
-                    holder.binding.titleText.text = text
+                    holder.binding.setAssets(this)
+                    holder.binding.emptyMessage.text = text
                     TextViewCompat.setTextAppearance(
-                        holder.binding.titleText,
-                        holder.textAppearance(viewId)
+                        holder.binding.emptyMessage,
+                        holder.getLayoutId(viewId)
                     )
 
                     // Each entry becomes an unselected COLLECTION tile carrying the entry's id,
@@ -424,14 +425,14 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                         HorizontalListAdapter(
                             list,
                             false,
-                            CollectionsClickLambda(holder, this)
+                            ProductSelectLambda(holder, this)
                         )
-                    holder.binding.recyclerView.layoutManager = LinearLayoutManager(
-                        holder.binding.recyclerView.context,
+                    holder.binding.assetList.layoutManager = LinearLayoutManager(
+                        holder.binding.assetList.context,
                         LinearLayoutManager.HORIZONTAL,
                         false
                     )
-                    with(holder.binding.recyclerView) {
+                    with(holder.binding.assetList) {
                         this.adapter = adapter
                         requestLayout()
                     }
@@ -463,7 +464,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                 )
             }
             2 -> {
-                CmsHolder.CarouselHolder(
+                CmsHolder.ShopGridViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
                         2131558554,
@@ -473,7 +474,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                 )
             }
             3 -> {
-                CmsHolder.CondensedCategoryHolder(
+                CmsHolder.AssetListViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
                         2131558739,
@@ -483,7 +484,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                 )
             }
             4 -> {
-                CmsHolder.ProductGridHolder(
+                CmsHolder.ProductPromoViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
                         2131558742,
@@ -493,7 +494,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                 )
             }
             5 -> {
-                CmsHolder.ImageHolder(
+                CmsHolder.FooterViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
                         2131558743,
@@ -503,7 +504,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                 )
             }
             6 -> {
-                CmsHolder.TextualHolder(
+                CmsHolder.ProductTileViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
                         2131558744,
@@ -513,7 +514,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                 )
             }
             7 -> {
-                CmsHolder.MultiproductHolder(
+                CmsHolder.AssetTileViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
                         2131558741,
@@ -523,7 +524,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                 )
             }
             8 -> {
-                CmsHolder.CollectionsHolder(
+                CmsHolder.AssetGridViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
                         2131558753,

@@ -15,7 +15,7 @@ class ProductSelectLambda(
         } ?: asset
         holder.onAssetSelected?.invoke(
             product,
-            product.destination.shouldTrack()
+            product.destination?.isListingType() == true
         )
     }
 }

@@ -23,10 +23,10 @@ class ShopToggleClickListener(
             // Any value other than collapsedState counts as expanded, so the next tap collapses.
             if (toggleState.element == collapsedState) {
                 toggleState.element = expandedState
-                holder.binding.shopButton.text = holder.showLessText
+                holder.binding.retryButton.text = holder.showLessText
             } else {
                 toggleState.element = collapsedState
-                holder.binding.shopButton.text = holder.showAllText
+                holder.binding.retryButton.text = holder.showAllText
             }
             // The state is also the item count. With 10 products, take(4) shows 4, a count above
             // 10 shows all, and a negative count throws.
@@ -36,7 +36,7 @@ class ShopToggleClickListener(
             // Re-measure the list because its row count changed.
             holder.binding.itemList.requestLayout()
         } else {
-            holder.onAssetSelected?.invoke(asset, asset.destination.shouldTrack())
+            holder.onAssetSelected?.invoke(asset, asset.destination?.isListingType() == true)
         }
     }
 }

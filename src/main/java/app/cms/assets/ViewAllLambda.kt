@@ -8,11 +8,11 @@ class ViewAllLambda(
     val asset: CMSAssetsView
 ) : () -> Unit {
     override fun invoke() {
-        // Reports the whole asset, tracked per its destination. Nothing happens without a
+        // Reports the whole asset with its destination's listing flag. Nothing happens without a
         // callback.
         holder.onAssetSelected?.invoke(
             asset,
-            asset.destination.shouldTrack()
+            asset.destination?.isListingType() == true
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.elvetro.ui
 
 import androidx.lifecycle.Observer
+import com.afterpay.android.Afterpay
 import com.fenlatia.android.api.models.AfterpayConfig
 import com.fenlatia.android.ui.LaunchActivity
 import java.util.Locale
@@ -14,9 +15,9 @@ class AfterpayConfigObserver<T>(
      */
     override fun onChanged(o: T) {
         (o as AfterpayConfig?)?.apply {
-            n.d.a.a.d(minimumAmount, maximumAmount, currency, Locale.US)
+            Afterpay.setConfiguration(minimumAmount, maximumAmount, currency, Locale.US)
         }
         // Runs even when the value is null, so loading is still marked as done.
-        activity.launchViewModel.configLoaded.value = true
+        activity.launchViewModel.afterpayRetrievedLiveData.value = true
     }
 }

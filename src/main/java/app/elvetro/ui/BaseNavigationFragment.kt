@@ -27,40 +27,40 @@ abstract class BaseNavigationFragment : ElvetroFragment() {
 
             when(mainActivity.reRoutedMenuViewId) {
                 R.id.home -> {
-                    Logger.tag("NAV_TAB").log("Navigate to Home tab")
+                    Logger.tag("NAV_TAB").logDebug("Navigate to Home tab")
                 }
-                R.id.hearts -> {
-                    Logger.tag("NAV_TAB").log("Navigate to Hearts tab")
+                R.id.favorite -> {
+                    Logger.tag("NAV_TAB").logDebug("Navigate to Hearts tab")
                     // Pops back to the tab's root but keeps it (inclusive false), and avoids
                     // stacking a duplicate top destination.
                     navOptions = NavOptions.Builder()
-                        .setPopUpTo(R.id.navigation_hearts, false)
+                        .setPopUpTo(R.id.favorite, false)
                         .setLaunchSingleTop(true)
                         .build()
                 }
                 R.id.cart -> {
-                    Logger.tag("NAV_TAB").log("Navigate to Cart tab")
+                    Logger.tag("NAV_TAB").logDebug("Navigate to Cart tab")
                     navOptions = NavOptions.Builder()
-                        .setPopUpTo(R.id.navigation_cart, false)
+                        .setPopUpTo(R.id.cart, false)
                         .setLaunchSingleTop(true)
                         .build()
                 }
                 R.id.shop -> {
-                    Logger.tag("NAV_TAB").log("Navigate to Shop tab")
+                    Logger.tag("NAV_TAB").logDebug("Navigate to Shop tab")
                     navOptions = NavOptions.Builder()
-                        .setPopUpTo(R.id.navigation_shop, false)
+                        .setPopUpTo(R.id.shop, false)
                         .setLaunchSingleTop(true)
                         .build()
                 }
                 R.id.account -> {
-                    Logger.tag("NAV_TAB").log("Navigate to Account tab")
+                    Logger.tag("NAV_TAB").logDebug("Navigate to Account tab")
                     navOptions = NavOptions.Builder()
-                        .setPopUpTo(R.id.navigation_account, false)
+                        .setPopUpTo(R.id.account, false)
                         .setLaunchSingleTop(true)
                         .build()
                 }
                 else -> {
-                    Logger.tag("NAV_TAB").log("Navigate to tab unknown | reRoutedMenuViewId = ${mainActivity.reRoutedMenuViewId}")
+                    Logger.tag("NAV_TAB").logDebug("Navigate to tab unknown | reRoutedMenuViewId = ${mainActivity.reRoutedMenuViewId}")
                 }
             }
 
@@ -82,7 +82,7 @@ abstract class BaseNavigationFragment : ElvetroFragment() {
         }
     }
 
-    override fun onViewDestroyed() {
+    open fun onViewDestroyed() {
     }
 
     override fun onDestroyView() {
@@ -100,7 +100,7 @@ abstract class BaseNavigationFragment : ElvetroFragment() {
 
         if (!::componentHolder.isInitialized) {
             val application = requireActivity().application as FenlatiaApp
-            componentHolder = (application.getApplicationComponent() as AppComponent).createViewModelComponent()
+            componentHolder = (application.applicationComponent as AppComponent).createViewModelComponent()
         }
         return componentHolder
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.fenlatia.android.api.models.CartResponse
 import com.fenlatia.android.ui.MainActivity
 
-class CartObserver<T>(
+class CartObserver(
     private val activity: MainActivity
 ) : Observer<CartResponse> {
 

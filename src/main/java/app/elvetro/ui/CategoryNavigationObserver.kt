@@ -43,8 +43,8 @@ class CategoryNavigationObserver<T>(
         arguments.putString("categoryId", categoryPageModel.categoryId)
         arguments.putString("categoryName", categoryPageModel.categoryName)
 
-        navigator.navigate(navigationType, deeplinkPath, deeplinkEvent, sourceId, arguments, userStatus)
+        navigator.navigate(navigationType, deeplinkPath ?: "", deeplinkEvent, sourceId, arguments, userStatus = userStatus)
         // Resets the shared shop event once it has been acted on.
-        activity.mMainViewModel.shopEvent.value = null
+        activity.mMainViewModel.categoryPage.value = null
     }
 }

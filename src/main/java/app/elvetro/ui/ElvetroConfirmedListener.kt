@@ -9,7 +9,7 @@ class ElvetroConfirmedListener(
 ) : ElvetroConfirmedDialog.ElvetroListener {
 
     /**
-     * Every callback returns true. Close, dismiss and cancel do nothing else.
+     * Every callback returns true. On my way, store and cancel do nothing else.
      */
     override fun onImHere(): Boolean {
         fragment.markArrived(item)
@@ -21,11 +21,11 @@ class ElvetroConfirmedListener(
         return true
     }
 
-    override fun onClose(): Boolean {
+    override fun onOnMyWay(): Boolean {
         return true
     }
 
-    override fun onDismiss(): Boolean {
+    override fun onStore(): Boolean {
         return true
     }
 

@@ -59,7 +59,7 @@ import app.geofence.GeofenceFailureListener
 import app.geofence.GeofenceManager
 import app.viewmodel.tasks.ConfigFailureHandler
 import app.viewmodel.tasks.ConfigSuccessHandler
-import app.viewmodel.tasks.notifyElvetroArrival
+import app.viewmodel.tasks.elvetroArrivalCoroutine
 import app.util.hideKeyboard
 import app.util.openAppSettings
 import app.util.showHideBNBar
@@ -71,6 +71,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.threeten.bp.temporal.ChronoUnit
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 
 /**
  * Base fragment for elvetro pickup screens. It provides shared dialogs, popups, geofence
@@ -80,7 +81,9 @@ import java.lang.ref.WeakReference
 @Suppress("DEPRECATION")
 abstract class ElvetroFragment : Fragment() {
 
+    @Inject
     lateinit var modelFactory: ViewModelProvider.Factory
+    @Inject
     lateinit var baseViewModel: BaseViewModel
     var locationChecked = false
     var awaitingGeofenceRetry = false
@@ -112,7 +115,7 @@ abstract class ElvetroFragment : Fragment() {
     var bottomSheetConfirmConfig = DialogConfig(DialogType.BOTTOM_SHEET_CONFIRMATION, positiveText = "Confirm")
     var alertDialogConfig = DialogConfig(DialogType.FENLATIA_ALERT_DIALOG)
 
-    private val permissionResultCallback = fun (result: Boolean) {
+    val permissionResultCallback = fun (result: Boolean) {
         val orderHistoryItem = GeofenceManager.selectedItem
         if (!result || orderHistoryItem == null) {
             return
@@ -131,7 +134,7 @@ abstract class ElvetroFragment : Fragment() {
             // The store's closing time is used only when it is greater than 1. A value of 0, 1 or
             // a negative value falls back to the default duration. The value is passed as the
             // expiration in milliseconds.
-            val expirationDuration = if (item.elvetroClosingTime > 1L) item.elvetroClosingTime else GeofenceManager.defaultExpirationDuration
+            val expirationDuration = if (item.elvetroClosingTime > 1L) item.elvetroClosingTime else GeofenceManager.oneHourMillis
             val geofence = Geofence.Builder()
                     .setRequestId(item.id)
                     .setCircularRegion(latitude, longitude, radius)
@@ -217,10 +220,10 @@ abstract class ElvetroFragment : Fragment() {
             // The destination depends on which bottom tab is selected, so the store screen opens
             // inside that tab. An unknown tab falls back to fragmentStoreLocator.
             val destinationId = when (bottomNav.selectedItemId) {
-                R.id.bnHome -> R.id.fragmentStoreMap
-                R.id.bnCart -> R.id.fragmentBag
-                R.id.bnAccount -> R.id.fragmentAccountDetails
-                R.id.bnShop -> R.id.fragmentShop
+                R.id.home -> R.id.fragmentStoreMap
+                R.id.cart -> R.id.fragmentBag
+                R.id.account -> R.id.fragmentAccountDetails
+                R.id.shop -> R.id.fragmentShop
                 else -> R.id.fragmentStoreLocator
             }
 
@@ -258,22 +261,22 @@ abstract class ElvetroFragment : Fragment() {
     }
 
     fun navigateToAsset(asset: CMSAssetsView, position: Int = -1) {
-        val navigation = DeepLinkNavigator(activity)
-        val orderData = navigation.buildArguments(asset.link, asset.name, asset.id)
-        val navigationType = asset.link.navigationType
-        val appUrl = asset.link.appUrl
+        val navigation = DeepLinkNavigator(requireActivity())
+        val orderData = navigation.buildArguments(asset.destination!!, asset.imageUrl, asset.text)
+        val navigationType = asset.destination!!.navigationType
+        val appUrl = asset.destination!!.categoryId
 
-        // Only a PLP link with a non-blank appUrl goes through MainActivity. Everything else goes
-        // to DeepLinkNavigator with the web URL, or "" if that is empty.
+        // Only a PLP link with a non-blank category id goes through MainActivity. Everything else
+        // goes to DeepLinkNavigator with the offer id, or "" if that is empty.
         if (navigationType == NavigationType.PLP && appUrl.isNotBlank()) {
             (activity as? MainActivity)?.let { ma ->
                 val status = (activity as? MainActivity)?.currentUserStatus() ?: ContextData.UserStatus.Registered
                 ma.navigate(navigationType, appUrl, bundle = orderData, userStatus = status, categoryPosition = position)
             }
         } else {
-            val link = asset.link.webUrl.takeIf { it.isNotEmpty() }
+            val link = asset.destination!!.offerId.takeIf { it.isNotEmpty() }
             val status = (activity as? MainActivity)?.currentUserStatus() ?: ContextData.UserStatus.LoggedIn
-            navigation.navigateWithDefaults(navigationType, link ?: "", position = position, bundle = orderData, userStatus = status)
+            navigation.navigate(navigationType, link ?: "", bundle = orderData, userStatus = status)
         }
     }
 
@@ -317,7 +320,7 @@ abstract class ElvetroFragment : Fragment() {
         val dialog = ElvetroConfirmedDialog.create(
             stayHeaderText,
             stayDescriptionText,
-            actionText = orderDetailsText,
+            ctaText = orderDetailsText,
             state = ElvetroConfirmedDialog.ElvetroConfirmedState.CONFIRMED
         ).apply {
             // Only the details action does anything. Every other callback just returns true.
@@ -343,7 +346,7 @@ abstract class ElvetroFragment : Fragment() {
         MobileCore.trackAction(Action.elvetro_single_store_selector.name, contextData)
     }
 
-    private fun markArrived(orderItem: OrderHistoryItemView) {
+    fun markArrived(orderItem: OrderHistoryItemView) {
         val orderId = orderItem.orderId
         val storeId = orderItem.storeItemView?.id ?: ""
         val storePhone = orderItem.storeItemView?.phoneNumber ?: ""
@@ -362,15 +365,14 @@ abstract class ElvetroFragment : Fragment() {
         baseViewModel.elvetroNotifiedLiveData.value = ElvetroNotified.NA
 
         val viewModel = baseViewModel
-        val userToken = viewModel.sessionManager.getUserToken()
+        val userToken = viewModel.sessionManager.getAuthToken()
         // The call runs in the view model's scope, so it can finish after this fragment's view is
         // gone. Its result comes back only through elvetroNotifiedLiveData and messageLiveData.
         viewModel.viewModelScope.launch {
-            notifyElvetroArrival(
-                viewModel,
+            viewModel.elvetroArrivalCoroutine(
                 vehicle,
-                elvetroSession.storeId,
                 userToken,
+                elvetroSession.storeId,
                 elvetroSession.orderId,
                 elvetroSession.storePhone
             )
@@ -382,14 +384,14 @@ abstract class ElvetroFragment : Fragment() {
             override fun onChanged(elvetroNotified: ElvetroNotified?) {
                 if (elvetroNotified != ElvetroNotified.NA) {
                     when (elvetroNotified) {
-                        ElvetroNotified.SUCCESS -> {
+                        ElvetroNotified.SUCCESSFUL -> {
                             val contextData = HashMap(mapOf("&&events" to "event51"))
                             contextData.putAll(mapOf("app.name" to "org.example.app", "app.version" to "6.9.0"))
                             MobileCore.trackAction(Action.elvetro_im_here.name, contextData)
                             onSessionUpdated()
                             showStayInVehicleDialog(orderItem)
                         }
-                        ElvetroNotified.FAIL -> {
+                        ElvetroNotified.FAILED -> {
                             onSessionUpdated()
                             showPopup(
                                 NotifyConfig(
@@ -454,10 +456,10 @@ abstract class ElvetroFragment : Fragment() {
         }
         existingSession?.let {
             it.currentState = state
-            baseViewModel.userManager.saveUser(baseViewModel.sessionManager.getUserId(), user)
+            baseViewModel.userManager.saveUser(baseViewModel.sessionManager.getAuthToken(), user)
         } ?: run {
             user.elvetroSessions.add(ElvetroSession(orderId, storeId, storePhone, state))
-            baseViewModel.userManager.saveUser(baseViewModel.sessionManager.getUserId(), user)
+            baseViewModel.userManager.saveUser(baseViewModel.sessionManager.getAuthToken(), user)
         }
         onSessionUpdated()
     }
@@ -499,7 +501,7 @@ abstract class ElvetroFragment : Fragment() {
                 dialog.show(childFragmentManager, config.tag ?: "")
             }
             DialogType.FENLATIA_ALERT_DIALOG -> {
-                val imageResource = config.resourceId
+                val imageResource = config.resId
                 val title = config.title ?: ""
                 val message = config.message ?: ""
                 val positive = config.positiveText
@@ -541,7 +543,7 @@ abstract class ElvetroFragment : Fragment() {
                 val activity = activity
                 val onShown = config.onShown
                 val onHidden = config.onHidden
-                val alertRef = Ref.ObjectRef<AlertBuilder?>()
+                val alertRef = Ref.ObjectRef<AlertBuilder>()
                 val gravity = config.gravity
                 val alert = AlertBuilder()
                 if (activity != null) {
@@ -575,7 +577,7 @@ abstract class ElvetroFragment : Fragment() {
                 val onAction = config.onAction
                 val onShown = config.onShown
                 val onDismissed = config.onDismissed
-                val alertRef = Ref.ObjectRef<AlertBuilder?>()
+                val alertRef = Ref.ObjectRef<AlertBuilder>()
                 val actionClickListener = SelectionClickListener(onAction, alertRef)
                 val alert = AlertBuilder()
                 if (activity != null) {
@@ -613,7 +615,7 @@ abstract class ElvetroFragment : Fragment() {
             NotifyType.ALERT_ERROR -> {
                 val activity = activity
                 val onShown = config.onShown
-                val alertRef = Ref.ObjectRef<AlertBuilder?>()
+                val alertRef = Ref.ObjectRef<AlertBuilder>()
                 val alert = AlertBuilder()
                 if (activity != null) {
                     alert.activityRef = WeakReference(activity)
@@ -641,7 +643,7 @@ abstract class ElvetroFragment : Fragment() {
             NotifyType.ALERT_SUCCESS -> {
                 val activity = activity
                 val onShown = config.onShown
-                val alertRef = Ref.ObjectRef<AlertBuilder?>()
+                val alertRef = Ref.ObjectRef<AlertBuilder>()
                 val alert = AlertBuilder()
                 if (activity != null) {
                     alert.activityRef = WeakReference(activity)
@@ -701,8 +703,8 @@ abstract class ElvetroFragment : Fragment() {
         // distinctUntilChanged keeps a repeated true from showing the upgrade dialog again.
         // Ordinals other than 1 and 2 show nothing.
         baseViewModel.flagLiveData.distinctUntilChanged().also { liveData ->
-            liveData.observe(viewLifecycleOwner, Observer<Boolean> { isUpdated ->
-                if (isUpdated) {
+            liveData.observe(viewLifecycleOwner, Observer<Boolean?> { isUpdated ->
+                if (isUpdated == true) {
                     // 1: update required, 2: update suggested
                     when (DynamicTextSource.fetchConfig().upgradeRequirement("6.9.0").ordinal) {
                         1 -> showUpgradeRequiredDialog()
@@ -736,8 +738,8 @@ abstract class ElvetroFragment : Fragment() {
         // HOURS.between counts whole hours only, so 5 h 59 min counts as 5. The config is fetched
         // again once this count reaches the expiration hour.
         val hoursSinceFetched = ChronoUnit.HOURS.between(
-            DynamicTextSource.fetchConfig().lastFetchTimeStamp ?: p1.b.a.e.p(),
-            p1.b.a.e.p())
+            DynamicTextSource.fetchConfig().lastFetchTimeStamp ?: org.threeten.bp.LocalDateTime.now(),
+            org.threeten.bp.LocalDateTime.now())
         if (hoursSinceFetched >= DynamicTextSource.fetchConfig().configExpirationHour) {
             viewModel.configProvider.fetchConfig()
                 .success(ConfigSuccessHandler(viewModel))

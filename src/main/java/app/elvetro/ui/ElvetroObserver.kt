@@ -6,7 +6,7 @@ import com.fenlatia.android.models.OrderHistoryItemView
 import com.fenlatia.android.models.UserModel
 import com.fenlatia.android.ui.MainActivity
 
-class ElvetroObserver<T>(
+class ElvetroObserver(
     private val activity: MainActivity,
     private val model: OrderHistoryItemView,
     userModel: UserModel
@@ -17,8 +17,8 @@ class ElvetroObserver<T>(
         // so each YES or NO is applied once and the resulting NA update is ignored.
         if (ElvetroNotified.NA != it) {
             when (it) {
-                ElvetroNotified.YES -> activity.ordersViewModel.setElvetroNotified(model, true)
-                ElvetroNotified.NO -> activity.ordersViewModel.setElvetroNotified(model, false)
+                ElvetroNotified.SUCCESSFUL -> activity.ordersViewModel.setElvetroNotified(model, true)
+                ElvetroNotified.FAILED -> activity.ordersViewModel.setElvetroNotified(model, false)
                 else -> {
                     // do nothing
                 }

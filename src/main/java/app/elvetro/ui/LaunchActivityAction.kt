@@ -9,6 +9,6 @@ class LaunchActivityAction(
      * Opens the Play Store.
      */
     override fun invoke() {
-        activity.openGooglePlay()
+        LaunchActivity.openGooglePlay(activity)
     }
 }

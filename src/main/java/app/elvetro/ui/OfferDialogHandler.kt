@@ -29,7 +29,7 @@ class OfferDialogHandler(
                 "",
                 offerMessage)
             dialog.listener = ConfirmationSheetListener(onDecline, onAccept)
-            dialog.dismissOnAction = true
+            dialog.isCancelable = false
             // Shown with an empty fragment tag.
             dialog.show(fragmentManager, "")
         }

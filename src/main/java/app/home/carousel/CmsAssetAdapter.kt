@@ -42,17 +42,17 @@ class CmsAssetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // When assetViews is null or empty, the inner list is not touched and keeps whatever it
         // was given last.
         if (!cmsModel.assetViews.isNullOrEmpty()) {
-            binding.cmsList.apply {
+            binding.list.apply {
                 assetFilter = assetFilters
-                this.cmsModel = cmsModel
+                setCmsModel(cmsModel)
                 loading = isLoading
-                onAssetSelectedListener = { assetsView, isClicked ->
+                setOnAssetSelectedListener { assetsView, isClicked ->
                     onAssetToggled?.invoke(assetsView, isClicked)
                 }
-                onCMSProductSelected =
-                    { cmsProduct, assetsView -> onProductAssetSelected?.invoke(cmsProduct, assetsView) }
-                this.onProductViewSelected =
-                    { productView, assetsView -> onProductViewSelected?.invoke(productView, assetsView) }
+                setOnCMSProductSelected {
+                    cmsProduct, assetsView -> onProductAssetSelected?.invoke(cmsProduct, assetsView) }
+                setOnProductViewSelected {
+                    productView, assetsView -> onProductViewSelected?.invoke(productView, assetsView) }
             }
         }
         // Applies the binding changes now instead of waiting for the next frame.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CmsAssetsBinding
+import app.ui.binding.CmsAssetsBinding2 as CmsAssetsBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.fenlatia.android.R
@@ -31,11 +31,11 @@ class CmsAssetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val h = holder as CmsAssetViewHolder
         val asset = assets[position]
         // Rebuilt on each bind so the click reports the asset now at this position, along with its
-        // isExternal flag.
-        h.binding.clickListener = View.OnClickListener {
-            h.onAssetAction?.invoke(asset, asset.destination.isExternal)
-        }
-        h.binding.asset = asset
+        // listing flag.
+        h.binding.setClickListener(View.OnClickListener {
+            h.onAssetAction?.invoke(asset, asset.destination?.isListingType() == true)
+        })
+        h.binding.setAssets(asset)
 
         // Loads at original width and a fixed height of 70 pixels, showing gray until the image
         // arrives.

@@ -59,10 +59,10 @@ class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     this.ordersList = ordersList
                     this.elvetroSessions = elvetroSessions
                     this.loading = false
-                    this.onOrderActionSelectedListener = { actions, order ->
+                    setOnOrderActionSelectedListener { actions, order ->
                         onOrderActionSelected?.invoke(actions, order)
                     }
-                    this.onOrderTileSwipedListener = { position, actionId ->
+                    setOnOrderTileSwipedListener { position, actionId ->
                         onOrderTileSwiped?.invoke(position, actionId)
                     }
                     // The tiles are animated only on the first bind

@@ -23,7 +23,7 @@ class PopularProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Fields are read once per bind, so changes to products, minCount or onItemSelected show only
      * after the row is rebound.
      */
-    var products = listOf<RecommendedProduct>()
+    var products = listOf<HorizontalListProduct>()
     var onItemSelected: ((HorizontalListProduct) -> Unit)? = null
     var minCount: Int = 0
 
@@ -39,7 +39,7 @@ class PopularProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (viewType) {
             0 -> {
                 val binding: HorizontalProductListBinding = DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context), R.layout.horizontal_product_list, parent, false)
+                        LayoutInflater.from(parent.context), R.layout.view_home_reco_zone_popular, parent, false)
                 return PopularViewHolder(binding)
             }
             else -> throw IllegalArgumentException("Unknown Item view type")
@@ -63,15 +63,15 @@ class PopularProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.homeRecoZonePopularTitle.setVisible(false)
             binding.homeRecoZonePopularCarousel.setShown(false)
         } else {
-            binding.homeRecoZonePopularView.setShown(true)
+            binding.container.setShown(true)
             binding.homeRecoZonePopularTitle.apply {
                 visibility = View.VISIBLE
                 this.text = text
             }
             binding.homeRecoZonePopularCarousel.apply {
                 visibility = View.VISIBLE
-                setProducts(products)
-                setLoading(false)
+                this.products = products
+                loading = false
                 // The listener gets the same snapshot of products, count and title text as the
                 // carousel.
                 setOnItemSelectedListener(ProductSelectFunction(products, count, text, itemSelected))

@@ -44,7 +44,7 @@ class RecentlyViewedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     this.visibility = View.VISIBLE
                     this.products = products
                     this.loading = false
-                    this.onItemSelectedListener = { onItemSelected?.invoke(it) }
+                    setOnItemSelectedListener { onItemSelected?.invoke(it) }
                 }
             }
             else -> binding.rootLayout.setVisible(false)

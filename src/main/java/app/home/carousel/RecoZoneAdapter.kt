@@ -20,7 +20,7 @@ class RecoZoneAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class RecoZoneHolder(val binding: AbstractProductListBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    var recommendedProducts: List<RecommendedProduct> = listOf()
+    var recommendedProducts: List<HorizontalListProduct> = listOf()
     var headerText: String = ""
     var minCount = 0
     var onItemSelected: ((HorizontalListProduct) -> Unit)? = null
@@ -47,7 +47,7 @@ class RecoZoneAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     this.visibility = View.VISIBLE
                     this.products = products
                     this.loading = false
-                    this.onItemSelectedListener = { onItemSelected?.invoke(it) }
+                    setOnItemSelectedListener { onItemSelected?.invoke(it) }
                 }
             }
             else -> {

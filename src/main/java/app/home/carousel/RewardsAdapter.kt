@@ -35,7 +35,7 @@ class RewardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (viewType) {
             0 -> {
                 val binding: RecyclerTextBinding = DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context), R.layout.recycler_text, parent, false)
+                        LayoutInflater.from(parent.context), R.layout.view_home_reco_zone_rewards, parent, false)
                 return RewardsViewHolder(binding)
             }
             else -> throw IllegalArgumentException("Unknown Item view type")

@@ -44,7 +44,7 @@ class StoreProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (viewType) {
             0 -> {
                 val binding: ListItemBinding = DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context), R.layout.list_item, parent, false)
+                        LayoutInflater.from(parent.context), R.layout.view_home_store_product_coursel, parent, false)
                 return StoreViewHolder(binding)
             }
             else -> throw IllegalArgumentException("Unknown Item view type")
@@ -71,18 +71,18 @@ class StoreProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         if (products.isNullOrEmpty()) {
             h.binding.root.setVisible(false)
-            binding.homeStoreProductCarouselView.setShown(false)
+            binding.container.setShown(false)
         } else {
             // Short lists are hidden like empty ones: the root and the carousel both go out of
             // view.
             if (products.size < count) {
                 h.binding.root.setVisible(false)
-                binding.homeStoreProductCarouselView.setShown(false)
+                binding.container.setShown(false)
             } else {
                 // Visibility is reset here because the holder may have been hidden on an earlier
                 // bind.
                 h.binding.root.setVisible(true)
-                binding.homeStoreProductCarouselView.setShown(true)
+                binding.container.setShown(true)
                 binding.homeStoreProductCarouselTitle.text = text
                 binding.homeStoreProductCarouselShopAll.text = shopText
                 binding.divider.setOnClickListener { shopAll?.invoke() }
@@ -94,17 +94,17 @@ class StoreProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Each product becomes a tile with rating and review count fixed at 0, and its
                 // first image URL or an empty string when it has none.
                 val list = products.map {
-                    StoreProductListModel(productId = it.productId, brand = it.brand,
-                            productName = it.name,
+                    StoreProductListModel(id = it.productId, brand = it.brand,
+                            name = it.name,
                             price = it.priceValue,
                             msrp = it.msrpValue,
-                            productImage = if (it.imageUrls.isEmpty()) {
+                            imageUrl = if (it.imageUrls.isEmpty()) {
                                 ""
                             } else {
                                 it.imageUrls.first()
                             },
-                            clearanceStyle = it.isClearance.toClearanceStyle(),
-                            rating = 0.0,
+                            priceStyle = it.isClearance.toClearanceStyle(),
+                            ratingAverage = 0.0,
                             reviewCount = 0,
                             isClearance = it.isClearance
                     )
@@ -114,10 +114,10 @@ class StoreProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val filtered = list.filterNot { it.tileType == TileType.MAP }.toMutableList()
 
                 // The map tile carries the store and routes its click to onShopAllClick.
-                val map = StoreProductListModel(productId = "", brand = "", productName = "",
-                        price = 0.0, msrp = 0.0, productImage = "", rating = 0.0, reviewCount = 0,
-                        store = store, isClearance = false,
-                        onItemClick = { shopAll?.invoke() }, tileType = TileType.MAP)
+                val map = StoreProductListModel(id = "", brand = "", name = "",
+                        price = 0.0, msrp = 0.0, imageUrl = "", ratingAverage = 0.0, reviewCount = 0,
+                        defaultStore = store, isClearance = false,
+                        onClick = { shopAll?.invoke() }, tileType = TileType.MAP)
                 filtered.add(0, map)
                 // A new adapter and layout manager are built on every bind, from a copy of the
                 // tile list.

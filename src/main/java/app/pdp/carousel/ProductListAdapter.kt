@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.customer.ConfigSource
-import app.ui.binding.ProductCardBinding
+import app.ui.binding.ProductCardBinding2 as ProductCardBinding
 import app.ui.binding.ProductShimmerBinding
 import app.ui.binding.TitleActionBinding
 import app.util.loadImage
@@ -45,7 +45,7 @@ class ProductListAdapter(
         return when (viewType) {
             0 -> {
                 val binding = DataBindingUtil.inflate<ProductCardBinding>(
-                    inflater, R.layout.product_card, parent, false
+                    inflater, R.layout.list_item_vertical_product, parent, false
                 )
                 ProductViewHolder(binding, segmentBadgesVisible, heartsVisible)
             }
@@ -153,10 +153,10 @@ class ProductListAdapter(
 
                     // Set the text colors to the unavailable color
                     val fillColor: Int =
-                            ContextCompat.getColor(holder.binding.priceTextView.context, R.color.gray100)
-                    holder.binding.subtitleText.setTextColor(fillColor)
-                    holder.binding.priceTextView.setTextColor(fillColor)
-                    holder.binding.discountPercentageTextView.setTextColor(fillColor)
+                            ContextCompat.getColor(holder.binding.productTitle.context, R.color.gray100)
+                    holder.binding.productSubtitle.setTextColor(fillColor)
+                    holder.binding.productTitle.setTextColor(fillColor)
+                    holder.binding.productPrice.setTextColor(fillColor)
                     holder.binding.promotionLabel.setTextColor(fillColor)
                 } else if (product.onlineInventory != 0) { //* The product has some inventory
                     // No image to grayscale
@@ -166,41 +166,41 @@ class ProductListAdapter(
 
                     holder.binding.promotionLabel.text = product.productLabel
 
-                    val context = holder.binding.priceTextView.context
+                    val context = holder.binding.productTitle.context
                     val fillColor: Int = ContextCompat.getColor(context, R.color.gray900)
                     val textColor: Int = ContextCompat.getColor(context, R.color.white)
-                    holder.binding.subtitleText.setTextColor(fillColor)
-                    holder.binding.priceTextView.setTextColor(fillColor)
-                    holder.binding.discountPercentageTextView.setTextColor(fillColor)
+                    holder.binding.productSubtitle.setTextColor(fillColor)
+                    holder.binding.productTitle.setTextColor(fillColor)
+                    holder.binding.productPrice.setTextColor(fillColor)
                     holder.binding.promotionLabel.setTextColor(textColor)
                 }
 
-                holder.binding.subtitleText.setVisible(!product.msrp.isNullOrBlank())
-                holder.binding.subtitleText.strikeThrough()
+                holder.binding.productSubtitle.setVisible(!product.msrp.isNullOrBlank())
+                holder.binding.productSubtitle.strikeThrough()
 
-                holder.binding.discountPercentageTextView.setVisible(!product.discountPercentage.isNullOrBlank())
+                holder.binding.productPrice.setVisible(!product.discountPercentage.isNullOrBlank())
 
                 holder.binding.executePendingBindings()
             }
 
             is LoadingViewHolder -> {
-                holder.binding.shimmerLayout.c()
+                holder.binding.shimmerLayout.startShimmer()
             }
 
             is EndOfListViewHolder -> {
                 val clickListener = onBackToTopClick
-                val actionButton = holder.binding.backToTopButton
+                val actionButton = holder.binding.actionButton
                 // With threshold 4, a backToTopIndex of 4 or less hides the button.
                 if (holder.backToTopIndex <= holder.threshold) {
                     actionButton.setVisible(false)
                 } else {
                     actionButton.setVisible(true)
-                    holder.binding.backToTopButton.setOnClickListener(
+                    holder.binding.actionButton.setOnClickListener(
                         ActionClickListener(clickListener)
                     )
                 }
                 actionButton.text = holder.backToTopText
-                holder.binding.allCaughtUpTextView.text = holder.caughtUpText
+                holder.binding.titleView.text = holder.caughtUpText
             }
 
             else -> {

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.sheet.BaseDialogFragment
 import app.ui.binding.ProductActionsBinding
+import app.ui.binding.ProductDetailBinding2
+import com.fenlatia.android.R
 
 /**
  * Dialog whose title, message, button texts, icon and dismiss behaviour all come from string,
@@ -58,9 +60,10 @@ class RoundedDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): android.view.View {
-        val binding = ProductActionsBinding.inflateBinding(inflater, container, false)
-        binding.subtitle = argument("TitleTextKey") ?: ""
-        binding.title = argument("MessageTextKey") ?: ""
+        // The binding the layout maps to (LayoutBinderMapper), built directly on the inflated view.
+        val binding: ProductActionsBinding = ProductDetailBinding2(null, inflater.inflate(R.layout.fenlatia_rounded_dialog, container, false))
+        binding.setSubtitle(argument("TitleTextKey") ?: "")
+        binding.setTitle(argument("MessageTextKey") ?: "")
         (argument("DismissTextKey"))?.let {
             binding.subtitleView.visibility = android.view.View.VISIBLE
             binding.subtitleView.text = it
@@ -75,8 +78,8 @@ class RoundedDialog : BaseDialogFragment() {
         }()
         // The comparison with true turns both missing arguments and a missing key into false.
         val dismissable = arguments?.getBoolean("DismissableKey") == true
-        binding.secondaryAction = DialogClickListener(0, this, dismissable)
-        binding.primaryAction = DialogClickListener(1, this, dismissable)
+        binding.setSecondaryAction(DialogClickListener(0, this, dismissable))
+        binding.setPrimaryAction(DialogClickListener(1, this, dismissable))
         val iconView = binding.iconView
         // getInt returns 0 for a missing key, and 0 is treated as "no icon".
         val resourceId = arguments?.getInt("ImageResourceKey") ?: 0

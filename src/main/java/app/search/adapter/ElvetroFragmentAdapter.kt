@@ -26,7 +26,7 @@ class ElvetroFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment
     val fragment = when (position) {
         0 -> ElvetroVehicleFragment().apply {
             elvetroType = ElvetroType.Vehicles
-            headerTitle = models[position].title
+            title = models[position].title
             description = models[position].description
             colorLabel = models[position].colorCarouselTitle
             vehicleLabel = models[position].vehicleCarouselTitle
@@ -38,7 +38,7 @@ class ElvetroFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment
         }
         else -> ElvetroVehicleFragment().apply {
             elvetroType = ElvetroType.InStore
-            headerTitle = models[position].title
+            title = models[position].title
             imageUrl = models[position].imageUrl
             description = models[position].description
             pickupPersonName = models[position].pickupPerson

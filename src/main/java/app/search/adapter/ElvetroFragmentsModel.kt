@@ -23,7 +23,7 @@ data class ElvetroFragmentsModel(
     var pickupPersonLabel: String? = null,
     var orderItems: List<ItemView> = emptyList(),
     var elvetroVehicle: ElvetroVehicle? = null,
-    val onDetailsClicked: WeakReference<(()->Unit)?>,
-    val onNextClicked: WeakReference<((ElvetroVehicle)->Unit)?>,
+    val onDetailsClicked: WeakReference<()->Unit>?,
+    val onNextClicked: WeakReference<(ElvetroVehicle)->Unit>?,
     var showBottomNavDrawerView: Boolean = false
 )

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ElvetroVehicleBinding
-import app.ui.binding.ListItemVehicleColorsBinding
+import app.ui.binding.ColorCircleBinding as ListItemVehicleColorsBinding
 import com.fenlatia.android.R
 import com.fenlatia.android.models.VehicleColors
 import com.fenlatia.android.models.Vehicle
@@ -65,14 +65,14 @@ class ElvetroSelectorAdapter :
                     notifyItemChanged(position)
                     onVehicleSelected?.invoke(clickedVehicle, selected)
                 }
-                holder.binding.vehicle = vehicle
-                holder.binding.clickHandler = View.OnClickListener {
+                holder.binding.setVehicle(vehicle)
+                holder.binding.setClickHandler(View.OnClickListener {
                     // Tapping a row that is already selected does nothing, so a click never
                     // deselects and always passes true.
                     if (!isSelected)
                         setVehicleSelected(vehicle, true)
-                }
-                holder.binding.vehicleSelector.apply {
+                })
+                holder.binding.vehicleImage.apply {
                     if (isSelected)
                         background = ContextCompat.getDrawable(context, R.drawable.oval_purple_fill)
                     else
@@ -102,10 +102,10 @@ class ElvetroSelectorAdapter :
                     onColorSelected?.invoke(selectedColor, selected)
                 }
 
-                holder.binding.clickListener = View.OnClickListener {
+                holder.binding.setClickListener(View.OnClickListener {
                     if (!isSelected)
                         setColorSelected(colorSet.name, true)
-                }
+                })
 
 
                 // The swatch is set directly rather than through the binding, after pending
@@ -150,7 +150,7 @@ class ElvetroSelectorAdapter :
                 SelectorViewHolder.VehicleViewHolder(binding)
             }
             0 -> {
-                val binding = ListItemVehicleColorsBinding.inflateBinding(inflater, parent, false)
+                val binding = ListItemVehicleColorsBinding.inflate(inflater, parent, false)
                 SelectorViewHolder.ColorViewHolder(binding)
             }
             else -> throw IllegalArgumentException("Invalid View Type")

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.fenlatia.android.R
 import app.ui.binding.CategoryCardBinding3
 import app.ui.binding.CollectionsBinding
 import app.ui.binding.HorizontalProductItemBinding
@@ -140,13 +141,13 @@ class HorizontalListAdapter(
                 is ProductViewHolder.ProductDetailViewHolder -> {
                     val reward = products[position] as RecommendedReward
                     viewHolder.view.let { binding ->
-                        binding.recommendedReward = reward
-                        binding.rewardTileCurrencySymbol.text = viewHolder.rewardCurrencyText
-                        binding.rewardTileAmount.text = viewHolder.rewardAmountText
-                        binding.rewardTileCertificateLabel.text = viewHolder.certificateText
+                        binding.setRecommendedReward(reward)
+                        binding.rewardPointsText.text = viewHolder.rewardCurrencyText
+                        binding.rewardPoints.text = viewHolder.rewardAmountText
+                        binding.rewardName.text = viewHolder.certificateText
                         // The validity text is only written when an expiration exists.
                         reward.expiration?.let {
-                            binding.rewardTileValidity.text = binding.root.resources.getString(
+                            binding.rewardDetails.text = binding.root.resources.getString(
                                 R.string.expiration_date,
                                 ViewUtils.formatDate(it))
                         }
@@ -157,8 +158,8 @@ class HorizontalListAdapter(
                     val store = products[position] as StoreProductListModel
                     viewHolder.store = store
                     viewHolder.view.let { binding ->
-                        binding.productList = store
-                        binding.storeTitleText.text = viewHolder.homeStoreTitleText
+                        binding.setProductList(store)
+                        binding.titleView.text = viewHolder.homeStoreTitleText
                         val location = viewHolder.store.defaultStore
                         // A store without a defaultStore is placed at 0.0, 0.0.
                         val latitude = location?.latitude ?: 0.0
@@ -174,25 +175,25 @@ class HorizontalListAdapter(
                 is ProductViewHolder.StoreCardViewHolder -> {
                     val collections = products[position] as CollectionsListModel
                     viewHolder.view.let { binding ->
-                        binding.collections = collections
+                        binding.setCollections(collections)
                         // A new listener is attached on each bind so a recycled card opens the
                         // collection now shown.
                         binding.cardView.setOnClickListener(HorizontalItemClickListener(viewHolder, collections))
-                        ViewUtils.loadImage(binding.collectionImage, Uri.parse(collections.imageUrl))
+                        ViewUtils.loadImage(binding.imageView, Uri.parse(collections.imageUrl))
                         binding.executePendingBindings()
                     }
                 }
                 is ProductViewHolder.ProductInfoViewHolder -> {
                     val info = products[position] as CMSCondensedCategory
                     viewHolder.view.let { binding ->
-                        binding.category = info
+                        binding.setCategory(info)
                         // For example, totalProductCount 12 shows "12 Items".
-                        binding.productTotalCountLabel.text = "${info.totalProductCount} Items"
+                        binding.subtitleView.text = "${info.totalProductCount} Items"
                         binding.cardView.setOnClickListener(CategoryClickListener(info))
                         // Category images are center-cropped; the other tiles use loadImage's
                         // default scaling.
                         ViewUtils.loadImage(
-                            binding.headerImage,
+                            binding.imageView,
                             Uri.parse(info.imageUrl),
                             ScalingUtils.ScaleType.CENTER_CROP)
                         binding.executePendingBindings()

@@ -3,7 +3,7 @@ package app.search.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ElvetroVehicleBinding
-import app.ui.binding.ListItemVehicleColorsBinding
+import app.ui.binding.ColorCircleBinding as ListItemVehicleColorsBinding
 
 /**
  * Sealed, so the when in onBindViewHolder covers both kinds without an else branch.

@@ -79,7 +79,7 @@ public class HorizontalProductBinding extends ProductItemBinding {
 
     @Override
     public void setProduct(@Nullable HorizontalListProduct product) {
-        this.product = product;
+        this.mProduct = product;
         // The bit is set under the same lock that executeBindings uses to take and clear the
         // flags, so a change made during a bind is kept for the next pass.
         synchronized(this) {
@@ -91,7 +91,7 @@ public class HorizontalProductBinding extends ProductItemBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,8 +128,8 @@ public class HorizontalProductBinding extends ProductItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HorizontalListProduct product = this.product;
-        View.OnClickListener clickListener = this.clickListener;
+        HorizontalListProduct product = this.mProduct;
+        View.OnClickListener clickListener = this.mClickListener;
         double productPrice = 0.0d;
         String productName = null;
         String priceText = null;

@@ -47,7 +47,7 @@ public class HorizontalProductBindingImpl extends ProductTileBinding {
             );
         this.cardView.setTag(null);
         this.contentLayout.setTag(null);
-        this.primaryText.setTag(null);
+        this.badgeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class HorizontalProductBindingImpl extends ProductTileBinding {
 
                 // The string is formatted before any view is touched. The resource's placeholder
                 // has to accept a Double argument.
-                priceTagPrice = this.primaryText.getResources().getString(2131952500, Double.valueOf(productPrice));
+                priceTagPrice = this.badgeText.getResources().getString(2131952500, Double.valueOf(productPrice));
         }
         // 0x6 is clickListener (0x2) plus invalidateAll (0x4), so a product change leaves the
         // listener alone.
@@ -146,7 +146,7 @@ public class HorizontalProductBindingImpl extends ProductTileBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The name goes into a tag, not into visible text. A null product sets a null tag.
             this.contentLayout.setTag((productName));
-            TextViewBindingAdapter.setText(this.primaryText, priceTagPrice);
+            TextViewBindingAdapter.setText(this.badgeText, priceTagPrice);
         }
     }
     /**

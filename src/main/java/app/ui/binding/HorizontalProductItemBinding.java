@@ -19,13 +19,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public abstract class HorizontalProductItemBinding extends ViewDataBinding {
     /**
      * product and clickListener are the two bindable inputs. Both accept null through their
-     * setters, and writing the fields directly bypasses those setters.
+     * setters.
      */
     @Bindable
-    public HorizontalListProduct product;
+    protected HorizontalListProduct mProduct;
 
     @Bindable
-    public View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     public final @NonNull 
     CardView card;
@@ -34,16 +34,16 @@ public abstract class HorizontalProductItemBinding extends ViewDataBinding {
     TextView nameText;
 
     public final @NonNull 
-    SimpleDraweeView image;
+    SimpleDraweeView productImageView;
 
     public final @NonNull 
     ConstraintLayout contentLayout;
 
     public final @NonNull 
-    TextView priceText;
+    TextView tvProductDiscount;
 
     public final @NonNull 
-    TextView badgeText;
+    TextView tvProductMsrp;
 
     public final @NonNull 
     TextView oldPriceText;
@@ -59,14 +59,24 @@ public abstract class HorizontalProductItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
         this.nameText = nameText;
-        this.image = image;
+        this.productImageView = image;
         this.contentLayout = contentLayout;
-        this.priceText = priceText;
-        this.badgeText = badgeText;
+        this.tvProductDiscount = priceText;
+        this.tvProductMsrp = badgeText;
         this.oldPriceText = oldPriceTextValue;
     }
 
     public abstract void setProduct(@Nullable HorizontalListProduct product);
+
+    @Nullable
+    public HorizontalListProduct getProduct() {
+        return mProduct;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

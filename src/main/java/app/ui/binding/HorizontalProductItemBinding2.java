@@ -43,7 +43,7 @@ public class HorizontalProductItemBinding2 extends HorizontalProductItemBinding 
                 (TextView) bindings[5], (TextView) bindings[2]);
         this.card.setTag(null);
         this.contentLayout.setTag(null);
-        this.priceText.setTag(null);
+        this.tvProductDiscount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class HorizontalProductItemBinding2 extends HorizontalProductItemBinding 
 
                 // The price is formatted even when the product is null, so priceText shows 0.0 in
                 // this format rather than going blank.
-                productPrice = priceText.getResources().getString(2131952500, productGetPrice);
+                productPrice = tvProductDiscount.getResources().getString(2131952500, productGetPrice);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -149,8 +149,8 @@ public class HorizontalProductItemBinding2 extends HorizontalProductItemBinding 
             // The product name is stored as the view tag, so a null product clears the tag.
             this.contentLayout.setTag(productName);
             // The review count, not the price, is passed to the styling of priceText.
-            ViewUtils.applyTextStyle(this.priceText, productReviewCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productPrice);
+            ViewUtils.applyTextStyle(this.tvProductDiscount, productReviewCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductDiscount, productPrice);
         }
     }
     // Dirty bits: 0x1 product, 0x2 click listener, 0x4 full rebind

@@ -15,28 +15,25 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListItemBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView addAddressList;
-
-  /**
-   * Divider view held as a plain View, since only its visibility or layout can be changed.
-   */
-  @NonNull
-  public final View divider20;
+  public final RecyclerView homeStoreProductCarousel;
 
   @NonNull
-  public final ImageView fieldEndIcon;
+  public final View divider;
 
   @NonNull
-  public final TextView fieldLabel;
+  public final ImageView homeStoreProductCarouselImageView;
 
   @NonNull
-  public final TextView fieldTextValue;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView fieldValueInfo;
+  public final TextView homeStoreProductCarouselShopAll;
 
   @NonNull
-  public final ConstraintLayout productItemContainer;
+  public final TextView homeStoreProductCarouselTitle;
+
+  @NonNull
+  public final ConstraintLayout container;
 
   /**
    * Three TextView arguments sit next to each other, so a swap compiles without error. Keep the
@@ -46,12 +43,12 @@ public abstract class ListItemBinding extends ViewDataBinding {
       RecyclerView addAddressList, View divider20, ImageView fieldEndIcon, TextView fieldLabel,
       TextView fieldTextValue, TextView fieldValueInfo, ConstraintLayout productItemContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addAddressList = addAddressList;
-    this.divider20 = divider20;
-    this.fieldEndIcon = fieldEndIcon;
-    this.fieldLabel = fieldLabel;
-    this.fieldTextValue = fieldTextValue;
-    this.fieldValueInfo = fieldValueInfo;
-    this.productItemContainer = productItemContainer;
+    this.homeStoreProductCarousel = addAddressList;
+    this.divider = divider20;
+    this.homeStoreProductCarouselImageView = fieldEndIcon;
+    this.titleText = fieldLabel;
+    this.homeStoreProductCarouselShopAll = fieldTextValue;
+    this.homeStoreProductCarouselTitle = fieldValueInfo;
+    this.container = productItemContainer;
   }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenlatia.android.models.OrderHistoryItemView;
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton;
 import com.fenlatia.android.ui.common.OrderProgressIndicator;
@@ -30,37 +31,37 @@ public abstract class OrderHistoryItemBinding extends ViewDataBinding {
     public final FenlatiaPrimaryButton trackButton;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView orderLocationLabel;
 
     @NonNull
-    public final TextView totalText;
+    public final TextView orderLocationValue;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView orderStatus;
 
     @NonNull
-    public final View divider;
+    public final View orderLocationMask;
 
     @NonNull
-    public final TextView quantityText;
+    public final TextView orderLocationHours;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView orderStatusViewMoreLabel;
 
     @NonNull
-    public final ConstraintLayout itemLayout;
+    public final ConstraintLayout orderStatusDetailLayout;
 
     @NonNull
-    public final OrderProgressIndicator progressIndicator;
+    public final OrderProgressIndicator orderStatusProgress;
 
     @NonNull
-    public final TextView etaText;
+    public final TextView orderDeliveryPickupStatusText;
 
     @NonNull
-    public final ConstraintLayout actionsLayout;
+    public final ConstraintLayout orderStatusViewMoreLayout;
 
     @NonNull
-    public final ImageView productImage;
+    public final SimpleDraweeView productFirstImage;
 
     /**
      * No abstract setter for this field is declared here.
@@ -93,22 +94,22 @@ public abstract class OrderHistoryItemBinding extends ViewDataBinding {
             TextView totalText, TextView statusText, View divider, TextView quantityText,
             TextView priceText, ConstraintLayout itemLayout,
             OrderProgressIndicator progressIndicator, TextView etaText,
-            ConstraintLayout actionsLayout, ImageView productImage) {
+            ConstraintLayout actionsLayout, SimpleDraweeView productImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.card = card;
         this.trackButton = trackButton;
-        this.dateText = dateText;
-        this.totalText = totalText;
-        this.statusText = statusText;
-        this.divider = divider;
-        this.quantityText = quantityText;
-        this.priceText = priceText;
-        this.itemLayout = itemLayout;
-        this.progressIndicator = progressIndicator;
-        this.etaText = etaText;
-        this.actionsLayout = actionsLayout;
-        this.productImage = productImage;
+        this.orderLocationLabel = dateText;
+        this.orderLocationValue = totalText;
+        this.orderStatus = statusText;
+        this.orderLocationMask = divider;
+        this.orderLocationHours = quantityText;
+        this.orderStatusViewMoreLabel = priceText;
+        this.orderStatusDetailLayout = itemLayout;
+        this.orderStatusProgress = progressIndicator;
+        this.orderDeliveryPickupStatusText = etaText;
+        this.orderStatusViewMoreLayout = actionsLayout;
+        this.productFirstImage = productImage;
     }
 
     /**

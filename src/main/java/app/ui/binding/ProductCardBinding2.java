@@ -20,28 +20,22 @@ public abstract class ProductCardBinding2 extends androidx.databinding.ViewDataB
     public final androidx.cardview.widget.CardView cardView;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
-    /**
-     * Declared as a TextView. The declared type, not the name, decides which methods callers get.
-     */
     @NonNull
-    public final android.widget.TextView imageView;
+    public final android.widget.TextView consumerSegmentBadgeTextView;
     @NonNull
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView productSubtitle;
     @NonNull
-    public final android.widget.TextView priceText;
+    public final android.widget.TextView productTitle;
     @NonNull
-    public final android.widget.TextView ratingText;
+    public final android.widget.TextView productSavings;
     @NonNull
-    public final android.widget.TextView secondaryText;
-    /**
-     * Declared as the heart view, not as a TextView.
-     */
+    public final android.widget.TextView productPrice;
     @NonNull
-    public final com.fenlatia.android.ui.common.FenlatiaHeartView subtitleText;
+    public final com.fenlatia.android.ui.common.FenlatiaHeartView heartView;
     @NonNull
-    public final android.widget.ImageView productImage;
+    public final android.widget.ImageView productImageView;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView promotionLabel;
 
     /**
      * Several TextView parameters sit side by side, so a swapped argument still compiles.
@@ -57,15 +51,25 @@ public abstract class ProductCardBinding2 extends androidx.databinding.ViewDataB
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.container = container;
-        this.imageView = imageView;
-        this.nameText = nameText;
-        this.priceText = priceText;
-        this.ratingText = ratingText;
-        this.secondaryText = secondaryText;
-        this.subtitleText = subtitleText;
-        this.productImage = productImage;
-        this.titleText = titleText;
+        this.consumerSegmentBadgeTextView = imageView;
+        this.productSubtitle = nameText;
+        this.productTitle = priceText;
+        this.productSavings = ratingText;
+        this.productPrice = secondaryText;
+        this.heartView = subtitleText;
+        this.productImageView = productImage;
+        this.promotionLabel = titleText;
     }
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
     public abstract void setProduct(@Nullable com.fenlatia.android.models.ProductView product);
+
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @Nullable
+    public com.fenlatia.android.models.ProductView getProduct() {
+        return mProduct;
+    }
 }

@@ -24,19 +24,19 @@ public abstract class ProductCardBinding8 extends ViewDataBinding {
     public final CardView cardView;
 
     @NonNull
-    public final SimpleDraweeView imageView;
+    public final SimpleDraweeView productImageView;
 
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout productPriceLayout;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView tvProductDiscount;
 
     @NonNull
-    public final TextView priceView;
+    public final TextView tvProductMsrp;
 
     @NonNull
-    public final TextView badgeView;
+    public final TextView productReviewCountTextView;
 
     /**
      * Three TextView parameters in a row. Their order matters, and a swap still compiles.
@@ -45,14 +45,24 @@ public abstract class ProductCardBinding8 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.cardView = cardView;
-        this.imageView = imageView;
-        this.layout = layout;
-        this.titleView = titleView;
-        this.priceView = priceView;
-        this.badgeView = badgeView;
+        this.productImageView = imageView;
+        this.productPriceLayout = layout;
+        this.tvProductDiscount = titleView;
+        this.tvProductMsrp = priceView;
+        this.productReviewCountTextView = badgeView;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     public abstract void setProduct(@Nullable HorizontalListProduct product);
+
+    @Nullable
+    public HorizontalListProduct getProduct() {
+        return mProduct;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

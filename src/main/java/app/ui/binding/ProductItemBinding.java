@@ -27,16 +27,16 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     public final TextView titleView;
 
     @NonNull
-    public final SimpleDraweeView imageView;
+    public final SimpleDraweeView productImageView;
 
     @NonNull
     public final ConstraintLayout priceLayout;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView tvProductDiscount;
 
     @NonNull
-    public final TextView priceView;
+    public final TextView tvProductMsrp;
 
     @NonNull
     public final TextView badgeView;
@@ -50,14 +50,24 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
         this.cardView = cardView;
         this.titleView = titleView;
-        this.imageView = imageView;
+        this.productImageView = imageView;
         this.priceLayout = priceLayout;
-        this.subtitleView = subtitleView;
-        this.priceView = priceView;
+        this.tvProductDiscount = subtitleView;
+        this.tvProductMsrp = priceView;
         this.badgeView = badgeView;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
     public abstract void setProduct(@Nullable HorizontalListProduct product);
+
+    @Nullable
+    public HorizontalListProduct getProduct() {
+        return mProduct;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

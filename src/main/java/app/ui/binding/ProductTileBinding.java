@@ -25,25 +25,25 @@ public abstract class ProductTileBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final SimpleDraweeView productImage;
+  public final SimpleDraweeView productImageView;
 
   @NonNull
-  public final ConstraintLayout priceLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvProductDiscount;
 
   @NonNull
-  public final TextView originalPriceText;
+  public final TextView tvProductMsrp;
 
   @NonNull
   public final TextView badgeText;
 
   @Bindable
-  public HorizontalListProduct product;
+  protected HorizontalListProduct mProduct;
 
   @Bindable
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   /**
    * Views arrive in fixed order, and the three TextViews (title, price, original price, badge)
@@ -56,10 +56,10 @@ public abstract class ProductTileBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.titleText = titleText;
-    this.productImage = productImage;
-    this.priceLayout = priceLayout;
-    this.priceText = priceText;
-    this.originalPriceText = originalPriceText;
+    this.productImageView = productImage;
+    this.contentLayout = priceLayout;
+    this.tvProductDiscount = priceText;
+    this.tvProductMsrp = originalPriceText;
     this.badgeText = badgeText;
   }
 
@@ -68,5 +68,15 @@ public abstract class ProductTileBinding extends ViewDataBinding {
    */
   public abstract void setProduct(@Nullable HorizontalListProduct product);
 
+  @Nullable
+  public HorizontalListProduct getProduct() {
+    return mProduct;
+  }
+
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.fenlatia.android.R;
 
 /**
  * Holds direct references to the views of one layout. Nothing is bound here, so callers set
@@ -66,5 +70,27 @@ public final class ShimmerLoadingBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ShimmerLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_cms_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShimmerLoadingBinding bind(@NonNull View rootView) {
+    return new ShimmerLoadingBinding((ConstraintLayout) rootView,
+        (TextView) rootView.findViewById(R.id.title),
+        (ImageView) rootView.findViewById(R.id.icon),
+        (TextView) rootView.findViewById(R.id.cms_loading_subtitle),
+        (ConstraintLayout) rootView.findViewById(R.id.cms_loading_content),
+        (Button) rootView.findViewById(R.id.actionButton),
+        (LinearLayout) rootView.findViewById(R.id.cms_loading_details),
+        (ShimmerFrameLayout) rootView.findViewById(R.id.cms_loading_shimmer));
   }
 }

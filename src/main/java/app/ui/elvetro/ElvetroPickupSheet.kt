@@ -89,7 +89,7 @@ class ElvetroPickupSheet : BaseBottomSheet() {
      */
     private val disableElvetro = ConfigSource.instance.fetchConfig().featureFlags?.disableElvetro ?: false
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
     }
 
     override fun onCreateView(
@@ -114,13 +114,13 @@ class ElvetroPickupSheet : BaseBottomSheet() {
 
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         binding = ElvetroHomeBinding(
-            root = view as LinearLayout,
-            contentPager = pager,
-            toggle = elvetroToggle,
-            headerDivider = headerDivider,
-            headerLayout = headerLayout,
-            scrollView = scrollView,
-            bottomLayout = bottomLayout
+            view as LinearLayout,
+            pager,
+            elvetroToggle,
+            headerDivider,
+            headerLayout,
+            scrollView,
+            bottomLayout
         )
 
         val adapter = ElvetroFragmentAdapter(this)
@@ -167,18 +167,18 @@ class ElvetroPickupSheet : BaseBottomSheet() {
             )
         )
 
-        binding.contentPager.adapter = adapter
+        binding.pager.adapter = adapter
         // With only two pages, this keeps the hidden page built while the other one shows.
-        binding.contentPager.offscreenPageLimit = 1
+        binding.pager.offscreenPageLimit = 1
 
         // Start on the elvetro page only when elvetro is offered and was chosen.
-        binding.contentPager.setCurrentItem(
+        binding.pager.setCurrentItem(
             if (disableElvetro || elvetroChosen.not() || elvetroEnabled.not()) 1 else 0
         )
 
-        binding.contentPager.registerOnPageChangeCallback(PagerChangeCallback())
+        binding.pager.registerOnPageChangeCallback(PagerChangeCallback())
         // Swiping is off, so page changes come only from code and the toggle.
-        binding.contentPager.isUserInputEnabled = false
+        binding.pager.isUserInputEnabled = false
 
         // The toggle is only shown when elvetro pickup is available.
         elvetroToggle.apply {
@@ -187,7 +187,7 @@ class ElvetroPickupSheet : BaseBottomSheet() {
             else ViewUtils.setVisible(this, elvetroEnabled)
             leftOptionText = toggleElvetroText
             rightOptionText = toggleInStoreText
-            setOnToggledListener(TabSwitchListener(binding, this@ElvetroPickupSheet))
+            setOnToggledListener(TabSwitchListener(this@ElvetroPickupSheet.binding, this@ElvetroPickupSheet))
         }
 
         // The elvetro option is selectable only when it is both offered and chosen. Otherwise

@@ -12,12 +12,12 @@ class TabSwitchListener(private val binding: ElvetroHomeBinding, private val she
             sheet.toggleElvetroText -> {
                 // Elvetro can be entered only when elvetroChosen is true.
                 if (sheet.elvetroChosen) {
-                    binding.contentPager.setCurrentItem(0)
+                    binding.pager.setCurrentItem(0)
                     true
                 } else false
             }
             sheet.toggleInStoreText -> {
-                binding.contentPager.setCurrentItem(1)
+                binding.pager.setCurrentItem(1)
                 true
             }
             else -> false

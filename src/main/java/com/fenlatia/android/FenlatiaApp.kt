@@ -49,26 +49,29 @@ import app.di.provider.AppModule
 import app.di.provider.StorageModule as DbModule
 import app.di.provider.SessionModule as RepositoryModule
 import app.di.provider.NetworkModule as RestModule
-import com.fenlatia.android.marketing.adobe.AdobeManager
+import analytics.core.AnalyticsTracker as AdobeManager
 import analytics.core.AdobeAppConfigurer
-import com.fenlatia.android.marketing.sfmc.SfmcInitListener
-import com.fenlatia.android.marketing.sfmc.SfmcLaunchIntentProvider
-import com.facebook.drawee.view.SimpleDraweeView
+import app.marketing.SdkInitializationLogger as SfmcInitListener
+import app.marketing.PushNotificationBuilder as SfmcLaunchIntentProvider
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.GsonBuilder
 import com.quantummetric.instrument.QuantumMetric
 import io.branch.referral.Branch
 import java.io.File
-import java.lang.reflect.InvocationTargetException
+import com.jakewharton.threetenabp.AndroidThreeTen
 import java.security.KeyManagementException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import n1.c0
-import n1.h
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import logging.AndroidLogTree
 import logging.Logger
+import sdk.core.InitRunnable
+import sdk.core.MarketingCloudConfig
+import sdk.core.notification.NotificationCustomizationOptions
 import timber.log.Timber
 
 class FenlatiaApp : MultiDexApplication() {
@@ -112,78 +115,26 @@ class FenlatiaApp : MultiDexApplication() {
         }
 
         // Fresco
-        n.j.j.q.b.b()
-        // A repeated run only logs the warning. The flag is set on the first run.
-        if (n.j.g.a.a.b.c) {
-            n.j.d.e.a.m(
-                n.j.g.a.a.b.a,
-                "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
-            )
-        } else {
-            n.j.g.a.a.b.c = true
-        }
-        n.j.j.e.m.a = true
-        if (!n.j.m.n.a.b()) {
-            n.j.j.q.b.b()
-            // Any reflection failure falls back to n.j.m.n.a.a. Other exceptions are not caught
-            // and leave onCreate.
-            try {
-                Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
-                    .getMethod("init", Context::class.java).invoke(null, this)
-            } catch (e: ClassNotFoundException) {
-                n.j.m.n.a.a(n.j.m.n.c())
-            } catch (e: IllegalAccessException) {
-                n.j.m.n.a.a(n.j.m.n.c())
-            } catch (e: InvocationTargetException) {
-                n.j.m.n.a.a(n.j.m.n.c())
-            } catch (e: NoSuchMethodException) {
-                n.j.m.n.a.a(n.j.m.n.c())
-            } finally {
-                n.j.j.q.b.b()
-            }
-        }
-        val appContext = applicationContext
-        // The pipeline config is built and stored under the class lock.
-        synchronized(n.j.j.e.l::class.java) {
-            n.j.j.q.b.b()
-            val pipelineConfigBuilder = n.j.j.e.j.a(appContext, null)
-            n.j.j.e.l.j(n.j.j.e.j(pipelineConfigBuilder, null))
-            n.j.j.q.b.b()
-        }
-        n.j.j.q.b.b()
-        val controllerBuilderSupplier = n.j.g.a.a.e(appContext)
-        // The same supplier is stored in both places, after the pipeline setup above.
-        n.j.g.a.a.b.b = controllerBuilderSupplier
-        SimpleDraweeView.o = controllerBuilderSupplier
-        n.j.j.q.b.b()
-        n.j.j.q.b.b()
+        Fresco.initialize(this)
 
         // Time zone rules from the bundled TZDB asset
-        if (!n.o.b.a.a.getAndSet(true)) {
-            val zoneRulesInitializer = n.o.b.b(this, "org/threeten/bp/TZDB.dat")
-            if (p1.b.a.u.f.a.get()) {
-                throw IllegalStateException("Already initialized")
-            }
-            if (!p1.b.a.u.f.b.compareAndSet(null, zoneRulesInitializer)) {
-                throw IllegalStateException("Initializer was already set, possibly with a default during initialization")
-            }
-        }
+        AndroidThreeTen.init(this)
 
         // Marketing Cloud, skipped for appium builds
         val flavor = "productionStandard".lowercase(Locale.getDefault())
         if (!flavor.contains("appium")) {
-            n.s.a.e.i(5)
-            n.s.a.o.e_4 = n.s.a.a.a_2()
-            val sfmcBuilder = n.s.a.b.a()
-            sfmcBuilder.a = ConfigSource.getConfig().sfmcAppId
-            sfmcBuilder.b = ConfigSource.getConfig().sfmcAccessToken
-            sfmcBuilder.c = "YOUR_SENDER_ID"
-            sfmcBuilder.d = ConfigSource.getConfig().sfmcAppUrl
-            sfmcBuilder.e = ConfigSource.getConfig().sfmcMID
-            sfmcBuilder.k = n.s.a.s.a(0, null, null, SfmcLaunchIntentProvider)
-            sfmcBuilder.f = true
-            sfmcBuilder.h = true
-            sfmcBuilder.g = true
+            sdk.core.e.i(5)
+            sdk.core.Logger2.e_4 = sdk.core.Logger.AndroidLogger()
+            val sfmcBuilder = MarketingCloudConfig.Builder()
+            sfmcBuilder.applicationId = ConfigSource.getConfig().sfmcAppId
+            sfmcBuilder.accessToken = ConfigSource.getConfig().sfmcAccessToken
+            sfmcBuilder.senderId = "YOUR_SENDER_ID"
+            sfmcBuilder.marketingCloudServerUrl = ConfigSource.getConfig().sfmcAppUrl
+            sfmcBuilder.mid = ConfigSource.getConfig().sfmcMID
+            sfmcBuilder.notificationCustomizationOptions = NotificationCustomizationOptions(0, null, null, SfmcLaunchIntentProvider)
+            sfmcBuilder.analyticsEnabled = true
+            sfmcBuilder.inboxEnabled = true
+            sfmcBuilder.geofencingEnabled = true
             val appPackageName = packageName
             val versionName = try {
                 // A missing version name, or a failed lookup, is passed on as the literal string
@@ -195,15 +146,15 @@ class FenlatiaApp : MultiDexApplication() {
             // Any failed check from here to the config build throws out of onCreate and stops app
             // start. The applicationId must pass the UUID check after lowercasing, and the
             // accessToken must be exactly 24 characters.
-            val applicationId = sfmcBuilder.a ?: throw IllegalStateException("applicationId == null")
-            if (!n.s.a.b.a.m.a(applicationId.lowercase(Locale.ENGLISH))) {
+            val applicationId = sfmcBuilder.applicationId ?: throw IllegalStateException("applicationId == null")
+            if (!MarketingCloudConfig.Builder.uuidPattern.matches(applicationId.lowercase(Locale.ENGLISH))) {
                 throw IllegalArgumentException("The applicationId is not a valid UUID.")
             }
-            val accessToken = sfmcBuilder.b ?: throw IllegalStateException("accessToken == null")
+            val accessToken = sfmcBuilder.accessToken ?: throw IllegalStateException("accessToken == null")
             if (accessToken.length != 24) {
                 throw IllegalArgumentException("The accessToken must be 24 characters.")
             }
-            val serverUrl = sfmcBuilder.d
+            val serverUrl = sfmcBuilder.marketingCloudServerUrl
             if (serverUrl == null || TextUtils.getTrimmedLength(serverUrl) == 0) {
                 throw IllegalStateException(
                     "An App Endpoint (the Marketing Cloud Server URL) is required in order to configure the SDK. See http://salesforce-marketingcloud.github.io/MarketingCloudSDK-Android for more information."
@@ -218,69 +169,69 @@ class FenlatiaApp : MultiDexApplication() {
             // When no collect URL is set, one is derived from the MID. For a MID of "123-45", the
             // host label keeps "123-45", while the MID field and the path are cut at the first
             // dash to "123". A null MID selects a fixed fallback URL instead.
-            if (sfmcBuilder.l == "") {
-                val rawMid = sfmcBuilder.e
+            if (sfmcBuilder.predictiveIntelligenceServerUrl == "") {
+                val rawMid = sfmcBuilder.mid
                 val collectUrl = if (rawMid != null) {
                     val dashIndex = rawMid.lowercase(Locale.ENGLISH).indexOf("-")
                     // The dash is searched in a lowercased copy, but the cut is taken from the
                     // original string. This works because lowercasing does not move the dash.
-                    sfmcBuilder.e = if (dashIndex != -1) rawMid.subSequence(0, dashIndex).toString() else rawMid
-                    "https://${rawMid}.collect.igodigital.com/c2/${sfmcBuilder.e}/process_batch.json"
+                    sfmcBuilder.mid = if (dashIndex != -1) rawMid.subSequence(0, dashIndex).toString() else rawMid
+                    "https://${rawMid}.collect.igodigital.com/c2/${sfmcBuilder.mid}/process_batch.json"
                 } else {
                     "https://app.igodigital.com/api/v1/collect/process_batch"
                 }
-                sfmcBuilder.l = collectUrl
+                sfmcBuilder.predictiveIntelligenceServerUrl = collectUrl
             }
-            val senderId = sfmcBuilder.c
+            val senderId = sfmcBuilder.senderId
             // A null senderId or MID is accepted; only a blank one is rejected.
             if (senderId != null && TextUtils.getTrimmedLength(senderId) == 0) {
                 throw IllegalStateException("The senderId cannot be empty.")
             }
-            val mid = sfmcBuilder.e
+            val mid = sfmcBuilder.mid
             if (mid != null && TextUtils.getTrimmedLength(mid) == 0) {
                 throw IllegalStateException("MID must not be empty.")
             }
-            val analyticsEnabled = sfmcBuilder.f
-            val geofencingEnabled = sfmcBuilder.g
-            val inboxEnabled = sfmcBuilder.h
-            val piAnalyticsEnabled = sfmcBuilder.i
-            val proximityEnabled = sfmcBuilder.j
-            val notificationOptions = sfmcBuilder.k
+            val analyticsEnabled = sfmcBuilder.analyticsEnabled
+            val geofencingEnabled = sfmcBuilder.geofencingEnabled
+            val inboxEnabled = sfmcBuilder.inboxEnabled
+            val piAnalyticsEnabled = sfmcBuilder.piAnalyticsEnabled
+            val proximityEnabled = sfmcBuilder.proximityEnabled
+            val notificationOptions = sfmcBuilder.notificationCustomizationOptions
                 ?: throw IllegalStateException("notificationCustomizationOptions == null")
-            val sfmcConfig = n.s.a.b(
-                applicationId, accessToken, senderId, serverUrl, mid, analyticsEnabled, geofencingEnabled, false,
-                inboxEnabled, false, piAnalyticsEnabled, false, proximityEnabled, notificationOptions, null,
-                appPackageName, versionName, sfmcBuilder.l
+            val sfmcConfig = MarketingCloudConfig(
+                applicationId, accessToken, senderId, serverUrl, mid, analyticsEnabled, geofencingEnabled,
+                inboxEnabled, piAnalyticsEnabled, proximityEnabled, false, false, false, notificationOptions, null,
+                appPackageName, versionName, sfmcBuilder.predictiveIntelligenceServerUrl
             )
             val initListener = SfmcInitListener
-            n.s.a.o.e(n.s.a.e.r, "~~ MarketingCloudSdk v%s init() ~~", "7.3.0")
-            n.m.b.b.i.g.k(this, "Context cannot be null.")
-            n.m.b.b.i.g.k(sfmcConfig, "Config cannot be null.")
-            n.s.a.o.a_4 = sfmcConfig.a_4
-            n.s.a.o.b = sfmcConfig.b
-            n.s.a.o.c = sfmcConfig.c
-            synchronized(n.s.a.e.s) {
+            sdk.core.Logger2.e(sdk.core.e.r, "~~ MarketingCloudSdk v%s init() ~~", "7.3.0")
+            checkNotNull(this) { "Context cannot be null." }
+            checkNotNull(sfmcConfig) { "Config cannot be null." }
+            sdk.core.Logger2.a_4 = sfmcConfig.applicationId
+            sdk.core.Logger2.b = sfmcConfig.accessToken
+            sdk.core.Logger2.c = sfmcConfig.senderId
+            synchronized(sdk.core.e.s) {
                 // Initialization restarts when nothing is initialized or initializing, when no
                 // instance is stored, or when the config differs from the stored one. The flags
                 // are set under the lock before the worker thread starts, so a concurrent call
                 // sees "initializing".
-                if (!n.s.a.e.x && !n.s.a.e.w || n.s.a.e.u == null || !sfmcConfig.equals(n.s.a.e.u.a)) {
-                    n.s.a.o.e(n.s.a.e.r, "Starting initialization")
-                    n.s.a.e.x = false
-                    n.s.a.e.w = true
-                    n.s.a.e.y = true
-                    n.s.a.e.v = applicationContext
-                    Thread(n.s.a.c(this, sfmcConfig, initListener)).start()
+                if (!sdk.core.e.x && !sdk.core.e.w || sdk.core.e.u == null || !sfmcConfig.equals(sdk.core.e.u.a)) {
+                    sdk.core.Logger2.e(sdk.core.e.r, "Starting initialization")
+                    sdk.core.e.x = false
+                    sdk.core.e.w = true
+                    sdk.core.e.y = true
+                    sdk.core.e.v = applicationContext
+                    Thread(InitRunnable(this, sfmcConfig, initListener)).start()
                 } else {
-                    n.s.a.o.e(
-                        n.s.a.e.r,
+                    sdk.core.Logger2.e(
+                        sdk.core.e.r,
                         "MarketingCloudSdk is already %s",
-                        if (n.s.a.e.x) "initialized" else "initializing"
+                        if (sdk.core.e.x) "initialized" else "initializing"
                     )
-                    // On a repeated call, the listener is called here only when n.s.a.e.g() holds.
+                    // On a repeated call, the listener is called here only when sdk.core.e.g() holds.
                     // Otherwise it is left to the running initialization.
-                    if (n.s.a.e.g()) {
-                        initListener.a(n.s.a.e.u.o_2)
+                    if (sdk.core.e.g()) {
+                        initListener.a(sdk.core.e.u.o_2)
                     }
                 }
             }
@@ -329,24 +280,23 @@ class FenlatiaApp : MultiDexApplication() {
             if (logger.bvLogLevel.greaterOrEqualPriorityThan(BVLogLevel.VERBOSE)) {
                 Log.d("BVSDK", "No OkHttpClient provided, using internal client")
             }
-            bvBuilder.okHttpClient = c0()
+            bvBuilder.okHttpClient = OkHttpClient()
         }
         if (logger.bvLogLevel.greaterOrEqualPriorityThan(BVLogLevel.VERBOSE)) {
             Log.d("BVSDK", "Initializing BVSDK")
         }
         val cacheDir = bvBuilder.application.cacheDir
         // 10485760 bytes is a 10 MiB HTTP cache.
-        val cache = h(File(cacheDir, "bvsdk_http_cache"), 10485760L)
+        val cache = Cache(File(cacheDir, "bvsdk_http_cache"), 10485760L)
         val okHttpClient = bvBuilder.okHttpClient ?: throw NullPointerException()
-        val clientBuilder = c0.b(okHttpClient)
-        clientBuilder.j = cache
-        clientBuilder.k = null
-        // Sets a 30-second timeout.
-        clientBuilder.y = n1.n0.e.c("timeout", 30L, TimeUnit.SECONDS)
+        val clientBuilder = okHttpClient.newBuilder()
+        clientBuilder.cache(cache)
+        // Sets a 30-second connect timeout.
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS)
         // If TLS setup fails, the error is only logged, and the client built earlier is kept
         // without the cache and timeout above.
         try {
-            bvBuilder.okHttpClient = c0(clientBuilder)
+            bvBuilder.okHttpClient = clientBuilder.build()
         } catch (e: KeyManagementException) {
             Log.e(
                 "BVSDK",
@@ -420,13 +370,13 @@ class FenlatiaApp : MultiDexApplication() {
             BVLocaleServiceManager.ServiceType.DEFAULT
         }
         val serviceMap = if (BVLocaleServiceManager.analyticServiceMap.get(serviceType) != null) {
-            BVLocaleServiceManager.analyticServiceMap.get(serviceType)
+            BVLocaleServiceManager.analyticServiceMap.get(serviceType)!!
         } else {
             BVLocaleServiceManager.analyticDefaultServiceMap
         }
         val analyticsUrl = serviceMap.get(configuration) ?: "https://network-stg.valdelio.com/"
         BVPixelDispatcher.BvAnalyticsThread()
-        c0()
+        OkHttpClient()
         BVAnalyticsUtils.warnShouldNotBeEmpty("bgHandlerThread", thread)
         val pixelOkHttpClient = bvBuilder.okHttpClient
         BVAnalyticsUtils.warnShouldNotBeEmpty("okHttpClient", pixelOkHttpClient)
@@ -477,26 +427,26 @@ class FenlatiaApp : MultiDexApplication() {
             // AdobeManager.context is set in every case.
             val lifecycleCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
-                LifecycleCore(lifecycleCore.b, LifecycleModuleDetails())
+                LifecycleCore(lifecycleCore.eventHub, LifecycleModuleDetails())
             } catch (e: Exception) {
                 throw InvalidInitException()
             }
             Analytics.c()
             val identityCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
-                Identity.a = IdentityCore(identityCore.b, IdentityModuleDetails())
+                Identity.a = IdentityCore(identityCore.eventHub, IdentityModuleDetails())
             } catch (e: Exception) {
                 throw InvalidInitException()
             }
             val signalCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
-                SignalCore(signalCore.b, SignalModuleDetails())
+                SignalCore(signalCore.eventHub, SignalModuleDetails())
             } catch (e: Exception) {
                 throw InvalidInitException()
             }
             val userProfileCore = MobileCore.getCore() ?: throw InvalidInitException()
             try {
-                UserProfileCore(userProfileCore.b, UserprofileModuleDetails())
+                UserProfileCore(userProfileCore.eventHub, UserprofileModuleDetails())
             } catch (e: Exception) {
                 throw InvalidInitException()
             }
@@ -520,87 +470,8 @@ class FenlatiaApp : MultiDexApplication() {
 
         // Branch
         if (!"productionStandard".contains("production", true)) {
-            k1.a.a.o.a = true
-            k1.a.a.b0.a("enableTestMode has been changed. It now uses the test key but will not log or randomize the device IDs. If you wish to enable logging, please invoke enableLogging. If you wish to simulate installs, please see add a Test Device (https://help.branch.io/using-branch/docs/adding-test-devices) then reset your test device's data (https://help.branch.io/using-branch/docs/adding-test-devices#section-resetting-your-test-device-data).")
+            Branch.enableTestMode()
         }
-        Branch.y_2 = true
-        // Read before the instance exists. If it is true, test mode is forced off below.
-        val testModeDisabled = !k1.a.a.o.a(this)
-        if (Branch.x == null) {
-            Branch.x = Branch(applicationContext)
-            val testModeFromManifest = k1.a.a.o.a(this)
-            k1.a.a.o.a = if (testModeDisabled) false else testModeFromManifest
-            var branchKey: String? = null
-            if (TextUtils.isEmpty(null)) {
-                // Key lookup order: first the manifest meta-data under the chosen name. In test
-                // mode, the live key name is tried when the test key is missing. Next comes a
-                // string resource with the same name, and finally the "bnc_no_value" placeholder.
-                val keyName = if (k1.a.a.o.a) "io.branch.sdk.BranchKey.test" else "io.branch.sdk.BranchKey"
-                try {
-                    // 128 is PackageManager.GET_META_DATA, which is needed for metaData to be
-                    // filled.
-                    val applicationInfo = packageManager.getApplicationInfo(packageName, 128)
-                    if (applicationInfo.metaData != null) {
-                        branchKey = applicationInfo.metaData.getString(keyName)
-                        try {
-                            if (branchKey == null && k1.a.a.o.a) {
-                                branchKey = applicationInfo.metaData.getString("io.branch.sdk.BranchKey")
-                            }
-                        } catch (e: Exception) {
-                        }
-                    }
-                } catch (e: Exception) {
-                    branchKey = null
-                }
-                if (TextUtils.isEmpty(branchKey)) {
-                    try {
-                        val res = resources
-                        branchKey = res.getString(res.getIdentifier(keyName, "string", packageName))
-                    } catch (e: Exception) {
-                    }
-                }
-            }
-            val keyChanged = if (TextUtils.isEmpty(branchKey)) {
-                Branch.x.c.D("bnc_no_value")
-            } else {
-                Branch.x.c.D(branchKey)
-            }
-            // A changed stored key clears Branch.x.j and calls Branch.x.g.a().
-            if (keyChanged) {
-                Branch.x.j.clear()
-                Branch.x.g.a()
-            }
-            Branch.x.e = applicationContext
-            Branch.y_2 = true
-            val branch = Branch.x ?: throw NullPointerException()
-            try {
-                val lifecycleObserver = k1.a.a.e()
-                branch.t_2 = lifecycleObserver
-                unregisterActivityLifecycleCallbacks(lifecycleObserver)
-                registerActivityLifecycleCallbacks(branch.t_2)
-                Branch.z = true
-            } catch (e: NoSuchMethodError) {
-                Branch.z = false
-                Branch.y_2 = false
-            } catch (e: NoClassDefFoundError) {
-                Branch.z = false
-                Branch.y_2 = false
-            }
-        }
-        val branch = Branch.x
-        if (branch != null) {
-            var preinstallPath: String? = null
-            try {
-                // android.os.SystemProperties is outside the public SDK, so it is reached through
-                // reflection. Any failure leaves the path null, and no preinstall thread starts.
-                preinstallPath = Class.forName("android.os.SystemProperties")
-                    .getMethod("get", String::class.java)
-                    .invoke(null, "io.branch.preinstall.apps.path") as String?
-            } catch (e: Exception) {
-            }
-            if (!TextUtils.isEmpty(preinstallPath)) {
-                Thread(k1.a.a.i(preinstallPath, branch, this)).start()
-            }
-        }
+        Branch.getAutoInstance(this)
     }
 }

@@ -33,9 +33,9 @@ class OrderHistoryAdapter :
     var onOrderAction: ((OrderActions, OrderHistoryItemView) -> Unit)? = null
     var onConfirm: ((orderId: String, storeId: String) -> Unit)? = null
 
-    var orders: List<OrderHistoryItemView> = arrayListOf()
+    var orders: MutableList<OrderHistoryItemView> = arrayListOf()
 
-    var elvetroSessions: List<ElvetroSession> = arrayListOf()
+    var elvetroSessions: MutableList<ElvetroSession> = arrayListOf()
 
     /**
      * While loading, one extra row follows the orders; for example, 5 orders give 6 rows.
@@ -59,14 +59,14 @@ class OrderHistoryAdapter :
 
     override fun onBindViewHolder(holder: OrderTileViewHolder, position: Int) {
         when (holder) {
-            is OrderTileViewHolder.BasicTileViewHolder -> holder.binding.shimmerLayout.c()
+            is OrderTileViewHolder.BasicTileViewHolder -> holder.binding.shimmerLayout.startShimmer()
             is OrderTileViewHolder.ActionTileViewHolder -> {
                 val item = orders[position]
                 // The listeners capture this list, so reassigning elvetroSessions does not update
                 // listeners that are already attached.
                 val sessions = elvetroSessions
                 val binding = holder.binding
-                binding.orderItem = item
+                binding.mOrderItem = item
 
                 // View-more tiles show only the view-more layout and skip all order-detail setup.
                 if (item.tileType == OrderTileType.VIEW_MORE) {

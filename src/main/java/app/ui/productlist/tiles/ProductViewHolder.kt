@@ -3,8 +3,8 @@ package app.ui.productlist.tiles
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.HorizontalProductItemBinding
-import app.binding.ProductCardBinding
-import app.binding.ProductShimmerBinding
+import app.ui.binding.ProductCardBinding8 as ProductCardBinding
+import app.ui.binding.ProductShimmerBinding2 as ProductShimmerBinding
 import app.customer.ConfigSource
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.models.HorizontalListProduct

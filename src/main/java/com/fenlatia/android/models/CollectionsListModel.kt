@@ -24,7 +24,8 @@ data class CollectionsListModel(
     val isClearance : Boolean = false,
     val ageGroup: String = "",
     var productList: List<ProductView> = emptyList(),
-    val onClick: ((HorizontalListProduct) -> Unit)? = null
+    val onClick: ((HorizontalListProduct) -> Unit)? = null,
+    val isSelected: Boolean = false
 ) : HorizontalListProduct {
     override val salePrice: Double
         get() = msrp

@@ -32,6 +32,9 @@ data class OrderHistoryItemView(
     var donationTotal: Float?,
     var pickupPerson: String
 ) : Parcelable {
+    /** The order number, as the order screens read it. */
+    val orderId: String get() = id
+
     companion object CREATOR : Parcelable.Creator<OrderHistoryItemView> {
         /**
          * Reads fields in exactly the order writeToParcel writes them. Adding, removing or

@@ -50,6 +50,10 @@ data class ProductView(
     var style: String = ""
 ) : Parcelable {
 
+    /** The product id, as the screens read it. */
+    val productId: String
+        get() = id
+
     /**
      * colorsAvailable is parsed with toInt(), so a value that is not a whole number throws
      * NumberFormatException. The default "0" maps to 0. The display-only strings such as msrp,

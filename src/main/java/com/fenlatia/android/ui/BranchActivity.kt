@@ -4,24 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.adobe.marketing.mobile.AdobeCallback
-import com.adobe.marketing.mobile.AdobeCallbackWithError
-import com.adobe.marketing.mobile.AdobeError
-import com.adobe.marketing.mobile.Event
-import com.adobe.marketing.mobile.`EventHub$7`
-import com.adobe.marketing.mobile.`EventHub$8`
-import com.adobe.marketing.mobile.EventSource
-import com.adobe.marketing.mobile.EventType
 import com.adobe.marketing.mobile.Identity
-import com.adobe.marketing.mobile.`IdentityCore$1`
-import com.adobe.marketing.mobile.Log
-import com.adobe.marketing.mobile.OneTimeListener
-import com.adobe.marketing.mobile.StringVariantSerializer
 import com.fenlatia.android.FenlatiaApp
 import com.google.gson.JsonObject
 import io.branch.referral.Branch
-import io.branch.referral.ServerRequest
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
+import io.branch.referral.BranchError
 import app.account.DeepLinkStore
 import org.json.JSONObject
 
@@ -31,11 +18,12 @@ import org.json.JSONObject
  */
 class BranchActivity : AppCompatActivity() {
 
-    val branchListener : Branch.e = Branch.e(fun(referringParams: JSONObject?, error: k1.a.a.g?) {
+    val branchListener : Branch.BranchReferralInitListener = Branch.BranchReferralInitListener(fun(referringParams: JSONObject?, error: BranchError?) {
         // Only a null error forwards to LaunchActivity; otherwise the error is just logged.
         if (error == null) {
-            // Parameters are read through Branch.h() rather than taken from referringParams.
-            val jsonString = Branch.h()?.i().toString()
+            // Parameters are read through getLatestReferringParams() rather than taken from
+            // referringParams.
+            val jsonString = Branch.getInstance()?.getLatestReferringParams().toString()
             val gsonBuilder = com.google.gson.GsonBuilder()
             if (false) {
                 gsonBuilder.setPrettyPrinting()
@@ -113,7 +101,7 @@ class BranchActivity : AppCompatActivity() {
             finishAffinity()
 
         } else {
-            timber.log.Timber.d("Branch: branchListener error: ${error.a}")
+            timber.log.Timber.d("Branch: branchListener error: ${error.message}")
         }
     })
 
@@ -130,71 +118,27 @@ class BranchActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent);
-        Branch.s(this).apply {
-            a = branchListener
-            c = true
-            a()
-        }
+        Branch.sessionBuilder(this).withCallback(branchListener).reInit()
         timber.log.Timber.d("Branch: reInit session builder")
     }
 
     override fun onStart() {
         super.onStart()
         val myCallback: AdobeCallback<Any> = object : AdobeCallback<Any> {
-            override fun a(data: Any?) {
+            override fun call(data: Any?) {
                 // The ECID is stored under $marketing_cloud_visitor_id before the session builder
                 // runs.
-                Branch.h().w("\$marketing_cloud_visitor_id", data as String?);
-                val branch = Branch.h()
-                branch.g.i(ServerRequest.PROCESS_WAIT_LOCK.USER_SET_WAIT_LOCK)
-                branch.q()
-                this@BranchActivity.let { activity -> Branch.s(activity).
-                apply { a = activity.branchListener
-                        b = activity?.intent?.data
-                        a()
-                        } }
+                Branch.getInstance().setRequestMetadata("\$marketing_cloud_visitor_id", data as String);
+                val branch = Branch.getInstance()
+                branch.removeSessionInitializationDelay()
+                this@BranchActivity.let { activity -> Branch.sessionBuilder(activity)
+                        .withCallback(activity.branchListener)
+                        .withData(activity?.intent?.data)
+                        .init() }
                 timber.log.Timber.d("Branch: init session builder")
             }
         }
         // Requests the Experience Cloud ID; the callback then starts the Branch session
-        if (Identity.a == null) {
-            // myCallback implements only AdobeCallback, so this cast yields null and no callback
-            // runs on this path.
-            Log.b("Identity", "getExperienceCloudId : Unable to get ECID because (%s)",
-                "Context must be set before calling SDK methods")
-            val errorCallback = myCallback as? AdobeCallbackWithError<*>
-            errorCallback?.b(AdobeError.l)
-        } else {
-            Log.c("Identity", "getExperienceCloudId : Processing the request to get ECID.")
-            val identityCore = Identity.a
-            val serializer = StringVariantSerializer()
-            val event = Event.Builder("IdentityRequestIdentity", EventType.i, EventSource.g).a()
-            val errorCallback = myCallback as? AdobeCallbackWithError<*>
-            val eventHub = identityCore.a
-            val pairId = event.f
-            val listener = OneTimeListener(`IdentityCore$1`(identityCore, myCallback, "mid", serializer))
-            // The one-time listener is keyed by pairId and queued before the request event is
-            // dispatched below.
-            eventHub.k.submit(`EventHub$7`(eventHub, listener, pairId))
-            // This runs only for an error-capable callback and is skipped for myCallback as
-            // written.
-            if (errorCallback != null) {
-                if (eventHub.n == null) {
-                    // The second null check under the lock stops two threads from each creating a
-                    // scheduler.
-                    synchronized(eventHub.o) {
-                        if (eventHub.n == null) {
-                            eventHub.n = Executors.newSingleThreadScheduledExecutor()
-                        }
-                    }
-                }
-                // After 500 ms, a task for this pairId is handed the error callback.
-                eventHub.n.schedule(`EventHub$8`(eventHub, listener, pairId, errorCallback), 500, TimeUnit.MILLISECONDS)
-            }
-            identityCore.a.h(event)
-            Log.c("IdentityCore",
-                "createIdentityRequestWithOneTimeCallbackWithCallbackParam : Identity request event has been added to the event hub : %s",
-                event)
-        }
+        Identity.getExperienceCloudId(myCallback)
     }
 }

@@ -29,7 +29,7 @@ import analytics.core.AnalyticsTracker
 import app.customer.ConfigSource
 import app.address2.DeepLinkParser
 import app.address2.NavigationDestination
-import app.shared.core.di.component.AppComponentImpl
+import app.di.AppComponent
 import app.elvetro.ui.AfterpayConfigObserver
 import app.popup.DismissListener
 import app.pdp.edit.RoundedDialog
@@ -51,7 +51,8 @@ class LaunchActivity : AppCompatActivity() {
          *
          * @param activity The [LaunchActivity] instance.
          */
-        private fun openGooglePlay(activity: LaunchActivity) {
+        @JvmStatic
+        fun openGooglePlay(activity: LaunchActivity) {
             val googlePlayUrl = ConfigSource.instance.fetchConfig().googlePlayUrl
             val uri = Uri.parse(googlePlayUrl)
 
@@ -108,12 +109,12 @@ class LaunchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // region ViewModel Util Initialization
         val application = applicationContext as FenlatiaApp
-        // The cast assumes the application component is an AppComponentImpl. Any other type throws
+        // The cast assumes the application component is an AppComponent. Any other type throws
         // ClassCastException.
-        val appComponent = application.getApplicationComponent() as AppComponentImpl
+        val appComponent = application.applicationComponent as AppComponent
         launchViewModel = LaunchViewModel(
-            appComponent.serviceProvider.get(),
-            appComponent.repositoryProvider.get(),
+            appComponent.authServiceProvider.get(),
+            appComponent.accountRepositoryProvider.get(),
             appComponent.appConfigProvider.get(),
             appComponent.storeRepositoryProvider.get(),
             appComponent.requestHandlerProvider.get(),
@@ -258,14 +259,14 @@ class LaunchActivity : AppCompatActivity() {
                 )
 
                 val userSession = launchViewModel.sessionManagerDAO
-                val guestCartContext = userSession.isSignedIn && userSession.hasCart
+                val guestCartContext = userSession.isSignedIn() && userSession.hasCart()
                 val userStatus =
                     if (guestCartContext) {
                         ContextData.UserStatus.Guest
                     } else {
                         ContextData.UserStatus.Registered
                     }
-                val userID = userSession.storeId
+                val userID = userSession.getStoreId()
                 var deepLink: NavigationDestination? = null
                 var offerId: String? = null
                 var hasOffer = false
@@ -284,23 +285,21 @@ class LaunchActivity : AppCompatActivity() {
                         authenticationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
                         // Store deep link data in the session manager
-                        deepLinkSessionManager.setVerified(false)
-                        deepLinkSessionManager.setType(DeepLinkType.SFMC)
+                        deepLinkSessionManager.isVerified = false
+                        deepLinkSessionManager.type = DeepLinkType.SFMC
                         // A missing key yields "", which is also what gets stored and parsed.
                         val link = extras.getString("sfmc_push_url", "")
-                        deepLinkSessionManager.setLink(link)
-                        deepLinkSessionManager.setTitle(
+                        deepLinkSessionManager.link = link
+                        deepLinkSessionManager.title =
                             extras.getString(
                                 "sfmc_push_title",
                                 ""
                             )
-                        )
-                        deepLinkSessionManager.setSubtitle(
+                        deepLinkSessionManager.subtitle =
                             extras.getString(
                                 "sfmc_push_subTitle",
                                 ""
                             )
-                        )
 
                         deepLink = DeepLinkParser.parseDeepLink(extras.getString("sfmc_push_url", ""))
 
@@ -319,16 +318,15 @@ class LaunchActivity : AppCompatActivity() {
                         authenticationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
                         // Store deep link data in the session manager
-                        deepLinkSessionManager.setVerified(false)
-                        deepLinkSessionManager.setType(DeepLinkType.BRANCH)
+                        deepLinkSessionManager.isVerified = false
+                        deepLinkSessionManager.type = DeepLinkType.BRANCH
                         val link = extras.getString(BranchParams.URL.param, "")
-                        deepLinkSessionManager.setLink(link)
-                        deepLinkSessionManager.setResetToken(
+                        deepLinkSessionManager.link = link
+                        deepLinkSessionManager.resetToken =
                             extras.getString(
                                 BranchParams.TOKEN.param,
                                 ""
                             )
-                        )
                         campaignId = extras.getString(BranchParams.CMMMC.param, "")
                         campaignName = extras.getString(BranchParams.CAMPAIGN.param, "")
                         channelName = extras.getString(BranchParams.CHANNEL.param, "")
@@ -354,7 +352,7 @@ class LaunchActivity : AppCompatActivity() {
                 // Analytics are sent only when a storeId is present. With a blank storeId the
                 // activity goes straight to authentication, and remember-me is not set.
                 if (!userID.isBlank()) {
-                    val notGuest = !userSession.isGuest
+                    val notGuest = !userSession.isGuest()
 
                     // Use the channel's own spelling when the given name matches one
                     val matchedChannel = Channel.values().firstOrNull {
@@ -508,8 +506,8 @@ class LaunchActivity : AppCompatActivity() {
 
         // Tracking is switched off and the filter flags are reset before the config fetch starts
         // the launch chain. Both observers are already attached by this point.
-        launchViewModel.sessionManagerDAO.isTrackingEnabled = false
-        launchViewModel.sessionManagerDAO.parentFilterFlags = ParentFilterFlags()
+        launchViewModel.sessionManagerDAO.setTrackingEnabled(false)
+        launchViewModel.sessionManagerDAO.setParentFilterFlags(ParentFilterFlags())
         launchViewModel.getRemoteConfig()
         // endregion
     }

@@ -46,10 +46,16 @@ import app.address2.LocationPermissions
 import com.fenlatia.android.utils.geofence.FenlatiaGeoStoreBroadcastReceiver
 import app.geofence.GeofenceManager
 import com.fenlatia.android.viewmodels.MainViewModel
+import com.fenlatia.android.viewmodels.OrdersViewModel
 import com.fenlatia.android.viewmodels.auth.CustomerViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.util.ViewUtils
+import app.elvetro.ui.BackPressHandler
+import app.elvetro.ui.CartObserver
+import app.elvetro.ui.CategoryNavigationObserver
+import app.elvetro.ui.ElvetroObserver
+import app.elvetro.ui.ElvetroFragment
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.activity_main.*
@@ -61,11 +67,11 @@ class MainActivity : AppCompatActivity() {
 
     private val geofencePendingIntent: PendingIntent by lazy {
         val intent = Intent(this, FenlatiaGeoStoreBroadcastReceiver::class.java)
-        intent.action = "MainActivity.shop.action.ACTION_GEOFENCE_EVENT"
+        intent.action = "MainActivity.fenlatia.action.ACTION_GEOFENCE_EVENT"
         PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
-    private var navControllerLiveData: LiveData<NavController>? = null
+    var navControllerLiveData: LiveData<NavController>? = null
     @Inject
     lateinit var modelFactory: ViewModelProvider.Factory
     @Inject
@@ -74,7 +80,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var userManager: UserStore
     @Inject
     lateinit var deepLinkStore: DeepLinkStore
-    private lateinit var viewModel: MainViewModel
+    lateinit var viewModel: MainViewModel
     private var isCartAnimating: Boolean = false
     private var pendingCartOpen: Boolean = false
     private var pendingCartCount: Int = 0
@@ -82,6 +88,45 @@ class MainActivity : AppCompatActivity() {
     private var pendingNavId: Int = -1
     private var pendingBundle: Bundle = bundleOf()
     private var pendingNavTarget: Int = -1
+
+    // The names CartObserver gives the cart badge state above and the calls on it.
+    val suppressCartRefresh get() = isCartAnimating
+    var hasPendingCartAction by ::pendingCartOpen
+    val pendingCartActionTarget get() = pendingCartCount
+    val pendingCartActionData get() = pendingImageUrl
+    fun performCartAction(itemCount: Int, productImageUrl: String, retryFlag: Boolean) = updateCartBadge(itemCount, productImageUrl, retryFlag)
+    fun refreshCartState() = updateCartCount()
+
+    // The names the other screens and helpers give MainActivity's state and calls.
+    val navController get() = navControllerLiveData
+    val navigation get() = navControllerLiveData
+    val mMainViewModel get() = viewModel
+    val elvetroViewModel get() = viewModel
+    val ordersViewModel: OrdersViewModel by lazy { ViewModelProvider(this, modelFactory).get(OrdersViewModel::class.java) }
+    val deepLinkSessionManager get() = deepLinkStore
+    val navBarAdapter get() = adapter
+    val offerTitle get() = celebrationTitle
+    val offerPrimaryText get() = celebrationConfirmation
+    val barsLocked get() = isCartAnimating
+    var reRoutedMenuViewId by ::pendingNavTarget
+    var pendingNavigationId by ::pendingNavId
+    var pendingNavigationArgs by ::pendingBundle
+    var pendingDestinationId by ::pendingNavId
+    var pendingArguments by ::pendingBundle
+    fun currentUserStatus() = getUserStatus()
+    fun selectHome() = openHome()
+    fun selectShop() = openShop()
+    fun selectCart() = openCart()
+    fun selectAccount() = openAccount()
+    fun selectTab(id: Int) = selectNavItem(id)
+    fun navigateToId(id: Int, bundle: Bundle) = navControllerLiveData?.value?.navigate(id, bundle)
+    fun navigateWithArgs(id: Int, bundle: Bundle) = navigateToId(id, bundle)
+    fun navigateTo(id: Int, bundle: Bundle) = navigateToId(id, bundle)
+    fun openScreen(id: Int, bundle: Bundle) = navigateToId(id, bundle)
+    fun transitionPending(id: Int) = navigateToId(id, bundleOf())
+    fun navigate(navigationType: NavigationType, categoryId: String, bundle: Bundle,
+                 userStatus: ContextData.UserStatus, categoryPosition: Int) =
+            navigateToCategory(navigationType, categoryId, bundle = bundle, userStatus = userStatus, index = categoryPosition)
 
     /**
      * With no argument, the drawer is expanded.
@@ -113,10 +158,10 @@ class MainActivity : AppCompatActivity() {
             ViewUtils.setVisible(this, true)
             setAnimation(animationRes)
             speed = 0.9f
-            c(true)
+            loop(true)
             setRenderMode(RenderMode.HARDWARE)
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            e()
+            playAnimation()
         }
     }
 
@@ -155,6 +200,12 @@ class MainActivity : AppCompatActivity() {
         pendingNavId = navId
         pendingBundle = bundle
         selectNavItem(R.id.home)
+    }
+
+    fun selectFavorites(navId: Int = -1, bundle: Bundle = bundleOf()) {
+        pendingNavId = navId
+        pendingBundle = bundle
+        selectNavItem(R.id.favorite)
     }
 
     fun openStores(navId: Int = -1, bundle: Bundle = bundleOf()) {
@@ -204,7 +255,7 @@ class MainActivity : AppCompatActivity() {
                     listener.outer.bottomNavigationContainer.transitionToEnd()
                 }
                 1 -> {
-                    ViewUtils.setBottomNavigationVisible(listener.outer, listener.outer.getNavHost().showsBottomNavigation())
+                    ViewUtils.setBottomNavigationVisible(listener.outer, listener.outer.getNavHost().showBottomNavigation())
                     listener.outer.getNavHost()
                     ViewUtils.setCartImageVisible(listener.outer, false)
                     listener.outer.refreshCart()
@@ -251,16 +302,16 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    fun getNavHost(): BaseFragment {
-        // Requires a primary NavHostFragment whose own primary child is a BaseFragment. Otherwise
+    fun getNavHost(): ElvetroFragment {
+        // Requires a primary NavHostFragment whose own primary child is an ElvetroFragment. Otherwise
         // one of these casts throws.
         val navHostFragment = supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        return navHostFragment.childFragmentManager.primaryNavigationFragment as BaseFragment
+        return navHostFragment.childFragmentManager.primaryNavigationFragment as ElvetroFragment
     }
 
     fun getUserStatus(): ContextData.UserStatus {
             // A signed-in user who already has a cart is reported as Guest.
-            if (sessionManager.isSignedIn && !sessionManager.hasCart()) {
+            if (sessionManager.isSignedIn() && !sessionManager.hasCart()) {
                 return ContextData.UserStatus.Registered
             }
             return ContextData.UserStatus.Guest
@@ -291,9 +342,9 @@ class MainActivity : AppCompatActivity() {
         this.viewModel = ViewModelProvider(this, this.modelFactory)
                 .get(MainViewModel::class.java)
 
-        LocationPermissions.activity = this
-        LocationPermissions.isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-        GeofenceManager.setup(this, geofencePendingIntent)
+        LocationPermissions.activityRef = this
+        LocationPermissions.backgroundLocationRequired = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        GeofenceManager.initGeofencing(this, geofencePendingIntent)
 
         // NAVIGATION ##########################################
         val menuIdItems = listOf(R.navigation.navigation_menu_default,
@@ -343,7 +394,7 @@ class MainActivity : AppCompatActivity() {
 
 
 
-        val selectedItemTag = Ref.ObjectRef<String>()
+        val selectedItemTag = Ref.ObjectRef<String?>()
         selectedItemTag.element = navIds.get(navView.selectedItemId)
         val firstFragmentTag = navIds.get(firstFragmentGraphId.element)
         val hasStarted = Ref.BooleanRef()
@@ -366,7 +417,7 @@ class MainActivity : AppCompatActivity() {
 
         ViewModelProvider(this, modelFactory)
                 .get(CustomerViewModel::class.java)
-                .refreshCustomer(sessionManager.customerId)
+                .refreshCustomer(sessionManager.getCustomerId())
 
         viewModel.cartLiveData.observe(this, CartObserver(this))
         viewModel.refreshCart()
@@ -393,10 +444,10 @@ class MainActivity : AppCompatActivity() {
                     // Looked up by position. The item may be null, and a null store id is matched
                     // as an empty string.
                     val item = GeofenceManager.pendingItems[index]
-                    val user = userManager.getUser(sessionManager.authToken)
+                    val user = userManager.getUser(sessionManager.getAuthToken())
 
                     user.elvetroSessions?.find {
-                        it.orderId == item?.orderId && it.storeId == item?.storeItemView?.id.orEmpty()
+                        it.orderId == item?.id && it.storeId == item?.storeItemView?.id.orEmpty()
                     }?.apply {
                         // Only IN_TRANSIT moves to ARRIVED, so a repeated arrival intent for the
                         // same session does not notify again.
@@ -404,14 +455,14 @@ class MainActivity : AppCompatActivity() {
                             currentState = ElvetroState.ARRIVED
                             // The new state is saved before the pending geofence item is removed
                             // and the arrival is sent.
-                            userManager.saveUser(sessionManager.authToken, user)
+                            userManager.saveUser(sessionManager.getAuthToken(), user)
                             GeofenceManager.pendingItems.find {
-                                it.orderId == orderId && it.storeItemView?.id == storeId
+                                it.id == orderId && it.storeItemView?.id == storeId
                             }?.let {
                                 GeofenceManager.pendingItems.remove(it)
                             }
                             user.vehicle?.let { vehicle ->
-                                getNavHost().onElvetroArrived()
+                                getNavHost().onSessionUpdated()
                                 viewModel.notifyArrival(vehicle, orderId!!, storeId!!)
                             }
 
@@ -475,7 +526,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         // Bottom nav visibility follows whatever the current screen reports.
-        ViewUtils.setBottomNavigationVisible(this, getNavHost().showsBottomNavigation())
+        ViewUtils.setBottomNavigationVisible(this, getNavHost().showBottomNavigation())
     }
 
     private val adapter: MergeAdapter = MergeAdapter()

@@ -33,7 +33,7 @@ class CMSViewModel(
     val redirectProvider: RedirectService
 ) : ViewModel() {
 
-    var cmsLiveData = MutableLiveData<CMSModel?>()
+    var cmsLiveData = MutableLiveData<CMSModel>()
 
     fun loadCmsAssets(viewId: String) {
         viewModelScope.launch {

@@ -27,7 +27,7 @@ import app.customer.StoreProvider
 
 class MainViewModel(
     private val cartProvider: CartApi,
-    private val sessionManager: UserSession,
+    val sessionManager: UserSession,
     private val storeProvider: StoreProvider,
     val customerProvider: CustomerRepository,
     private val categoriesProvider: CategoryRepository,

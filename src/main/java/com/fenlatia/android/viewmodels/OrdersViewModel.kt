@@ -7,6 +7,7 @@ import app.viewmodel.tasks.FetchOrderHistoryCoroutine
 import app.viewmodel.tasks.GetOrderDetailsCoroutine
 import app.customer.OrdersRepository
 import com.fenlatia.android.models.OrderDetailsModel
+import com.fenlatia.android.models.OrderHistoryItemView
 import com.fenlatia.android.models.OrdersModel
 
 /**
@@ -31,4 +32,12 @@ class OrdersViewModel(val ordersProvider: OrdersRepository) : ViewModel() {
      * Loads one order's details into orderDetailsLiveData (GetOrderDetailsCoroutine).
      */
     fun loadOrderDetails(orderId: String) = GetOrderDetailsCoroutine(viewModelScope, this, orderId).run()
+
+    /**
+     * After MainActivity reported an arrival for [item] (notified: whether it went through): the
+     * order list is published again, so its tiles redraw from the saved curbside session.
+     */
+    fun setElvetroNotified(item: OrderHistoryItemView, notified: Boolean) {
+        ordersLiveData.value = ordersLiveData.value
+    }
 }

@@ -44,4 +44,14 @@ class LaunchAndAuthViewModelTest : AppTest() {
         await { vm.customerResult.value != null }
         assertEquals(EMAIL, vm.customerResult.value!!.email)
     }
+
+    @Test
+    fun registerSignsUpAndKeepsTheNewCredentials() {
+        val vm = viewModel(AuthViewModel::class.java)
+        vm.register("", "nia@fenlatia.example", "Nia", "New", "Secret1!")
+        await { vm.updatedCustomerResult.value != null }
+        assertEquals("nia@fenlatia.example", session.getEmail())
+        assertEquals("Secret1!", session.getPassword())
+        assertEquals(vm.updatedCustomerResult.value!!.id, component.accountRepositoryProvider.get().login(session.getEmail(), session.getPassword()).result().id)
+    }
 }

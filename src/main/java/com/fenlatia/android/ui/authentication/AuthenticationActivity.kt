@@ -9,16 +9,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import app.sdk.tracking.TrackingClient
 import app.marketing.LocationTrackingConfigurer
 import analytics.core.AnalyticsTracker
 import app.customer.ConfigSource
-import app.store.core.session.DeepLinkSessionManager
-import app.store.core.session.SessionManager
+import app.account.DeepLinkStore as DeepLinkSessionManager
+import app.account.UserSession as SessionManager
 import app.auth.nav.RegistrationProgressNavListener
-import app.store.core.ui.popup.callback.ConfirmationCallback
+import app.popup.ConfirmationSheetListener as ConfirmationCallback
 import app.address2.DeepLinkParser
-import app.address2.DeviceIdGenerator
+import app.address2.generateDeviceId
 import app.address2.LocationPermissions
 import app.geofence.GeofenceManager
 import com.adobe.marketing.mobile.MobileCore
@@ -77,7 +76,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
             .newViewModelFactory()
             .inject(this)
         super.onCreate(savedInstanceState)
-        LocationPermissions.activity = this
+        LocationPermissions.activityRef = this
         LocationPermissions.backgroundLocationRequired =
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         GeofenceManager.initGeofencing(this, null)
@@ -117,7 +116,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
     }
 
     private fun handleDeeplink(){
-        if(deepLinkSessionManager.isDeepLink){
+        if(deepLinkSessionManager.isDeepLink()){
             // Favorite and forgot-password flows keep their flag and gain IS_DEEPLINK. Any other
             // flow is replaced by IS_DEEPLINK alone.
             if (loginFlows.contains(LoginFlow.IS_FAVORITE)) {
@@ -129,7 +128,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
                 loginFlows.add(LoginFlow.IS_DEEPLINK)
             }
 
-            if(sessionManager.isSignedIn) {
+            if(sessionManager.isSignedIn()) {
                 // A signed-in user goes straight to MainActivity unless they have a cart and the
                 // link targets loyalty, cart or shared favorites. Those links stay here. The link
                 // is parsed only when hasCart() is true.
@@ -179,12 +178,12 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
     fun showOffer(offerId: String, deeplinkEvent: DeeplinkEvent,
                   page: FromPage = FromPage.Login,
                   userStatus: UserStatus = UserStatus.Registered) {
-        val customerId = sessionManager.storeId
+        val customerId = sessionManager.getStoreId()
 
         // The callback shows the celebration dialog to members, and sends everyone else to the
         // push-permission step.
-        val offerModel = OfferModel(deeplinkEvent = deeplinkEvent, offerId = offerId, fromPage = page,
-            customerId = customerId, userStatus = userStatus, nudge = true) { member, offerMessage ->
+        val offerModel = OfferModel(deeplinkEvent = deeplinkEvent, offerId = offerId, page = page,
+            userId = customerId, userStatus = userStatus, isInAppOffer = true) { member, offerMessage ->
             if (member) {
                 showConfirmationDialog(
                     celebrationTitle ?: "",
@@ -200,8 +199,8 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
                 trackEnablePush(page, userStatus)
             }
         }
-        val authCustomerId = authViewModel.sessionManager.storeId
-        val deviceId = DeviceIdGenerator.generateDeviceId()
+        val authCustomerId = authViewModel.sessionManager.getStoreId()
+        val deviceId = generateDeviceId()
         // Runs in the view model's scope, so the fetch is cancelled only when that view model is
         // cleared, not when this activity is recreated.
         authViewModel.viewModelScope.launch {
@@ -212,12 +211,12 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
                                        onPositiveAction: () -> Unit, onNegativeAction: () -> Unit
     ) {
         val dialog = BottomSheetConfirmationDialog()
-        dialog.arguments = BottomSheetConfirmationDialog.newArguments(title, message, "", offerMessage)
+        dialog.arguments = BottomSheetConfirmationDialog.createArguments(title, message, "", offerMessage)
         dialog.listener = ConfirmationCallback(onPositiveAction, onNegativeAction)
         dialog.isOfferDialog = true
         dialog.show(supportFragmentManager, "")
     }
-    private fun navigateToMain() {
+    fun navigateToMain() {
         val intent = Intent(this, MainActivity::class.java)
         // MainActivity starts in a new task and this activity finishes, so back does not return to
         // authentication.
@@ -226,8 +225,8 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
         finish()
     }
 
-    private fun trackEnablePush(page: FromPage, userStatus: UserStatus) {
-        val userId = sessionManager.storeId
+    fun trackEnablePush(page: FromPage, userStatus: UserStatus) {
+        val userId = sessionManager.getStoreId()
         val contextData = mapOf(
             "user.status" to userStatus.statusName,
             "user.ID" to userId,
@@ -247,7 +246,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
     }
 
     internal fun routeAfterSignIn() {
-        if (sessionManager.isTrackingEnabled) {
+        if (sessionManager.isTrackingEnabled()) {
             // Account and deep-link flows keep this activity open under MainActivity. Other flows
             // finish it. MainActivity starts in both cases.
             if (!loginFlows.contains(LoginFlow.IS_ACCOUNT) && !isDeeplinkFlow()) {
@@ -310,7 +309,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
         return loginFlows.contains(LoginFlow.IS_DEEPLINK)
     }
 
-    private fun isFavoriteFlow(): Boolean {
+    fun isFavoriteFlow(): Boolean {
         return loginFlows.contains(LoginFlow.IS_FAVORITE)
     }
 
@@ -321,18 +320,18 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
         return isCheckoutFlow() || isFavoriteFlow() || (isDeeplinkFlow() && isFavoriteFlow())
     }
 
-    private fun setDeepLinkActive(flag: Boolean) {
-        deepLinkSessionManager.isDeepLinkVerified = flag
+    fun setDeepLinkActive(flag: Boolean) {
+        deepLinkSessionManager.isVerified = flag
     }
 
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.configure()
-        TrackingClient.start(LocationTrackingConfigurer.instance)
+        sdk.core.e.h(LocationTrackingConfigurer)
         // A signed-in user with no cart, outside checkout and favorite flows, is routed on every
         // resume.
-        if (!isCheckoutFlow() && !isFavoriteFlow() && !sessionManager.hasCart() && sessionManager.isSignedIn) {
-            if (deepLinkSessionManager.isDeepLink == true) {
+        if (!isCheckoutFlow() && !isFavoriteFlow() && !sessionManager.hasCart() && sessionManager.isSignedIn()) {
+            if (deepLinkSessionManager.isDeepLink() == true) {
                 setDeepLinkActive(true)
             }
             routeAfterSignIn()
@@ -344,7 +343,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
                 loginFlows.clear()
                 navController.navigate(R.id.order_confirmation_fragment)
             } catch(e: Exception) {
-                Logger.error(e)
+                Logger.logThrowable(e)
             }
         }
     }
@@ -355,7 +354,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
     }
 
     internal fun trackSignIn(page: FromPage, userStatus: UserStatus) {
-        val userId = sessionManager.storeId
+        val userId = sessionManager.getStoreId()
         val contextData = mapOf(
             "user.status" to userStatus.statusName,
             "user.ID" to userId,

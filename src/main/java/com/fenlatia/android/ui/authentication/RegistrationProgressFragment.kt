@@ -40,17 +40,27 @@ class RegistrationProgressFragment : BaseNavigationFragment() {
         fun canAdvance(): Boolean
     }
 
+    /**
+     * The host's up and back handling; AuthenticationActivity sets itself here.
+     */
+    interface ProgressListener {
+        fun dispatchUp(): Boolean
+        fun dispatchBack(): Boolean
+    }
+
+    var progressListener: ProgressListener? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         // Members injection from the fragment component
-        val component = injector() as AppComponent.FragmentSubcomponent
-        viewModelFactory = component.viewModelFactory()
-        screenTracker = component.screenTracker()
+        val component = getViewModelComponent()
+        modelFactory = component.viewModelFactory()
+        baseViewModel = component.newBaseViewModel()
         binding = FragmentRegistrationProgressBinding.inflate(inflater, container, false)
-        registrationWizardViewModel = ViewModelProvider(requireActivity(), provideViewModelFactory()).get(
+        registrationWizardViewModel = ViewModelProvider(requireActivity(), modelFactory).get(
             RegistrationWizardViewModel::class.java)
         binding.backButton.setOnClickListener {
             navigateTo(R.id.action_pop_back_stack)
@@ -72,7 +82,7 @@ class RegistrationProgressFragment : BaseNavigationFragment() {
             }
         }
         binding.backButton.text = backButtonTitle
-        binding.nextButton.setText(nextButtonTitle)
+        binding.nextButton.text = nextButtonTitle
         return binding.root
     }
 
@@ -91,15 +101,15 @@ class RegistrationProgressFragment : BaseNavigationFragment() {
         when(step){
             // Step 3 shows the finish title. Any other step shows the next title.
             3 -> {
-                binding.nextButton.setText(finishButtonTitle)
+                binding.nextButton.text = finishButtonTitle
             } else -> {
-                binding.nextButton.setText(nextButtonTitle)
+                binding.nextButton.text = nextButtonTitle
             }
         }
 
     }
 
-    override fun getScreenInfo(): PageContext?{
+    override fun getPageContext(): PageContext?{
         return null
     }
 }

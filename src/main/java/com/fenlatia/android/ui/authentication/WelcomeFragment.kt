@@ -46,7 +46,7 @@ import timber.log.Timber
 
 class WelcomeFragment() : BaseNavigationFragment() {
 
-    private lateinit var binding: FragmentWelcomeBinding
+    lateinit var binding: FragmentWelcomeBinding
 
     private lateinit var authViewModel: AuthViewModel
 
@@ -85,7 +85,7 @@ class WelcomeFragment() : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val component = viewModelComponent as AppComponent.ViewModelComponentImpl
+        val component = getViewModelComponent() as AppComponent.ViewModelComponentImpl
         modelFactory = component.viewModelFactory()
         baseViewModel = component.newBaseViewModel()
         authViewModel = component.newAuthViewModel()
@@ -100,7 +100,7 @@ class WelcomeFragment() : BaseNavigationFragment() {
         // one.
         binding.loginRedirectTitleTextView.text = if ((activity as AuthenticationActivity).isFavoriteFlow()) redirectHeartsTitle else redirectCheckoutTitle
         binding.inputEmailLayout.hint = emailInputHint
-        binding.primaryButton.setText(buttonTitle)
+        binding.primaryButton.text = buttonTitle
         binding.termsPrivacyTextView.text = privacyPolicyText
         binding.continueAsGuestButton.text = guestLoginTitle
 
@@ -174,7 +174,7 @@ class WelcomeFragment() : BaseNavigationFragment() {
                 val loginActivity = activity as AuthenticationActivity
                 loginActivity.trackSignIn(ContextData.FromPage.Welcome,
                     ContextData.UserStatus.Guest)
-                loginActivity.isDeepLinkActive = true
+                loginActivity.setDeepLinkActive(true)
                 val deepLink = loginActivity.deepLinkSessionManager.link
                 // Every "my-account" in the pending link is replaced with "home" before the
                 // session continues as a guest.
@@ -188,12 +188,12 @@ class WelcomeFragment() : BaseNavigationFragment() {
                 if (activity.deepLinkSessionManager.isDeepLink()) {
                     activity.navigateToMain()
                 } else {
-                    if (authViewModel.sessionManager.isPushEnabled()) {
+                    if (authViewModel.sessionManager.isTrackingEnabled()) {
                         activity?.let { activityNotNull -> ViewUtils.finishActivity(activityNotNull) }
                     } else {
                         activity.showOffer(
                             ConfigSource.instance.fetchConfig()
-                                .getOnboardingOffer(),
+                                .onboardingOffer,
                             DeeplinkEvent.ENABLING_PUSH,
                             ContextData.FromPage.Welcome,
                             ContextData.UserStatus.Guest)
@@ -280,7 +280,7 @@ class WelcomeFragment() : BaseNavigationFragment() {
         super.onDestroyView()
     }
 
-    override fun getAnalyticsPage(): PageContext {
+    override fun getPageContext(): PageContext {
         val loginActivity = activity as AuthenticationActivity
         if (loginActivity.isCheckoutFlow()) {
             // In the checkout flow the page is attributed to the Cart section, with the previously
@@ -294,7 +294,7 @@ class WelcomeFragment() : BaseNavigationFragment() {
     /**
      * Left empty, so back presses do nothing on this screen.
      */
-    override fun onBackPressed() {
+    fun onBackPressed() {
     }
 
     /**

@@ -5,20 +5,20 @@ import android.graphics.drawable.Animatable
 import android.net.Uri
 import android.util.AttributeSet
 import com.facebook.drawee.view.SimpleDraweeView
-import n.j.g.a.a.d
-import n.j.j.j.g
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
+import com.facebook.imagepipeline.image.ImageInfo
 
 class FenlatiaDraweeView(context: Context?, attrs: AttributeSet?) :
     SimpleDraweeView(context, attrs) {
 
-    override fun c(uri: Uri?, callerContext: Any?) {
+    override fun setImageURI(uri: Uri?, callerContext: Any?) {
 
-        val controllerBuilder = controllerBuilder as d
+        val controllerBuilder = controllerBuilder as PipelineDraweeControllerBuilder
         // Resize the view to the aspect ratio of each loaded image
-        controllerBuilder.i = object : n.j.g.c.d<g>() {
+        controllerBuilder.setControllerListener(object : com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
             // Both callbacks set the same ratio. An 800x600 image gives aspectRatio 800/600, about
             // 1.33.
-            override fun a(id: String, imageInfo: g?) {
+            override fun onIntermediateImageSet(id: String, imageInfo: ImageInfo?) {
                 if (imageInfo != null) {
                     try {
                         aspectRatio = imageInfo.width.toFloat() / imageInfo.getHeight()
@@ -27,7 +27,7 @@ class FenlatiaDraweeView(context: Context?, attrs: AttributeSet?) :
                 }
             }
 
-            override fun b(id: String?, imageInfo: g?, animatable: Animatable?) {
+            override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                 if (imageInfo != null) {
                     try {
                         aspectRatio = imageInfo.width.toFloat() / imageInfo.getHeight()
@@ -35,17 +35,17 @@ class FenlatiaDraweeView(context: Context?, attrs: AttributeSet?) :
                     }
                 }
             }
-        }
+        })
 
         // The caller context passes through to the builder unchanged.
-        controllerBuilder.d = callerContext
+        controllerBuilder.setCallerContext(callerContext)
 
-        val builder = controllerBuilder.a(uri)
+        val builder = controllerBuilder.setUri(uri)
         // The local controller is not declared until below, so this reads the view's current
         // controller property.
-        builder.n_3 = controller
+        builder.setOldController(controller)
 
-        val controller = builder.b()
+        val controller = builder.build()
 
         setController(controller)
 

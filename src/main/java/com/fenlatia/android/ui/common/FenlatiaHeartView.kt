@@ -85,11 +85,11 @@ class FenlatiaHeartView @JvmOverloads constructor(context: Context, attrs: Attri
             setAnimation(animationRes)
             // Plays at 90% of the animation's normal speed.
             setSpeed(0.9f)
-            c(true)
+            enableMergePathsForKitKatAndAbove(true)
             setRenderMode(RenderMode.HARDWARE)
             // The hardware render mode is paired with a hardware layer on the same view.
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            e()
+            playAnimation()
 
             if (!isFilling) {
                 // Swap in the static image as soon as the unfill animation starts

@@ -17,5 +17,8 @@ enum class NavigationType {
     /**
      * UNKNOWN is declared last, so adding an entry before it shifts its ordinal.
      */
-    UNKNOWN
+    UNKNOWN,
+    // further routes DeepLinkNavigator takes
+    MY_SAVED_ITEMS,
+    ORDER_HISTORY
 }

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.customer.ConfigSource
 import app.geofence.GeofenceManager
-import com.adobe.marketing.mobile.R
+import com.fenlatia.android.R
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.ui.MainActivity
 import com.google.android.gms.location.Geofence

@@ -23,7 +23,7 @@ import com.fenlatia.android.models.CMSProduct
 class CMSListAdapter(
     private val listType: CMSListType,
     private val assetsView: CMSAssetsView,
-    productClickAction: (CMSProduct, CMSAssetsView) -> Unit
+    productClickAction: ((CMSProduct, CMSAssetsView) -> Unit)?
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -77,7 +77,7 @@ class CMSListAdapter(
                 val cmsAsset = assetsView
 
                 // the click listener
-                baseViewHolder.binding.clickListener = ProductCellClickListener(baseViewHolder, cmsProduct, cmsAsset)
+                baseViewHolder.binding.clickListener = ProductClickListener(baseViewHolder, cmsProduct, cmsAsset)
 
                 baseViewHolder.binding.product = cmsProduct
 
@@ -146,13 +146,13 @@ class CMSListAdapter(
 
             // product cell view holder
             is ProductBaseViewHolder.ProductCellViewHolder -> {
-                // Binds like the tile holder but uses ProductClickListener, badgeView and
+                // Binds like the tile holder but uses ProductCellClickListener, badgeView and
                 // titleView.
                 val cmsProduct = assetsView.productList.get(position)
                 val cmsAsset = assetsView
 
                 // the click listener
-                baseViewHolder.binding.clickListener = ProductClickListener(baseViewHolder, cmsProduct, cmsAsset)
+                baseViewHolder.binding.clickListener = ProductCellClickListener(baseViewHolder, cmsProduct, cmsAsset)
 
                 val binding = baseViewHolder.binding
                 binding.product = cmsProduct

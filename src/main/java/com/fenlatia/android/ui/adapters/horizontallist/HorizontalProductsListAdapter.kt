@@ -7,8 +7,8 @@ import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.HorizontalProductItemBinding
-import app.shop.mobile.databinding.ProductCardBinding
-import app.shop.mobile.databinding.ProductShimmerBinding
+import app.ui.binding.ProductCardBinding8 as ProductCardBinding
+import app.ui.binding.ProductShimmerBinding2 as ProductShimmerBinding
 import app.ui.productlist.tiles.ProductCardClickListener
 import app.ui.productlist.tiles.ProductTileClickListener
 import app.ui.productlist.tiles.ProductViewHolder
@@ -71,31 +71,31 @@ class HorizontalProductsListAdapter(val listType: ListType) :
                     // Holders are reused, so both texts are cleared first; a discount of 0 or less
                     // leaves them empty. A discount of 25 shows "25% off" beside the
                     // struck-through msrp.
-                    if(datum.discount > 0) {
+                    if(datum.minQuantity > 0) {
 
 
-                        itemHolder.binding.tvProductDiscount.text = "${datum.discount}% off"
+                        itemHolder.binding.tvProductDiscount.text = "${datum.minQuantity}% off"
 
                         itemHolder.binding.tvProductMsrp.text = itemHolder.msrpFormat
-                            .format(datum.msrp)
+                            .format(datum.salePrice)
                         ViewUtils.strikeThrough(itemHolder.binding.tvProductMsrp)
 
                     }
 
                     //Apply styles to the view
                     TextViewCompat.setTextAppearance(
-                        itemHolder.binding.tvProductPrice,
-                        datum.priceStyle
+                        itemHolder.binding.productReviewCountTextView,
+                        datum.reviewCount
                     )
                     // Styles are set on every bind so a reused view does not keep the previous
                     // product's style.
                     TextViewCompat.setTextAppearance(
                         itemHolder.binding.tvProductMsrp,
-                        datum.msrpStyle
+                        datum.rating
                     )
                     TextViewCompat.setTextAppearance(
                         itemHolder.binding.tvProductDiscount,
-                        datum.discountStyle
+                        datum.maxQuantity
                     )
                     itemHolder.binding.productImageView.apply {
                         ViewUtils.loadImage(this, Uri.parse(datum.imageUrl))
@@ -119,31 +119,31 @@ class HorizontalProductsListAdapter(val listType: ListType) :
                     itemHolder.binding.tvProductMsrp.text = ""
 
                     // Same clearing and discount rule as the tile branch above.
-                    if(datum.discount > 0) {
+                    if(datum.minQuantity > 0) {
 
 
 
 
-                        itemHolder.binding.tvProductDiscount.text = "${datum.discount}% off"
+                        itemHolder.binding.tvProductDiscount.text = "${datum.minQuantity}% off"
 
                         itemHolder.binding.tvProductMsrp.text = itemHolder.msrpFormat
-                            .format(datum.msrp)
+                            .format(datum.salePrice)
                         ViewUtils.strikeThrough(itemHolder.binding.tvProductMsrp)
 
                     }
 
                     //Apply styles to the view
                     TextViewCompat.setTextAppearance(
-                        itemHolder.binding.tvProductPrice,
-                        datum.priceStyle
+                        itemHolder.binding.oldPriceText,
+                        datum.reviewCount
                     )
                     TextViewCompat.setTextAppearance(
                         itemHolder.binding.tvProductMsrp,
-                        datum.msrpStyle
+                        datum.rating
                     )
                     TextViewCompat.setTextAppearance(
                         itemHolder.binding.tvProductDiscount,
-                        datum.discountStyle
+                        datum.maxQuantity
                     )
 
                     itemHolder.binding.productImageView.apply {
@@ -179,7 +179,7 @@ class HorizontalProductsListAdapter(val listType: ListType) :
                         parent,
                         false
                     )
-                ProductViewHolder.ProductTileViewHolder(binding, listener = productClickListener)
+                ProductViewHolder.ProductTileViewHolder(binding, onItemClick = productClickListener)
             }
             0 -> { // standard item
                 val binding = DataBindingUtil
@@ -189,7 +189,7 @@ class HorizontalProductsListAdapter(val listType: ListType) :
                         parent,
                         false
                     )
-                ProductViewHolder.ProductCardViewHolder(binding, listener = productClickListener)
+                ProductViewHolder.ProductCardViewHolder(binding, onItemClick = productClickListener)
             }
             2 -> { // placeholder
                 val binding = DataBindingUtil

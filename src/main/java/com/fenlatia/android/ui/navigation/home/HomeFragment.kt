@@ -48,7 +48,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import app.account.UserSession
 import app.customer.ConfigSource
-import app.retail.mobile.binding.FragmentHomeBinding
+import app.ui.binding.MotionHomeBinding as FragmentHomeBinding
 import analytics.core.PageContext
 import app.marketing.PushTokenFetchListener
 import app.elvetro.ui.BaseNavigationFragment
@@ -75,7 +75,7 @@ import app.util.ViewUtils
 
 class HomeFragment : BaseNavigationFragment() {
     private lateinit var binding: FragmentHomeBinding
-    private lateinit var homeViewModel: HomeViewModel
+    lateinit var homeViewModel: HomeViewModel
     lateinit var customerViewModel: CustomerViewModel
     private lateinit var productsViewModel: ProductsListViewModel
 
@@ -95,16 +95,16 @@ class HomeFragment : BaseNavigationFragment() {
     private val searchHintText =
         ConfigSource.instance.fetchConfig()
             .getText(DynamicTextKey.Screen_Home_searchHintText)
-    private val recoZoneLocationTitle = ConfigSource.instance.fetchConfig()
+    val recoZoneLocationTitle = ConfigSource.instance.fetchConfig()
         .getText(
             DynamicTextKey.Screen_Home_recoZoneLocationTitleText
         )
-    private val recoZoneLocationSpecificTitle = ConfigSource.instance.fetchConfig()
+    val recoZoneLocationSpecificTitle = ConfigSource.instance.fetchConfig()
         .getText(
             DynamicTextKey.Screen_Home_recoZoneLocationSpecificTitleText
         )
 
-    private var transitionStateId: Int = R.id.default_state
+    var transitionStateId: Int = R.id.default_state
 
     @Inject
     lateinit var appContext: Context
@@ -171,14 +171,14 @@ class HomeFragment : BaseNavigationFragment() {
         return binding.root
     }
 
-    private var adapter = MergeAdapter()
-    private var elvetroAdapter = OrdersAdapter()
-    private var heroAdapter = RewardsAdapter()
-    private var storeAdapter = RecentlyViewedAdapter()
-    private var popularAdapter = PopularProductsAdapter()
+    var adapter = MergeAdapter()
+    var elvetroAdapter = OrdersAdapter()
+    var heroAdapter = RewardsAdapter()
+    var storeAdapter = RecentlyViewedAdapter()
+    var popularAdapter = PopularProductsAdapter()
     private var horizontalListAdapter = StoreProductsAdapter()
-    private var locationAdapter = RecoZoneAdapter()
-    private var cmsAdapter= CmsAssetAdapter()
+    var locationAdapter = RecoZoneAdapter()
+    var cmsAdapter= CmsAssetAdapter()
 
     private fun loadHeaderImage() {
         val homeAssetBaseUrlText =
@@ -237,8 +237,7 @@ class HomeFragment : BaseNavigationFragment() {
                     // Returning false lets Glide set the drawable on the target as usual.
                     return false
                 }
-            },
-            false
+            }
         )
     }
 
@@ -247,9 +246,9 @@ class HomeFragment : BaseNavigationFragment() {
      * set rewardsLoaded, which gates the doorbusters fetch. Any ordinal other than 0–2 adds no
      * zone, but CMS assets are still observed and loaded.
      */
-    private fun setupRecoZones() {
+    fun setupRecoZones() {
         // Reco zones depend on the ordinal of the current home layout type
-        when (homeViewModel.getCurrentUser().layoutType.ordinal) {
+        when (homeViewModel.getCurrentUser().currentHomeState.ordinal) {
             0 -> {
                 adapter.addAdapter(heroAdapter)
                 adapter.addAdapter(storeAdapter)
@@ -332,7 +331,7 @@ class HomeFragment : BaseNavigationFragment() {
     }
 
 
-    private fun observeDoorbusters(store: Store) {
+    fun observeDoorbusters(store: Store) {
         // Only layouts 0 and 1 set rewardsLoaded, so other layouts never fetch doorbusters.
         // onCreateView sets it before onResume calls in.
         if (rewardsLoaded) {
@@ -381,10 +380,10 @@ class HomeFragment : BaseNavigationFragment() {
                         adapter.notifyItemRangeChanged(0, adapter.itemCount)
                     }
                 }
+            productsViewModel.storeId = store.id
             productsViewModel.fetchProducts(
                 categoryId = "fenlatia-doorbusters",
-                isClearance = true,
-                selectedStore = store.id
+                reset = true
             )
         }
     }
@@ -430,7 +429,7 @@ class HomeFragment : BaseNavigationFragment() {
             .observe(viewLifecycleOwner, CustomerObserver(this))
         customerViewModel
             .refreshCustomer(sessionManager.getStoreId())
-        observeDoorbusters(customerViewModel.selectedStore)
+        observeDoorbusters(customerViewModel.getSelectedStore())
         (activity as? MainActivity)?.navBarAdapter?.addAdapter(elvetroAdapter)
     }
 
@@ -460,7 +459,7 @@ class HomeFragment : BaseNavigationFragment() {
         activity?.let { ViewUtils.setToolbarVisible(it, false) }
     }
 
-    override fun onElvetroSessionsUpdated() {
+    override fun onSessionUpdated() {
         elvetroAdapter.elvetroSessions = homeViewModel.getCurrentUser().elvetroSessions
         // The elvetro adapter is rebound as one row.
         elvetroAdapter.notifyItemRangeChanged(0, 1)
@@ -506,12 +505,12 @@ class HomeFragment : BaseNavigationFragment() {
 
     private fun setShimmerVisible(isVisible: Boolean) {
         if (isVisible) {
-            binding.shimmerLayout.c()
+            binding.shimmerLayout.startShimmer()
             binding.shimmerOverlay.visibility = View.VISIBLE
         } else {
             binding.shimmerOverlay.visibility = View.GONE
-            binding.shimmerLayout.d()
-            binding.shimmerLayout.a()
+            binding.shimmerLayout.stopShimmer()
+            binding.shimmerLayout.hideShimmer()
         }
     }
 
@@ -529,7 +528,7 @@ class HomeFragment : BaseNavigationFragment() {
     }
 
 
-    override fun onCtaLinkClicked(orderId: String?) {
+    override fun onCtaLinkClicked(orderId: String) {
         if (!orderNavigated) {
             orderNavigated = true
             // orderNavigated blocks repeat CTA taps until onResume clears it.
@@ -545,7 +544,7 @@ class HomeFragment : BaseNavigationFragment() {
     }
 
     fun trackCustomerProfile(b: CustomerResponse) {
-        n.s.a.e.h { sdk ->
+        sdk.core.e.h { sdk ->
             if (sdk.k.a() != null) {
                 timber.log.Timber.tag("TOKEN").d(sdk.k.a())
             } else {
@@ -610,7 +609,7 @@ class HomeFragment : BaseNavigationFragment() {
         openHorizontalProduct(it)
     }
 
-    private fun openHorizontalProduct(product: HorizontalListProduct) {
+    fun openHorizontalProduct(product: HorizontalListProduct) {
         ViewUtils.navigate(
             this, R.id.homeToDetail, bundleOf(
                 "uri" to product.id,

@@ -29,6 +29,9 @@ open class BottomSheetConfirmationDialog : BaseBottomSheet() {
 
     var cancelEnabled = true
 
+    /** Set when the dialog shows an offer (AuthenticationActivity's onboarding offer). */
+    var isOfferDialog = false
+
     /**
      * Returns null when no arguments were set or the key is absent.
      */
@@ -101,7 +104,7 @@ open class BottomSheetConfirmationDialog : BaseBottomSheet() {
         return binding.root
     }
 
-    override fun clearBindingState() {
+    fun clearBindingState() {
     }
 
     override fun onDestroyView() {

@@ -129,7 +129,7 @@ class ElvetroConfirmedDialog : BaseBottomSheet(), OnMapReadyCallback {
         val cta: FenlatiaPrimaryButton = binding.ctaButton
         // A missing or empty text hides the button, leaving no way to report the initial state.
         getArgument(ctaTextKey)?.takeIf { it.isNotEmpty() }?.let { text ->
-            cta.setText(text)
+            cta.text = text
             // The primary action reports the state the dialog was opened with
             cta.setOnClickListener {
                 state = initialState

@@ -19,6 +19,7 @@ import com.fenlatia.android.models.OrderStatus
 import app.ui.components.SimplePaymentView
 import app.sheet.BaseBottomSheet
 import app.orders.history.adapter.ElvetroItemAdapter
+import app.ui.elvetro.ViewMoreClickListener
 
 class OrderSummaryDialog : BaseBottomSheet() {
     lateinit var binding: ViewOrderSummarySheetBinding
@@ -112,8 +113,8 @@ class OrderSummaryDialog : BaseBottomSheet() {
                 SimplePaymentView(binding.root.context, null).apply {
                     // Gift certificates have no card digits to show, so the gift card label takes
                     // their place.
-                    if (it.cardType=="GIFT_CERTIFICATE") setPaymentNumber(giftCardLabel) else setPaymentNumber(it.lastDigits)
-                    setPaymentIcon(ViewUtils.getPaymentIcon(it.cardType))
+                    if (it.cardType=="GIFT_CERTIFICATE") paymentNumber = giftCardLabel else paymentNumber = it.lastDigits
+                    paymentIcon = ViewUtils.getPaymentIcon(it.cardType)
                 }
             }
 
@@ -215,7 +216,7 @@ class OrderSummaryDialog : BaseBottomSheet() {
         return R.style.FenlatiaBottomSheetStyle
     }
 
-    override fun clearFindViewByIdCache() {
+    fun clearFindViewByIdCache() {
         // NA
     }
 

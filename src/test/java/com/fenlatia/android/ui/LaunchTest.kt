@@ -1,0 +1,63 @@
+package com.fenlatia.android.ui
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import app.pdp.edit.RoundedDialog
+import com.fenlatia.android.R
+import com.fenlatia.android.ui.authentication.AuthenticationActivity
+import com.fenlatia.android.ui.authentication.WelcomeFragment
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppTest
+
+/** J01/J04: the launch activity's config fetch, version gate and hand-off to the welcome screen. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest : AppTest() {
+
+    @Test
+    fun launchFetchesConfigAndGuestTokenThenShowsWelcome() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+
+        var next: Intent? = null
+        await { next = shadowOf(launch).nextStartedActivity; next != null }
+        assertEquals(AuthenticationActivity::class.java.name, next!!.component!!.className)
+        assertTrue(launch.launchViewModel.configSuccess.value == true)
+        assertTrue(launch.isFinishing)
+
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
+        val host = auth.supportFragmentManager.findFragmentById(R.id.hostAuthentication) as NavHostFragment
+        idleMain()
+        assertEquals(R.id.WelcomeFragment, host.navController.currentDestination!!.id)
+        val welcome = host.childFragmentManager.primaryNavigationFragment as WelcomeFragment
+
+        // Continue as guest: the guest token comes from the backend.
+        val session = component.requestHandlerProvider.get()
+        assertTrue(session.getGuestToken().isBlank())
+        welcome.binding.continueAsGuestButton.performClick()
+        await { session.getGuestToken().isNotBlank() }
+    }
+
+    @Test
+    fun disallowedAppVersionStopsAtTheForcedUpgradeDialog() {
+        backend.setRemoteConfigValue("disallowedVersions", JsonParser.parseString("[\"6.9.0\"]"))
+
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+
+        await { launch.supportFragmentManager.fragments.any { it is RoundedDialog } }
+        val dialog = launch.supportFragmentManager.fragments.first { it is RoundedDialog } as RoundedDialog
+        assertFalse(dialog.isCancelable)
+        // The rest of the launch finishes, but without the version check it never hands off.
+        await { launch.launchViewModel.state.value?.homePrefetchComplete == true }
+        idleMain()
+        assertNull(shadowOf(launch).nextStartedActivity)
+        assertFalse(launch.isFinishing)
+    }
+}

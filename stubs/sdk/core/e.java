@@ -1,0 +1,117 @@
+// Stands in for the Salesforce Marketing Cloud SDK's MarketingCloudSdk (shrunk name sdk.core.e, n.s.a.e; no registry serves that SDK): the SDK singleton with its init state and its ready callbacks. The SDK's own init work (registration, push, regions, analytics) is not rebuilt.
+package sdk.core;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.salesforce.marketingcloud.InitializationStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class e {
+    /** Log tag. */
+    public static final String r = "MarketingCloudSdk";
+    /** Guards the init state below. */
+    public static final Object s = new Object();
+    /** The SDK of the last finished init, or null. */
+    public static volatile e u;
+    /** The application context the init was started with. */
+    public static volatile Context v;
+    /** Initializing. */
+    public static volatile boolean w;
+    /** Initialized. */
+    public static volatile boolean x;
+    /** An init was started. */
+    public static volatile boolean y;
+
+    private static final List<b> waiting = new ArrayList<>();
+
+    /** The config this SDK was set up with. */
+    public final Object a;
+    /** The status its init ended with. */
+    public final InitializationStatus o_2;
+    /** Its region (geofence) message manager. */
+    public final l l = new l();
+    /** Its push message manager. */
+    public final PushMessageManager k = new PushMessageManager();
+    /** Its registration manager. */
+    public final RegistrationManager i = new RegistrationManager();
+
+    private e(Object config, InitializationStatus status) {
+        this.a = config;
+        this.o_2 = status;
+    }
+
+    /** Sets the level from which the SDK's log lines reach the log listener (android.util.Log priorities). */
+    public static void i(int level) {
+        Logger2.level = level;
+    }
+
+    /** Ready: an init has finished. */
+    public static boolean g() {
+        return x && u != null;
+    }
+
+    /** Runs the listener on the main thread once the SDK is ready (at once if it is). */
+    public static void h(b listener) {
+        synchronized (s) {
+            if (!g()) {
+                waiting.add(listener);
+                return;
+            }
+        }
+        deliver(listener, u);
+    }
+
+    /** The init a started InitRunnable runs: stores the SDK, reports SUCCESS and hands it to the waiting listeners. */
+    public static void initialize(Context context, Object config, a listener) {
+        InitializationStatus status = new InitializationStatus(Enum.valueOf(InitializationStatus.a.class, "SUCCESS"));
+        e sdk = new e(config, status);
+        List<b> ready;
+        synchronized (s) {
+            u = sdk;
+            x = true;
+            w = false;
+            ready = new ArrayList<>(waiting);
+            waiting.clear();
+        }
+        if (listener != null) {
+            listener.a(status);
+        }
+        for (b l : ready) {
+            deliver(l, sdk);
+        }
+    }
+
+    private static void deliver(b listener, e sdk) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(sdk));
+    }
+
+    /** MarketingCloudSdk's RegionMessageManager: whether location (geofence) messaging is on. */
+    public static final class l {
+        private boolean enabled;
+
+        /** Turns location messaging on; the argument is the SDK's own flag, kept as given. */
+        public boolean v(boolean fromSdk) {
+            enabled = true;
+            return true;
+        }
+
+        /** Turns location messaging off. */
+        public void w() {
+            enabled = false;
+        }
+    }
+
+    /** MarketingCloudSdk.InitializationListener. */
+    public interface a {
+        void a(InitializationStatus status);
+    }
+
+    /** MarketingCloudSdk.WhenReadyListener. */
+    public interface b {
+        void a(e sdk);
+    }
+}
