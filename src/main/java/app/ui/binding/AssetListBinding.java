@@ -48,8 +48,8 @@ public class AssetListBinding extends AssetsBinding {
             , (LinearLayout) bindings[0]
             , (RecyclerView) bindings[3]
             , (TextView) bindings[1]            );
-        this.container.setTag(null);
-        this.title.setTag(null);
+        this.assetsContainer.setTag(null);
+        this.assetsTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,8 +118,8 @@ public class AssetListBinding extends AssetsBinding {
             String assetsText = null;
             List<CMSAssetsView> assetList;
             if (assets != null) {
-                assetsText = assets.text;
-                assetList = assets.assetList;
+                assetsText = assets.getText();
+                assetList = assets.getAssetList();
             } else {
                 assetList = null;
             }
@@ -151,8 +151,8 @@ public class AssetListBinding extends AssetsBinding {
             titleVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.container.setVisibility(containerVisibility);
-            this.title.setVisibility(titleVisibility);
+            this.assetsContainer.setVisibility(containerVisibility);
+            this.assetsTitle.setVisibility(titleVisibility);
         }
     }
 }

@@ -112,7 +112,7 @@ public class ProductBinding extends app.ui.binding.ProductDetailBinding6 {
                 // A null product leaves the name null, which resets the layout tag to null.
                 if (product != null) {
                     // read product.name
-                    javaLangStringProductName = product.name;
+                    javaLangStringProductName = product.getName();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

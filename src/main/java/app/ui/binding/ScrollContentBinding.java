@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+
+import com.fenlatia.android.R;
 
 /**
  * Holds the views of a scrolling content screen. Each field is final and non-null.
@@ -50,5 +55,21 @@ public final class ScrollContentBinding implements ViewBinding {
     public View getRoot() {
         // Returned as the NestedScrollView root.
         return rootView;
+    }
+
+    /** Inflates the share-location screen, the layout these views belong to. */
+    @NonNull
+    public static ScrollContentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_share_location, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ScrollContentBinding((NestedScrollView) root,
+                root.findViewById(R.id.enableShareLocationButton),
+                root.findViewById(R.id.shareLocationBackgroundImage),
+                root.findViewById(R.id.shareLocationHeaderTitle),
+                root.findViewById(R.id.shareLocationHeaderBody),
+                root.findViewById(R.id.shareLocationNoThanksButton));
     }
 }

@@ -48,7 +48,8 @@ class CartAndCheckoutViewModelTest : AppTest() {
         val vm = viewModel(CheckoutViewModel::class.java)
         vm.uiState.observeForever { }
         vm.getCart(customer.id, null)
-        await { vm.uiState.value?.cart?.items?.size == 1 }
+        // The cart with the shipping address, not an earlier copy: the order needs the address.
+        await { vm.uiState.value?.cart?.let { it.items.size == 1 && it.shippingAddress != null } == true }
 
         var orderId: String? = null
         vm.performPlaceOrder { orderId = it }

@@ -11,7 +11,7 @@ import com.fenlatia.android.analytics.adobe.MainPage
 import java.lang.ref.WeakReference
 
 import analytics.core.PageContext
-import app.core.main.databinding.FragmentShareLocationBinding
+import app.ui.binding.ScrollContentBinding as FragmentShareLocationBinding
 import app.di.AppComponent
 import app.account.UserSession
 import app.elvetro.ui.BaseNavigationFragment
@@ -32,7 +32,7 @@ class ShareLocationFragment : BaseNavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // perform dependency injection
-        (viewComponent() as AppComponent.ViewModelComponentImpl).also {
+        (getViewModelComponent() as AppComponent.ViewModelComponentImpl).also {
             modelFactory = it.viewModelFactory()
             baseViewModel = it.newBaseViewModel()
             sessionManager = it.appComponent.requestHandlerProvider.get()
@@ -84,6 +84,5 @@ class ShareLocationFragment : BaseNavigationFragment() {
         activity?.navigateToLogin()
     }
 
-    override val analyticsPage: PageContext
-        get() = PageContext(MainPage.OnboardingLocation)
+    override fun getPageContext(): PageContext = PageContext(MainPage.OnboardingLocation)
 }
