@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.fenlatia.android.ui.MainActivity
-import com.fenlatia.android.ui.authentication.WelcomeFragment
+import com.fenlatia.android.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * README's start command (`mvn -B test -Dtest=StartTour`; left out of the plain `mvn test`): starts
  * the backend stand-in, launches the launcher activity that Robolectric's FenlatiaApp names in the
- * manifest, follows the app's own hand-offs (tapping "continue as guest" on the welcome screen as a
- * user would) and prints each activity, its fragments and the texts on screen. It asserts nothing.
+ * manifest, follows the app's own hand-offs (tapping "continue as guest" and "no thanks" as a user
+ * would) and prints each activity, its fragments and the texts on screen. It asserts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTour {
@@ -41,16 +41,20 @@ class StartTour {
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
                 intent = settle(activity)
                 show(activity)
-                if (intent == null) {
-                    val welcome = fragments(activity).filterIsInstance<WelcomeFragment>().firstOrNull()
-                    if (welcome != null) {
-                        println("tap: " + welcome.binding.continueAsGuestButton.text)
-                        welcome.binding.continueAsGuestButton.performClick()
-                        intent = settle(activity)
-                    }
+                // The user's taps on the way: "continue as guest", then "no thanks" to location.
+                for (id in listOf(R.id.continueAsGuestButton, R.id.shareLocationNoThanksButton)) {
+                    if (intent != null) break
+                    val button = activity.findViewById<TextView>(id)?.takeIf { it.isShown } ?: continue
+                    println("tap: " + button.text)
+                    button.performClick()
+                    intent = settle(activity)
+                    show(activity)
                 }
                 if (activity is MainActivity) break
             }
+        } catch (e: Exception) {
+            // Where the app stops is part of what the tour shows.
+            println("stopped: $e")
         } finally {
             backend.stop()
         }

@@ -184,6 +184,9 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
         // push-permission step.
         val offerModel = OfferModel(deeplinkEvent = deeplinkEvent, offerId = offerId, page = page,
             userId = customerId, userStatus = userStatus, isInAppOffer = true) { member, offerMessage ->
+            // The offer answer arrives on a network callback thread; the dialog and navigation
+            // below run on the main thread.
+            runOnUiThread {
             if (member) {
                 showConfirmationDialog(
                     celebrationTitle ?: "",
@@ -197,6 +200,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
                 )
             } else {
                 trackEnablePush(page, userStatus)
+            }
             }
         }
         val authCustomerId = authViewModel.sessionManager.getStoreId()
