@@ -97,7 +97,7 @@ class CheckoutSummarySheet(private val cartResponse: CartResponse, private val c
                             // views are hidden because this sheet supplies its own buttons. The
                             // card keeps a radius of 16 dp and has no elevation.
                             val cardSummary = i2.binding.cartSummary
-                            cardSummary.radius = ViewUtils.dpToPx(16)
+                            cardSummary.radius = ViewUtils.dpToPx(16f)
                             cardSummary.cardElevation = 0f
                             i2.binding.promoContainer.visibility = View.GONE
                             i2.binding.summaryTitleLabel.visibility = View.GONE

@@ -24,7 +24,7 @@ public abstract class AbstractFooterActionsBinding extends androidx.databinding.
   @NonNull
   public final CheckBoxGroupBinding includedFooter;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout2;
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
   @NonNull
   public final NestedScrollView scrollView;
   @NonNull
@@ -41,7 +41,7 @@ public abstract class AbstractFooterActionsBinding extends androidx.databinding.
   public AbstractFooterActionsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button cancelButton, FooterBinding includedHeader,
       CheckBoxGroupBinding includedFooter,
-      androidx.constraintlayout.widget.ConstraintLayout rootLayout2, NestedScrollView scrollView,
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout, NestedScrollView scrollView,
       CheckBoxGroupBinding includedPromo, Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
@@ -51,7 +51,7 @@ public abstract class AbstractFooterActionsBinding extends androidx.databinding.
     setContainedBinding(this.includedHeader);;
     this.includedFooter = includedFooter;
     setContainedBinding(this.includedFooter);;
-    this.rootLayout2 = rootLayout2;
+    this.contentLayout = contentLayout;
     this.scrollView = scrollView;
     this.includedPromo = includedPromo;
     setContainedBinding(this.includedPromo);;
@@ -62,8 +62,8 @@ public abstract class AbstractFooterActionsBinding extends androidx.databinding.
    * Implementations are expected to store the listener and mark it dirty. A null listener is
    * allowed.
    */
-  public abstract void setFirstClickListener(@Nullable View.OnClickListener ClickListener);
-  public abstract void setSecondClickListener(@Nullable View.OnClickListener SecondaryClickListener);
+  public abstract void setPrimaryClickListener(@Nullable View.OnClickListener PrimaryClickListener);
+  public abstract void setSecondaryClickListener(@Nullable View.OnClickListener SecondaryClickListener);
 
   @NonNull
   public static AbstractFooterActionsBinding inflate(@NonNull LayoutInflater inflater,

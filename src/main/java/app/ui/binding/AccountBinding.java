@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.fenlatia.android.R;
 
 /**
  * Container for a scrolling list with an included header. It binds nothing itself and only drives

@@ -47,10 +47,10 @@ public class AccountBindingImpl extends AbstractFooterActionsBinding  {
         super(bindingComponent, root, 3
             , (Button) bindings[3]
             , (FooterBinding) bindings[4]
-            , (ShippingFlow) bindings[5]
+            , (CheckBoxGroupBinding) bindings[5]
             , (ConstraintLayout) bindings[1]
             , (NestedScrollView) bindings[7]
-            , (ShippingFlow) bindings[6]
+            , (CheckBoxGroupBinding) bindings[6]
             , (Button) bindings[2]
             );
         this.cancelButton.setTag(null);
@@ -152,9 +152,9 @@ public class AccountBindingImpl extends AbstractFooterActionsBinding  {
             case 0 :
                 return onChangeIncludedHeader((FooterBinding) object, fieldId);
             case 1 :
-                return onChangeIncludedFooter((ShippingFlow) object, fieldId);
+                return onChangeIncludedFooter((CheckBoxGroupBinding) object, fieldId);
             case 2 :
-                return onChangeIncludedPromo((ShippingFlow) object, fieldId);
+                return onChangeIncludedPromo((CheckBoxGroupBinding) object, fieldId);
         }
         return false;
     }
@@ -171,7 +171,7 @@ public class AccountBindingImpl extends AbstractFooterActionsBinding  {
         }
         return false;
     }
-    private boolean onChangeIncludedFooter(ShippingFlow IncludedFooter, int fieldId) {
+    private boolean onChangeIncludedFooter(CheckBoxGroupBinding IncludedFooter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -182,7 +182,7 @@ public class AccountBindingImpl extends AbstractFooterActionsBinding  {
         }
         return false;
     }
-    private boolean onChangeIncludedPromo(ShippingFlow IncludedPromo, int fieldId) {
+    private boolean onChangeIncludedPromo(CheckBoxGroupBinding IncludedPromo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

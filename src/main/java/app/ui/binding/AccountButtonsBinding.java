@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenlatia.android.api.models.CustomerResponse;
+import com.fenlatia.android.R;
 
 /**
  * Binds a string label into titleText and a click listener onto primaryButton. The other views are

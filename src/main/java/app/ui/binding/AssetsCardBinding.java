@@ -50,7 +50,7 @@ public class AssetsCardBinding extends app.ui.binding.CmsAssetsCardBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
         );
         this.dividerView.setTag(null);
-        this.layout.setTag(null);
+        this.contentLayout.setTag(null);
         this.photoView.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
@@ -137,9 +137,9 @@ public class AssetsCardBinding extends app.ui.binding.CmsAssetsCardBinding {
                 // rather than left stale.
                 if (assets != null) {
                     // read assets.text
-                    javaLangStringAssetsText = assets.text;
+                    javaLangStringAssetsText = assets.getText();
                     // read assets.imageUrl
-                    javaLangStringAssetsImageUrl = assets.imageUrl;
+                    javaLangStringAssetsImageUrl = assets.getImageUrl();
                 }
         }
         // 0x6 means the listener changed or a full rebind. The same listener goes on divider,

@@ -118,9 +118,9 @@ public class CardBinding extends CardViewBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
                 if (filter != null) {
                     // read filter.label
-                    filterLabel = filter.label;
+                    filterLabel = filter.getLabel();
                     // read filter.imageUrl
-                    filterImageUrl = filter.imageUrl;
+                    filterImageUrl = filter.getImageUrl();
                 }
         }
         // 0x6 is clickListener (0x2) or invalidate all (0x4).

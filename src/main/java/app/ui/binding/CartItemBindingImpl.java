@@ -93,9 +93,9 @@ public class CartItemBindingImpl extends ProductDetailBinding7 {
         // Resets the tags on the five tagged views (slots 0 to 4) once mapBindings has located
         // them.
         this.closeButton.setTag(null);
-        this.iconButton.setTag(null);
+        this.logoImage.setTag(null);
         this.continueButton.setTag(null);
-        this.priceButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.rootMotionLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with the invalidateAll bit, so the first
@@ -208,13 +208,13 @@ public class CartItemBindingImpl extends ProductDetailBinding7 {
             this.closeButton.setOnClickListener(quaternaryClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.iconButton.setOnClickListener(tertiaryClickListener);
+            this.logoImage.setOnClickListener(tertiaryClickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.continueButton.setOnClickListener(primaryClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.priceButton.setOnClickListener(secondaryClickListener);
+            this.cancelButton.setOnClickListener(secondaryClickListener);
         }
     }
     /**

@@ -30,7 +30,7 @@ public abstract class CategoryBinding2 extends ViewDataBinding {
   public final TextView categoryLabel;
 
   /**
-   * The field name carries an m prefix, but the setter is setClickListener2.
+   * The field name carries an m prefix, but the setter is setItemClickListener.
    */
   @Bindable
   public View.OnClickListener mClickListener2;
@@ -48,5 +48,5 @@ public abstract class CategoryBinding2 extends ViewDataBinding {
    */
   public abstract void setCategory(@Nullable CategoryView category);
 
-  public abstract void setClickListener2(@Nullable View.OnClickListener clickListener2);
+  public abstract void setItemClickListener(@Nullable View.OnClickListener itemClickListener);
 }

@@ -44,9 +44,9 @@ public class CategoryCardBinding2 extends CategoryBinding2  {
         );
         // The binding tags are cleared once the views are mapped. The container's tag is later
         // reused to hold the category name.
-        this.image2.setTag(null);
-        this.container.setTag(null);
-        this.title.setTag(null);
+        this.categoryImage.setTag(null);
+        this.categoryLayout.setTag(null);
+        this.categoryLabel.setTag(null);
         this.cardView = (( CardView ) bindings[0]);
         this.cardView.setTag(null);
         setRootTag(root);
@@ -89,7 +89,7 @@ public class CategoryCardBinding2 extends CategoryBinding2  {
 
     @Override
     public void setItemClickListener(@Nullable View.OnClickListener itemClickListener) {
-        this.clickListener2 = itemClickListener;
+        this.mClickListener2 = itemClickListener;
         synchronized(this) {
             // The notified id 12 must match the id that setVariable routes to this setter.
             dirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class CategoryCardBinding2 extends CategoryBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener itemClickListener = this.clickListener2;
+        View.OnClickListener itemClickListener = this.mClickListener2;
         CategoryView category = this.category;
         String categoryImageUrl = null;
         String categoryName;
@@ -132,25 +132,25 @@ public class CategoryCardBinding2 extends CategoryBinding2  {
             // With a null category, the URL and name stay null. The image is then loaded with
             // null, and the title and container tag are cleared.
             if (category != null) {
-                categoryImageUrl = category.imageUrl;
-                categoryName = category.name;
+                categoryImageUrl = category.getImageUrl();
+                categoryName = category.getName();
             } else {
                 categoryName = null;
             }
             // The transition name is formatted from a string resource with the image URL as its
             // argument, even when that URL is null.
-            androidTransitionName = this.image2.getResources().getString(2131952555, categoryImageUrl);
+            androidTransitionName = this.categoryImage.getResources().getString(2131952555, categoryImageUrl);
         } else {
             categoryName = null;
             androidTransitionName = null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                ViewUtils.loadImageUrl(this.image2, categoryImageUrl);
-            this.container.setTag(categoryName);
-                TextViewBindingAdapter.setText(this.title, categoryName);
+                ViewUtils.loadImageUrl(this.categoryImage, categoryImageUrl);
+            this.categoryLayout.setTag(categoryName);
+                TextViewBindingAdapter.setText(this.categoryLabel, categoryName);
             // setTransitionName only exists from API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.image2.setTransitionName(androidTransitionName);
+                this.categoryImage.setTransitionName(androidTransitionName);
             }
         }
         // Mask 0x5 means the listener changed or everything was invalidated. The listener goes on

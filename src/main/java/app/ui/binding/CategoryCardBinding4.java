@@ -109,7 +109,7 @@ public class CategoryCardBinding4 extends CategoryCardBinding3  {
 
                 if (category != null) {
                     // read category.id
-                    categoryId = category.id;
+                    categoryId = category.getId();
                 }
 
                 // contentLayout's tag holds the category id string, or null when there is no

@@ -80,7 +80,7 @@ public class CategoryItemBindingImpl extends CategoryBinding  {
     }
     @Override
     public void setCategory(@androidx.annotation.Nullable CategoryView Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,13 +104,13 @@ public class CategoryItemBindingImpl extends CategoryBinding  {
         }
         android.view.View.OnClickListener clickHandler = mClickHandler;
         java.lang.String categoryName = null;
-        CategoryView category = this.category;
+        CategoryView category = this.mCategory;
 
         // Mask 0x6 is the category bit or the full-rebind bit. A null category leaves the name
         // null, which is still written, so the title is cleared.
         if ((dirtyFlags & 0x6L) != 0 && category != null) {
             // read category.name
-            categoryName = category.name;
+            categoryName = category.getName();
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryName);

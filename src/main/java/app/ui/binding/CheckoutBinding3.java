@@ -86,7 +86,7 @@ public class CheckoutBinding3 extends UpdateAddressRequest
         super(dataBindingComponent, view, 0, (TextView)bindings[3], (FenlatiaButton)bindings[38], (Button)bindings[6], (CardView)bindings[0], (FenlatiaPrimaryButton)bindings[31], (ImageView)bindings[8], (TextView)bindings[17], (TextView)bindings[18], (ImageView)bindings[10], (ImageView)bindings[29], (ImageView)bindings[32], (ImageView)bindings[34], (TextView)bindings[15], (TextView)bindings[16], (TextInputEditText)bindings[5], (TextInputLayout)bindings[4], (TextView)bindings[33], (Guideline)bindings[39], (Guideline)bindings[36], (Barrier)bindings[35], (LinearLayout)bindings[40], (FenlatiaButton)bindings[37], (ConstraintLayout)bindings[2], (TextView)bindings[7], (TextView)bindings[21], (TextView)bindings[22], (TextView)bindings[9], (TextView)bindings[23], (TextView)bindings[24], (TextView)bindings[19], (TextView)bindings[20], (TextView)bindings[13], (TextView)bindings[14], (TextView)bindings[11], (TextView)bindings[12], (AfterpayView)bindings[30], (TextView)bindings[1], (TextView)bindings[25], (TextView)bindings[26], (TextView)bindings[27], (TextView)bindings[28]);
         this.dirtyFlags = -1L;
         // Clears the lookup tag left on the root card.
-        this.cardView.setTag((Object)null);
+        this.cartSummary.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

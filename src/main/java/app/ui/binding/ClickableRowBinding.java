@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.fenlatia.android.R;
 
 /**
  * Binds a single clickListener onto the root ConstraintLayout. The icon and label views are found
@@ -17,8 +18,8 @@ public class ClickableRowBinding extends ClickableImageBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slots in the array mapBindings returns. Slot 0 is the root and slots 1 and 2
         // are these ids, so mapBindings is asked for 3 slots.
-        sViewsWithIds.put(app.R.id.icon, 1);
-        sViewsWithIds.put(app.R.id.label, 2);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.label, 2);
     }
     // views
     @NonNull

@@ -48,12 +48,12 @@ public class CmsAssetsBinding4 extends ButtonListBinding2 {
                 , (RecyclerView) bindings[4]
                 , (LinearLayout) bindings[0]
                 , (ConstraintLayout) bindings[1]
-                , (CmsTileHeaderBinding) bindings[3]
+                , (ProductTitleBinding) bindings[3]
                 , (Button) bindings[2]
                 );
         this.container.setTag(null);
         this.layout.setTag(null);
-        this.btnAllStores.setTag(null);
+        this.button.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class CmsAssetsBinding4 extends ButtonListBinding2 {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,12 +122,12 @@ public class CmsAssetsBinding4 extends ButtonListBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // 0x1 is not in the 0xa mask, so a header change alone leaves the button listener
         // untouched.
         if ((dirtyFlags & 0xaL) != 0) {
-                    this.btnAllStores.setOnClickListener(clickListener);
+                    this.button.setOnClickListener(clickListener);
         }
         // Runs on every pass whatever the dirty bits are. The header's own flags decide what it
         // updates.
@@ -140,13 +140,13 @@ public class CmsAssetsBinding4 extends ButtonListBinding2 {
             case 0 :
             {
                 // Any other local field id returns false.
-                return onChangeHeader((CmsTileHeaderBinding) object, fieldId);
+                return onChangeHeader((ProductTitleBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeHeader(CmsTileHeaderBinding header, int fieldId) {
+    private boolean onChangeHeader(ProductTitleBinding header, int fieldId) {
         // field id 0 marks a change of the whole included header
         if (fieldId == 0) {
             synchronized(this) {

@@ -103,7 +103,7 @@ public class CmsAssetsListBinding extends CmsAssetsBinding {
                 // false, so the message stays VISIBLE.
                 if (assets != null) {
                     // read assets.text
-                    assetsText = assets.text;
+                    assetsText = assets.getText();
                 }
 
 

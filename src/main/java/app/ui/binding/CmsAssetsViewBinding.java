@@ -84,7 +84,7 @@ public class CmsAssetsViewBinding extends CmsAssetsBinding3 {
 
     @Override
     public void setAssets(@Nullable CMSAssetsView Assets) {
-        this.mAssets = Assets;
+        this.assets = Assets;
         synchronized(this) {
             // Bit 0x2 together with 0x4 forms the 0x6 mask, so a new assets value rewrites the
             // title on the next pass.
@@ -109,7 +109,7 @@ public class CmsAssetsViewBinding extends CmsAssetsBinding3 {
             mDirtyFlags = 0;
         }
         java.lang.String AssetsText = null;
-        CMSAssetsView assets = mAssets;
+        CMSAssetsView assets = this.assets;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -117,7 +117,7 @@ public class CmsAssetsViewBinding extends CmsAssetsBinding3 {
 
                 // Null assets leave AssetsText null, so the title text is cleared.
                 if (assets != null) {
-                    AssetsText = assets.text;
+                    AssetsText = assets.getText();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -54,7 +54,7 @@ public class CmsTileListBinding extends ButtonListBinding {
             , (RecyclerView) bindings[4]
             , (Button) bindings[2]
             );
-            this.contentLayout.setTag(null);
+            this.rootLayout.setTag(null);
             this.rootLayout.setTag(null);
                 this.retryButton.setTag(null);
 
@@ -65,7 +65,7 @@ public class CmsTileListBinding extends ButtonListBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class CmsTileListBinding extends ButtonListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // 0xa is the listener bit 0x2 plus the full-rebind bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {

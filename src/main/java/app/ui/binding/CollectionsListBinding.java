@@ -42,9 +42,9 @@ public class CollectionsListBinding extends CollectionsBinding {
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[2]
             );
-        this.card.setTag(null);
-        this.container.setTag(null);
-        this.nameText.setTag(null);
+        this.cardView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
         // Replaces the all-ones start value with the null flag alone, which still falls inside the
         // 0x3 mask, so the first pass binds everything.
@@ -85,7 +85,7 @@ public class CollectionsListBinding extends CollectionsBinding {
 
     @Override
     public void setCollections(@Nullable CollectionsListModel Collections) {
-        this.mCollections = Collections;
+        this.collectionsList = Collections;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class CollectionsListBinding extends CollectionsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CollectionsListModel collections = mCollections;
+        CollectionsListModel collections = this.collectionsList;
         String collectionsName = null;
         String collectionsId = null;
 
@@ -116,14 +116,14 @@ public class CollectionsListBinding extends CollectionsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (collections != null) {
                     // read collections.name
-                    collectionsName = collections.name;
+                    collectionsName = collections.getName();
                     // read collections.id
-                    collectionsId = collections.id;
+                    collectionsId = collections.getId();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.container.setTag(collectionsId);
-            TextViewBindingAdapter.setText(this.nameText, collectionsName);
+            this.contentLayout.setTag(collectionsId);
+            TextViewBindingAdapter.setText(this.titleText, collectionsName);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

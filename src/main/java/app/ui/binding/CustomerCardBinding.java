@@ -55,8 +55,8 @@ public class CustomerCardBinding extends ButtonCardBinding  {
             );
         // Only the three views outside sViewsWithIds have their tags cleared.
         this.actionButton.setTag(null);
-        this.title.setTag(null);
-        this.topRightCard.setTag(null);
+        this.titleText.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings sets both the title and the
         // listener.
@@ -140,7 +140,7 @@ public class CustomerCardBinding extends ButtonCardBinding  {
         }
         // 0x9 is 0x8 | 0x1, so the title is rebound on a full invalidate or a label change.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.title, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
         }
     }
     // dirty flag bits: 0x1 label, 0x2 click listener, 0x8 invalidate all

@@ -17,7 +17,7 @@ import com.fenlatia.android.api.models.CustomerResponse;
  * Binds a click listener and a CustomerResponse. Dirty bits are 0x1 for the listener, 0x2 for the
  * customer and 0x4 for a full rebind. Mask 0x5 drives the listener and 0x6 drives the two texts.
  */
-public class CustomerInfoBindingImpl extends CustomerInfoBinding {
+public class CustomerInfoBindingImpl extends CustomerHeaderBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

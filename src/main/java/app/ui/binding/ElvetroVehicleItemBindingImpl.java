@@ -81,7 +81,7 @@ public class ElvetroVehicleItemBindingImpl extends ElvetroVehicleBinding  {
     }
     @Override
     public void setVehicle(@androidx.annotation.Nullable Vehicle Vehicle) {
-        this.vehicle = Vehicle;
+        this.mVehicle = Vehicle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class ElvetroVehicleItemBindingImpl extends ElvetroVehicleBinding  {
         android.view.View.OnClickListener clickHandler = mClickHandler;
         int vehicleCarIcon = 0;
         java.lang.String vehicleType = null;
-        Vehicle vehicle = this.vehicle;
+        Vehicle vehicle = this.mVehicle;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

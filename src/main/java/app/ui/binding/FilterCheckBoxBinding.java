@@ -33,10 +33,10 @@ public class FilterCheckBoxBinding extends FilterOptionBinding {
             , (FenlatiaTextCheckBox) bindings[1]
             , (TextView) bindings[2]
             );
-        this.checkBox.setTag(null);
+        this.filterCheckBox.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.label.setTag(null);
+        this.filterLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class FilterCheckBoxBinding extends FilterOptionBinding {
         if (12 == variableId) {
             // Id 12 is stored here without a setter, but it sets the same 0x1 bit and notifies the
             // same id as a setter would.
-            this.clickListener = (View.OnClickListener) variable;
+            this.mClickListener = (View.OnClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -80,7 +80,7 @@ public class FilterCheckBoxBinding extends FilterOptionBinding {
 
     @Override
     public void setFilterOption(@Nullable FilterOptionView filterOption) {
-        this.filterOption = filterOption;
+        this.mFilterOption = filterOption;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,22 +95,22 @@ public class FilterCheckBoxBinding extends FilterOptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        FilterOptionView filterOption = this.filterOption;
+        View.OnClickListener clickListener = this.mClickListener;
+        FilterOptionView filterOption = this.mFilterOption;
         String filterOptionLabel = null;
         String filterOptionCount;
     
         // With a null filter option, both label and count stay null, so the checkbox text and the
         // count label are cleared.
         if ((dirtyFlags & 0x6L) != 0 && filterOption != null) {
-            filterOptionLabel = filterOption.label;
-            filterOptionCount = filterOption.count;
+            filterOptionLabel = filterOption.getLabel();
+            filterOptionCount = filterOption.getCount();
         } else {
             filterOptionCount = null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                this.checkBox.setCheckBoxText(filterOptionLabel);
-                TextViewBindingAdapter.setText(this.label, filterOptionCount);
+                this.filterCheckBox.setCheckBoxText(filterOptionLabel);
+                TextViewBindingAdapter.setText(this.filterLabel, filterOptionCount);
         }
         // Mask 0x5 means the listener changed or everything was invalidated. Clicks go to the root
         // layout, not to the checkbox itself.

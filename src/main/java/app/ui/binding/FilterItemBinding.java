@@ -46,7 +46,7 @@ public class FilterItemBinding extends FilterBinding  {
             , (ImageButton) bindings[4]
             );
         // Clears the tags of the views not found by id.
-        this.filterLayout.setTag(null);
+        this.container.setTag(null);
         this.titleText.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
@@ -122,11 +122,11 @@ public class FilterItemBinding extends FilterBinding  {
         // 0x6 is 0x4 | 0x2, so the label is rebound on a full invalidate or a filter change.
         if ((dirtyFlags & 0x6L) != 0) {
             if (filter != null) {
-                filterLabel = filter.label;
+                filterLabel = filter.getLabel();
             }
             // The layout's tag is overwritten with the label on every pass that rebinds the
             // filter.
-            this.filterLayout.setTag(filterLabel);
+            this.container.setTag(filterLabel);
             TextViewBindingAdapter.setText(this.titleText, filterLabel);
         }
         // 0x5 is 0x4 | 0x1. The listener goes on clickArea, not on cardView or filterLayout.

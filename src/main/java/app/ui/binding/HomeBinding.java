@@ -37,7 +37,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     @Bindable
     public String mSubtitle;
     @NonNull
-    public final Button actionButton;
+    public final Button footerButton;
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
@@ -45,43 +45,43 @@ public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
     public final CardView detailCard;
     @NonNull
-    public final TextView detailLabel;
+    public final TextView headlineText;
     @NonNull
-    public final TextView detailNote;
+    public final TextView descriptionText;
     @NonNull
-    public final TextView detailTitle;
+    public final TextView badgeText;
     @NonNull
-    public final TextView detailValue;
+    public final TextView loyaltyNewText;
     @NonNull
     public final ConstraintLayout footerContainer;
     @NonNull
-    public final ConstraintLayout headerContainer;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final TextView labelText;
+    public final TextView removedText;
     @NonNull
     public final HorizontalProductList productList;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView itemsList;
     @NonNull
-    public final CardView summaryCard;
+    public final CardView headerCard;
     @NonNull
-    public final TextView summarySubtext;
+    public final TextView loyaltyPrimaryText;
     @NonNull
-    public final TextView summaryText;
+    public final TextView loyaltySecondaryText;
     @NonNull
     public final Guideline splitGuide;
     @NonNull
-    public final TextView statusText;
-    @NonNull
-    public final ColorArcProgressBar arcProgress;
-    @NonNull
-    public final TextView subtitleText;
-    @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView valueText;
+    public final ColorArcProgressBar progressArc;
+    @NonNull
+    public final TextView loyaltyTitleText;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final TextView summaryText;
     @NonNull
     public final OrdersTileList ordersList;
 
@@ -91,40 +91,40 @@ public abstract class HomeBinding extends ViewDataBinding {
      * refers to the wrong view.
      */
     public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , OrdersTileList ordersList, TextView titleText, TextView subtitleText
-        , RecyclerView recyclerView, ConstraintLayout headerContainer, TextView labelText
-        , TextView valueText, ConstraintLayout footerContainer, Guideline splitGuide
-        , CardView summaryCard, TextView summaryText, TextView summarySubtext
-        , CardView detailCard, TextView detailTitle, TextView detailLabel
-        , TextView detailValue, TextView detailNote, TextView statusText
-        , ColorArcProgressBar arcProgress, HorizontalProductList productList
-        , LottieAnimationView animationView, Button actionButton, ImageView iconView
+        , OrdersTileList ordersList, TextView priceText, TextView loyaltyTitleText
+        , RecyclerView itemsList, ConstraintLayout rootLayout, TextView removedText
+        , TextView summaryText, ConstraintLayout footerContainer, Guideline splitGuide
+        , CardView headerCard, TextView loyaltySecondaryText, TextView loyaltyPrimaryText
+        , CardView detailCard, TextView badgeText, TextView headlineText
+        , TextView loyaltyNewText, TextView descriptionText, TextView titleText
+        , ColorArcProgressBar progressArc, HorizontalProductList productList
+        , LottieAnimationView animationView, Button footerButton, ImageView iconView
         , Guideline bottomGuide) {
         super(_bindingComponent, _root, _localFieldCount);
         // Assignment order does not matter, because each final field is set exactly once here.
-        this.actionButton = actionButton;
+        this.footerButton = footerButton;
         this.animationView = animationView;
         this.bottomGuide = bottomGuide;
         this.detailCard = detailCard;
-        this.detailLabel = detailLabel;
-        this.detailNote = detailNote;
-        this.detailTitle = detailTitle;
-        this.detailValue = detailValue;
+        this.headlineText = headlineText;
+        this.descriptionText = descriptionText;
+        this.badgeText = badgeText;
+        this.loyaltyNewText = loyaltyNewText;
         this.footerContainer = footerContainer;
-        this.headerContainer = headerContainer;
+        this.rootLayout = rootLayout;
         this.iconView = iconView;
-        this.labelText = labelText;
+        this.removedText = removedText;
         this.productList = productList;
-        this.recyclerView = recyclerView;
-        this.summaryCard = summaryCard;
-        this.summarySubtext = summarySubtext;
-        this.summaryText = summaryText;
+        this.itemsList = itemsList;
+        this.headerCard = headerCard;
+        this.loyaltyPrimaryText = loyaltyPrimaryText;
+        this.loyaltySecondaryText = loyaltySecondaryText;
         this.splitGuide = splitGuide;
-        this.statusText = statusText;
-        this.arcProgress = arcProgress;
-        this.subtitleText = subtitleText;
         this.titleText = titleText;
-        this.valueText = valueText;
+        this.progressArc = progressArc;
+        this.loyaltyTitleText = loyaltyTitleText;
+        this.priceText = priceText;
+        this.summaryText = summaryText;
         this.ordersList = ordersList;
     }
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);

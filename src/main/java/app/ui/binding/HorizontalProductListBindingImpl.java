@@ -36,7 +36,7 @@ public class HorizontalProductListBindingImpl extends ProductListBinding2  {
             , (TextView) bindings[1]
             , (ConstraintLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public class HorizontalProductsBindingImpl extends AbstractProductListBinding {
         super(bindingComponent, root, 0, (HorizontalProductList) bindings[2]
                 , (TextView) bindings[1]
                 , (ConstraintLayout) bindings[0]);
-        this.productCategoryTile.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fenlatia.android.R;
 
 /**
  * Binding whose root is a NestedScrollView holding the image from the base class.

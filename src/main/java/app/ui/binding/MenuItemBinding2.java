@@ -132,7 +132,7 @@ public class MenuItemBinding2 extends MenuItemCardBinding {
                 // A null menuItem leaves the title null, and that null is what setText receives.
                 if (menuItem != null) {
                     // read menuItem.title
-                    menuItemTitle = menuItem.title;
+                    menuItemTitle = menuItem.getTitle();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

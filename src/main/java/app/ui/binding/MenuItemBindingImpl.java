@@ -42,8 +42,8 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
             );
         // Clears the binding tags once these views are mapped.
         this.cardView.setTag(null);
-        this.descriptionText.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
     }
     @Override
     public void setMenuItem(@Nullable com.fenlatia.android.models.MenuItemView MenuItem) {
-        this.mMenuItem = MenuItem;
+        this.menuItem = MenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,8 +118,8 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        com.fenlatia.android.models.MenuItemView menuItem = mMenuItem;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        com.fenlatia.android.models.MenuItemView menuItem = this.menuItem;
         java.lang.String menuItemTitle = null;
         java.lang.String menuItemDescription = null;
 
@@ -128,9 +128,9 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
                 if (menuItem != null) {
                     // read menuItem.title
-                    menuItemTitle = menuItem.title;
+                    menuItemTitle = menuItem.getTitle();
                     // read menuItem.description
-                    menuItemDescription = menuItem.description;
+                    menuItemDescription = menuItem.getDescription();
                 }
         }
         // 0x5 means the click listener or rebind all changed.
@@ -138,8 +138,8 @@ public class MenuItemBindingImpl extends MenuItemBinding  {
             this.cardView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, menuItemDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, menuItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, menuItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, menuItemTitle);
         }
     }
     // dirty flags: 0x1 click listener, 0x2 menu item, 0x4 rebind all

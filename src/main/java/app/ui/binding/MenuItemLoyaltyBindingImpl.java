@@ -258,14 +258,14 @@ public class MenuItemLoyaltyBindingImpl extends HomeBinding  {
         if ((dirtyFlags & 0xa0L) != 0) {
                 LoyaltyPointsView menuItemLoyalty = null;
                 if (menuItem != null) {
-                    menuItemTitle = menuItem.title;
-                    menuItemDescription = menuItem.description;
-                    menuItemLoyalty = menuItem.loyalty;
+                    menuItemTitle = menuItem.getTitle();
+                    menuItemDescription = menuItem.getDescription();
+                    menuItemLoyalty = menuItem.getLoyaltyPointsView();
                 }
 
                 boolean menuItemLoyaltyRemoved = false;
                 if (menuItemLoyalty != null) {
-                    loyaltyTitle = menuItemLoyalty.title;
+                    loyaltyTitle = menuItemLoyalty.getTitle();
                     loyaltyText = menuItemLoyalty.text;
                     loyaltyText2 = menuItemLoyalty.text2;
                     menuItemLoyaltyRemoved = menuItemLoyalty.removed;

@@ -69,13 +69,13 @@ public class OrderStatusBinding extends OrderCardBinding {
             , (ImageView) bindings[12]
             );
         // Only the tag-found views in slots 0 to 6 have their binding tags cleared.
-        this.divider.setTag(null);
+        this.cartsDivider.setTag(null);
         this.dateLabel.setTag(null);
-        this.card.setTag(null);
-        this.etaLabel.setTag(null);
-        this.trackingLabel.setTag(null);
-        this.totalLabel.setTag(null);
-        this.priceLabel.setTag(null);
+        this.orderCard.setTag(null);
+        this.shipmentLabel.setTag(null);
+        this.orderNumberPlaceholder.setTag(null);
+        this.showOrderTotalLabel.setTag(null);
+        this.placeholderTextShipping.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,7 +129,7 @@ public class OrderStatusBinding extends OrderCardBinding {
     public void setTrackingNumber(@Nullable String TrackingNumber) {
         // Stored in the shippingStatus field. executeBindings reads it back and shows it in
         // priceLabel under bit 0x1.
-        this.shippingStatus = TrackingNumber;
+        this.mShippingStatus = TrackingNumber;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class OrderStatusBinding extends OrderCardBinding {
     @Override
     public void setOrderNumber(@Nullable String OrderNumber) {
         // Stored in the trackingNumber field and shown in dateLabel under bit 0x2.
-        this.trackingNumber = OrderNumber;
+        this.mTrackingNumber = OrderNumber;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class OrderStatusBinding extends OrderCardBinding {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -158,7 +158,7 @@ public class OrderStatusBinding extends OrderCardBinding {
     @Override
     public void setOrderTotal(@Nullable String orderTotal) {
         // Stored in the orderNumber field and shown in totalLabel under bit 0x8.
-        this.orderNumber = orderTotal;
+        this.mOrderNumber = orderTotal;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -168,7 +168,7 @@ public class OrderStatusBinding extends OrderCardBinding {
     @Override
     public void setShippingStatus(@Nullable String shippingStatus) {
         // Stored in the orderTotal field and shown in etaLabel under bit 0x10.
-        this.orderTotal = shippingStatus;
+        this.mOrderTotal = shippingStatus;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -178,7 +178,7 @@ public class OrderStatusBinding extends OrderCardBinding {
     @Override
     public void setOrderDate(@Nullable String orderDate) {
         // Shown in trackingLabel under bit 0x20.
-        this.orderDate = orderDate;
+        this.mOrderDate = orderDate;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -200,32 +200,32 @@ public class OrderStatusBinding extends OrderCardBinding {
         }
         // These locals map each field back to its setter's name. Renaming a field means updating
         // both the setter and this read.
-        String trackingNumber = this.shippingStatus;
-        String orderNumber = this.trackingNumber;
-        View.OnClickListener clickListener = this.clickListener;
-        String orderTotal = this.orderNumber;
-        String shippingStatus = this.orderTotal;
-        String orderDate = this.orderDate;
+        String trackingNumber = this.mShippingStatus;
+        String orderNumber = this.mTrackingNumber;
+        View.OnClickListener clickListener = this.mClickListener;
+        String orderTotal = this.mOrderNumber;
+        String shippingStatus = this.mOrderTotal;
+        String orderDate = this.mOrderDate;
     
         // Each mask is one setter bit plus 0x40. A setter touches only its own view, while
         // invalidateAll refreshes all six. The listener is set on the divider.
         if ((dirtyFlags & 0x44L) != 0) {
-            this.divider.setOnClickListener(clickListener);
+            this.cartsDivider.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x42L) != 0) {
                 TextViewBindingAdapter.setText(this.dateLabel, orderNumber);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-                TextViewBindingAdapter.setText(this.etaLabel, shippingStatus);
+                TextViewBindingAdapter.setText(this.shipmentLabel, shippingStatus);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-                TextViewBindingAdapter.setText(this.trackingLabel, orderDate);
+                TextViewBindingAdapter.setText(this.orderNumberPlaceholder, orderDate);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-                TextViewBindingAdapter.setText(this.totalLabel, orderTotal);
+                TextViewBindingAdapter.setText(this.showOrderTotalLabel, orderTotal);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-                TextViewBindingAdapter.setText(this.priceLabel, trackingNumber);
+                TextViewBindingAdapter.setText(this.placeholderTextShipping, trackingNumber);
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
   public final Barrier barrierTop;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView letsBuyButton;
 
   @NonNull
   public final TextView detailText;
@@ -65,13 +65,13 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
   public View.OnClickListener primaryListener;
 
   @Bindable
-  public View.OnClickListener secondaryListener;
+  public View.OnClickListener actionClickListener;
 
   /**
    * This is an included layout's binding, not a view. The constructor registers it as a child.
    */
   @NonNull
-  public final FooterBinding footerBinding;
+  public final FooterBinding headerBinding;
 
   @Bindable
   public StoreView storeView;
@@ -98,7 +98,7 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
   public final OrderProgressIndicator progressIndicator;
 
   @NonNull
-  public final TextView etaText;
+  public final TextView signUpTextView;
 
   @NonNull
   public final TextView dateText;
@@ -122,13 +122,13 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
   public final TextView giftText;
 
   @NonNull
-  public final TextView donationText;
+  public final TextView signInButton;
 
   @NonNull
-  public final TextView donationLabel;
+  public final TextView subtitle;
 
   @NonNull
-  public final TextView footnoteText;
+  public final TextView storeNameText;
 
   /**
    * MapView only draws once the host forwards lifecycle calls such as onCreate and onResume to it.
@@ -138,10 +138,10 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
   public final MapView mapView;
 
   @NonNull
-  public final TextView addressLine1Text;
+  public final TextView idView;
 
   @NonNull
-  public final TextView addressLine2Text;
+  public final TextView detailsText;
 
   @NonNull
   public final TextView phoneText;
@@ -157,19 +157,19 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
    * swap still compiles and binds the wrong view.
    */
   public OrderSummaryBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrierTop, TextView headerText, TextView detailText,
+      Barrier barrierTop, TextView letsBuyButton, TextView detailText,
       OrderShippingInfoView shippingInfoView, TextView promoText, TextView promoCodeText,
-      TextView totalText, CardView promoCard, TextView promoLabel, FooterBinding footerBinding,
+      TextView totalText, CardView promoCard, TextView promoLabel, FooterBinding headerBinding,
       Barrier barrierBottom, RecyclerView itemList, ConstraintLayout summaryLayout,
       NestedScrollView scrollView, TextView taxText, TextView shippingText,
-      OrderProgressIndicator progressIndicator, TextView etaText, TextView dateText,
+      OrderProgressIndicator progressIndicator, TextView signUpTextView, TextView dateText,
       TextView statusText, OrderSummary orderSummary, CardView rewardsCard, TextView rewardsText,
-      CardView giftCard, TextView giftText, TextView donationText, TextView donationLabel,
-      TextView footnoteText, MapView mapView, TextView addressLine1Text, TextView addressLine2Text,
+      CardView giftCard, TextView giftText, TextView signInButton, TextView subtitle,
+      TextView storeNameText, MapView mapView, TextView idView, TextView detailsText,
       TextView phoneText, ConstraintLayout storeLayout, Barrier barrierFooter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrierTop = barrierTop;
-    this.headerText = headerText;
+    this.letsBuyButton = letsBuyButton;
     this.detailText = detailText;
     this.shippingInfoView = shippingInfoView;
     this.promoText = promoText;
@@ -177,10 +177,10 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
     this.totalText = totalText;
     this.promoCard = promoCard;
     this.promoLabel = promoLabel;
-    this.footerBinding = footerBinding;
+    this.headerBinding = headerBinding;
     // Registers the footer as a contained binding so it executes along with this one. This must
     // come after the assignment because the field is what gets passed.
-    setContainedBinding(this.footerBinding);
+    setContainedBinding(this.headerBinding);
     this.barrierBottom = barrierBottom;
     this.itemList = itemList;
     this.summaryLayout = summaryLayout;
@@ -188,7 +188,7 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
     this.taxText = taxText;
     this.shippingText = shippingText;
     this.progressIndicator = progressIndicator;
-    this.etaText = etaText;
+    this.signUpTextView = signUpTextView;
     this.dateText = dateText;
     this.statusText = statusText;
     this.orderSummary = orderSummary;
@@ -196,12 +196,12 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
     this.rewardsText = rewardsText;
     this.giftCard = giftCard;
     this.giftText = giftText;
-    this.donationText = donationText;
-    this.donationLabel = donationLabel;
-    this.footnoteText = footnoteText;
+    this.signInButton = signInButton;
+    this.subtitle = subtitle;
+    this.storeNameText = storeNameText;
     this.mapView = mapView;
-    this.addressLine1Text = addressLine1Text;
-    this.addressLine2Text = addressLine2Text;
+    this.idView = idView;
+    this.detailsText = detailsText;
     this.phoneText = phoneText;
     this.storeLayout = storeLayout;
     this.barrierFooter = barrierFooter;
@@ -209,9 +209,9 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String title);
 
-  public abstract void setPrimaryListener(@Nullable View.OnClickListener primaryListener);
+  public abstract void setBackClickListener(@Nullable View.OnClickListener primaryListener);
 
-  public abstract void setSecondaryListener(@Nullable View.OnClickListener secondaryListener);
+  public abstract void setActionClickListener(@Nullable View.OnClickListener actionClickListener);
 
   public abstract void setStoreView(@Nullable StoreView storeView);
 

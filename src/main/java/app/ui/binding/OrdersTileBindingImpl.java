@@ -14,7 +14,7 @@ import com.fenlatia.android.ui.common.OrdersTileList;
 /**
  * A binding with no variables. It only exposes views, and executeBindings changes none of them.
  */
-public class OrdersTileBindingImpl extends OrdersTileBinding {
+public class OrdersTileBindingImpl extends OrdersTileListBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

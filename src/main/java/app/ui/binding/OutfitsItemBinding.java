@@ -39,7 +39,7 @@ public class OutfitsItemBinding extends OutfitsBinding
         this.dirtyFlags = -1L;
         this.cardView.setTag((Object)null);
         this.actionButton.setTag((Object)null);
-        this.imageView.setTag((Object)null);
+        this.outfitImage.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -84,7 +84,7 @@ public class OutfitsItemBinding extends OutfitsBinding
         final long v2 = dirtyFlags & 0x6L;
         // A null product passes a null url to loadImage.
         if (v2 != 0L && product != null) {
-            imageUrl = product.imageUrl;
+            imageUrl = product.getImageUrl();
         }
         if (v != 0L) {
             // The card and its button share one listener, so both clicks take the same path.
@@ -92,7 +92,7 @@ public class OutfitsItemBinding extends OutfitsBinding
             this.actionButton.setOnClickListener(clickListener);
         }
         if (v2 != 0L) {
-            ViewUtils.loadImage(this.imageView, imageUrl);
+            ViewUtils.loadImage(this.outfitImage, imageUrl);
         }
     }
 

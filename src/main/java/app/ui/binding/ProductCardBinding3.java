@@ -134,17 +134,17 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
                 // and the container tag are cleared.
                 if (product != null) {
                     // read product.discountPercentage
-                    productPriceDiscountPercentage = product.discountPercentage;
+                    productPriceDiscountPercentage = product.getDiscountPercentage();
                     // read product.priceStyle
-                    productTitlePriceStyle = product.priceStyle;
+                    productTitlePriceStyle = product.getPriceStyle();
                     // read product.key
-                    productTitleTagKey = product.key;
+                    productTitleTagKey = product.getId();
                     // read product.price
-                    productTitlePrice = product.price;
+                    productTitlePrice = product.getPrice();
                     // read product.msrp
-                    productSubtitleMsrp = product.msrp;
+                    productSubtitleMsrp = product.getMsrp();
                     // read product.promotionLabel
-                    productSavingsPromotionLabel = product.promotionLabel;
+                    productSavingsPromotionLabel = product.getPromotionLabel();
                 }
         }
         // 0x6 is the click-listener bit plus the full-rebind bit. A null listener is passed

@@ -62,12 +62,12 @@ public class ProductCardBinding6 extends OrderStatusBinding2 {
             , (ImageView) bindings[11]
             , (ShimmerFrameLayout) bindings[6]
             );
-                mboundView2.setTag(null);
+                this.labelText.setTag(null);
             this.card.setTag(null);
-                this.mboundView4.setTag(null);
-                this.mboundView3.setTag(null);
-                this.mboundView1.setTag(null);
-                this.mboundView5.setTag(null);
+                this.priceLabel.setTag(null);
+                this.statusLabel.setTag(null);
+                this.etaText.setTag(null);
+                this.totalText.setTag(null);
 
 
         setRootTag(root);
@@ -98,9 +98,9 @@ public class ProductCardBinding6 extends OrderStatusBinding2 {
         // Ids 45, 5, 44, 41 and 43 set bits 0x1, 0x2, 0x8, 0x10 and 0x20. Bit 0x4 is never used.
         boolean variableSet = true;
     if (45 == variableId) {
-            this.mDateText = (java.lang.String) variable;
+            this.dateText = (java.lang.String) variable;
             synchronized(this) {
-                // Example: dirty flags of 0x1 match only the 0x41 mask, so only mboundView5 is
+                // Example: dirty flags of 0x1 match only the 0x41 mask, so only this.totalText is
                 // rewritten.
                 mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class ProductCardBinding6 extends OrderStatusBinding2 {
             super.requestRebind();
         }
         else if (5 == variableId) {
-            this.mStatusText = (java.lang.String) variable;
+            this.statusText = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -120,7 +120,7 @@ public class ProductCardBinding6 extends OrderStatusBinding2 {
             android.view.View.OnClickListener clickListener = (android.view.View.OnClickListener) variable;
         }
         else if (44 == variableId) {
-            this.mTitle = (java.lang.String) variable;
+            this.title = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -128,7 +128,7 @@ public class ProductCardBinding6 extends OrderStatusBinding2 {
             super.requestRebind();
         }
         else if (41 == variableId) {
-            this.mPrice = (java.lang.String) variable;
+            this.price = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -136,7 +136,7 @@ public class ProductCardBinding6 extends OrderStatusBinding2 {
             super.requestRebind();
         }
         else if (43 == variableId) {
-            this.mSubtitle = (java.lang.String) variable;
+            this.subtitle = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -164,33 +164,33 @@ public class ProductCardBinding6 extends OrderStatusBinding2 {
             // next pass.
             mDirtyFlags = 0;
         }
-        java.lang.String dateText = mDateText;
-        java.lang.String statusText = mStatusText;
-        java.lang.String title = mTitle;
-        java.lang.String price = mPrice;
-        java.lang.String subtitle = mSubtitle;
+        java.lang.String dateText = this.dateText;
+        java.lang.String statusText = this.statusText;
+        java.lang.String title = this.title;
+        java.lang.String price = this.price;
+        java.lang.String subtitle = this.subtitle;
 
         // Each mask is one variable's bit ORed with 0x40. For example, 0x42 is the status bit 0x2
         // plus the full-rebind bit.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, statusText);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, price);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, subtitle);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etaText, title);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, dateText);
         }
     }
 }

@@ -69,7 +69,7 @@ public class ProductCardBindingImpl extends ProductCardBinding9 {
         boolean variableSet = true;
         if (48 == variableId) {
             // the product is stored without triggering a rebind
-            this.mProduct = (ProductView) variable;
+            this.product = (ProductView) variable;
         }
         else if (12 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -82,7 +82,7 @@ public class ProductCardBindingImpl extends ProductCardBinding9 {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class ProductCardBindingImpl extends ProductCardBinding9 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // 0x6 is clickListener (0x2) plus invalidateAll (0x4). Bit 0x1 is never set or tested, so
         // setting a product does not change hasPendingBindings.

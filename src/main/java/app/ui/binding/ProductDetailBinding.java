@@ -135,9 +135,9 @@ public class ProductDetailBinding extends ProductDetailBindingBase {
         if ((dirtyFlags & 0x5L) != 0) {
                 if (product != null) {
                     // read product.price
-                    productPrice = product.price;
+                    productPrice = product.getPrice();
                     // read product.priceStyle
-                    productPriceStyle = product.priceStyle;
+                    productPriceStyle = product.getPriceStyle();
                 }
         }
         // 0x6 = clickListener (0x2) | null (0x4), so a listener change alone leaves subtitle

@@ -106,16 +106,16 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding {
    * Writing this field directly does not call the setter, so nothing is marked for rebinding.
    */
   @Bindable
-  public View.OnClickListener primaryClickListener;
+  public View.OnClickListener mPrimaryClickListener;
 
   @Bindable
-  public View.OnClickListener secondaryClickListener;
+  public View.OnClickListener mSecondaryClickListener;
 
   @Bindable
-  public View.OnClickListener tertiaryClickListener;
+  public View.OnClickListener mTertiaryClickListener;
 
   @Bindable
-  public View.OnClickListener quaternaryClickListener;
+  public View.OnClickListener mQuaternaryClickListener;
 
   /**
    * Takes 26 views in fixed positional order. Many share a type, such as TextView, ImageView or

@@ -101,8 +101,8 @@ public class ProductGridItemBinding extends ProductCardBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HorizontalListProduct product = this.product;
-        View.OnClickListener clickListener = this.clickListener;
+        HorizontalListProduct product = this.mProduct;
+        View.OnClickListener clickListener = this.mClickListener;
         double productPrice = 0.0d;
         String productName = null;
         int productReviewCount = 0;
@@ -136,7 +136,7 @@ public class ProductGridItemBinding extends ProductCardBinding8 {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class ProductGridItemBinding extends ProductCardBinding8 {
 
     @Override
     public void setProduct(@Nullable HorizontalListProduct product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

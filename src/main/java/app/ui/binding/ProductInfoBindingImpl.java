@@ -37,10 +37,10 @@ public class ProductInfoBindingImpl extends PriceCardBinding {
             , (CardView) bindings[0]
             , (TextView) bindings[1]
             );
-        this.cardView.setTag(null);
+        this.cardRounded.setTag(null);
         this.priceLabel.setTag(null);
-        this.subtitleLabel.setTag(null);
-        this.titleLabel.setTag(null);
+        this.subtitle.setTag(null);
+        this.saveBadge.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -147,14 +147,14 @@ public class ProductInfoBindingImpl extends PriceCardBinding {
         if ((dirtyFlags & 0x14L) != 0) {
             // A null title shows empty text. TextViewBindingAdapter skips the call when the text
             // is unchanged.
-            TextViewBindingAdapter.setText(this.titleLabel, title);
+            TextViewBindingAdapter.setText(this.saveBadge, title);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // The listener is attached to the title label, not to the card.
-            this.titleLabel.setOnClickListener(clickListener);
+            this.saveBadge.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleLabel, subtitle);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextViewBindingAdapter.setText(this.priceLabel, price);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds two click listeners. Dirty bits are 0x1 for primary, 0x2 for secondary and 0x4 for a full
  * rebind. Mask 0x5 drives primaryButton, and 0x6 drives heroImage and secondaryButton.
  */
-public class ProductListBindingImpl4 extends ProductListBinding {
+public class ProductListBindingImpl4 extends ListScreenBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

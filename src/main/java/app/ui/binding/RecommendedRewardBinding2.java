@@ -44,7 +44,7 @@ public class RecommendedRewardBinding2 extends RecommendedRewardBinding {
     // Clears the tags used to find these views; a null reward later leaves rewardLayout's tag
     // null.
     this.card.setTag(null);
-    this.rewardLayout.setTag(null);
+    this.rewardPointsContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -111,11 +111,11 @@ public class RecommendedRewardBinding2 extends RecommendedRewardBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         if (recommendedReward != null) {
           // read recommendedReward.id
-          recommendedRewardId = recommendedReward.id;
+          recommendedRewardId = recommendedReward.getId();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.rewardLayout.setTag(recommendedRewardId);
+      this.rewardPointsContainer.setTag(recommendedRewardId);
     }
   }
   // dirty flag

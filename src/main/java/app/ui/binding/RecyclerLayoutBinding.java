@@ -86,7 +86,7 @@ public class RecyclerLayoutBinding extends ImageListBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // 0x1 is the listener's bit in the 0x3 mask.
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class RecyclerLayoutBinding extends ImageListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // A null listener removes the icon's click handler instead of leaving the old one.
         if ((dirtyFlags & 0x3L) != 0) {

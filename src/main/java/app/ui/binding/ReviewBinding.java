@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenlatia.android.models.bv.ReviewView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.fenlatia.android.R;
 
 /**
  * Shimmer placeholder card for a review.

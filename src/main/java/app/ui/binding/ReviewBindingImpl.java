@@ -21,7 +21,7 @@ import com.fenlatia.android.ui.common.FenlatiaRatingBar;
  * Binds a ReviewView and a title string into the review card. All view writes happen in
  * executeBindings, from a snapshot of the dirty bits.
  */
-public class ReviewBindingImpl extends ReviewBinding {
+public class ReviewBindingImpl extends ReviewBinding2 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -164,7 +164,7 @@ public class ReviewBindingImpl extends ReviewBinding {
                 reviewReviewRating = review.reviewRating;
                 reviewUserAge = review.userAge;
                 reviewShowUserAge = review.showUserAge;
-                reviewUserLocation = review.userLocation;
+                reviewUserLocation = review.getUserLocation();
                 reviewDisplayName = review.displayName;
                 reviewShowReviewDate = review.showReviewDate;
                 reviewReviewDate = review.reviewDate;

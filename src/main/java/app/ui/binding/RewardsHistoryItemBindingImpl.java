@@ -72,7 +72,7 @@ public class RewardsHistoryItemBindingImpl extends RewardsHistoryBinding  {
 
     @Override
     public void setRewardsHistory(@androidx.annotation.Nullable RewardsHistoryView RewardsHistory) {
-        this.rewardsHistory = RewardsHistory;
+        this.mRewardsHistory = RewardsHistory;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class RewardsHistoryItemBindingImpl extends RewardsHistoryBinding  {
         }
         java.lang.String rewardsHistoryRewardActivity = null;
         java.lang.String rewardsHistoryRewardDate = null;
-        RewardsHistoryView rewardsHistory = this.rewardsHistory;
+        RewardsHistoryView rewardsHistory = this.mRewardsHistory;
         java.lang.String rewardsHistoryValue = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -27,7 +27,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   public final View actionSeparator;
 
   @NonNull
-  public final ConstraintLayout clearSearchButton;
+  public final ConstraintLayout searchContainer;
 
   @NonNull
   public final EditText searchInput;
@@ -39,18 +39,28 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   public SearchModel mSearchModel;
 
   public SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView searchIcon, View actionSeparator, ConstraintLayout clearSearchButton,
+      ImageView searchIcon, View actionSeparator, ConstraintLayout searchContainer,
       EditText searchInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchIcon = searchIcon;
     this.actionSeparator = actionSeparator;
-    this.clearSearchButton = clearSearchButton;
+    this.searchContainer = searchContainer;
     this.searchInput = searchInput;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   public abstract void setSearchModel(@Nullable SearchModel searchModel);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public SearchModel getSearchModel() {
+    return mSearchModel;
+  }
 
   @NonNull
   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

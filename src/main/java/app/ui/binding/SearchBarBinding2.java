@@ -112,7 +112,7 @@ public class SearchBarBinding2 extends SearchBarBinding {
     if ((dirtyFlags & 0x5L) != 0) {
         if (searchModel != null) {
           // read searchModel.searchValue
-          searchModelSearchValue = searchModel.searchValue;
+          searchModelSearchValue = searchModel.getSearchValue();
         }
     }
     // 0x6 is the listener bit plus the invalidateAll bit. A listener-only change gives 0x2 & 0x6 =

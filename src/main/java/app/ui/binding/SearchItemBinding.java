@@ -38,10 +38,10 @@ public class SearchItemBinding extends SearchBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Tags on the bound views are cleared once the views have been picked out of the array.
         this.mboundView0.setTag(null);
-        this.mSearchTitle.setTag(null);
-        this.mSearchView.setTag(null);
-        this.mSearchViewHint.setTag(null);
-        this.mSearchViewTouch.setTag(null);
+        this.labelText.setTag(null);
+        this.titleText.setTag(null);
+        this.hintText.setTag(null);
+        this.clearButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,25 +145,25 @@ public class SearchItemBinding extends SearchBinding {
                 // A null model leaves key and label null, which clears both texts.
                 if (searchModel != null) {
                     // read searchModel.key
-                    searchModelKey = searchModel.key;
+                    searchModelKey = searchModel.getKey();
                     // read searchModel.label
-                    searchModelLabel = searchModel.label;
+                    searchModelLabel = searchModel.getLabel();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSearchTitle, searchModelKey);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSearchViewHint, searchModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, searchModelKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, searchModelLabel);
         }
         // 0xa is clickListener plus full rebind. 0xc is secondaryClickListener plus full rebind.
         // Null listeners are applied as given.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.mSearchView.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.mSearchViewTouch.setOnClickListener(secondaryClickListener);
+            this.clearButton.setOnClickListener(secondaryClickListener);
         }
     }
     // dirty flag

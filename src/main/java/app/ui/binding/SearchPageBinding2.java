@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Binds no variables. This layout only exposes views, so executeBindings just clears the dirty
  * flags.
  */
-public class SearchPageBinding2 extends SearchPageBinding {
+public class SearchPageBinding2 extends SearchResultsBinding {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap;

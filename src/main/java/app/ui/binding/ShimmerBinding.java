@@ -36,8 +36,8 @@ public class ShimmerBinding extends ProductHeaderBinding {
         , (android.widget.ImageView) bindings[3]
         , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
         );
-    this.container.setTag(null);
-    this.heroImage.setTag(null);
+    this.headerImage.setTag(null);
+    this.productImage.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -115,11 +115,11 @@ public class ShimmerBinding extends ProductHeaderBinding {
     // 0x5 is the handler bit plus the invalidateAll bit, so a subtitle-only change (0x2) skips the
     // listener and only reruns loadImage.
     if ((dirtyFlags & 0x5L) != 0) {
-      this.container.setOnClickListener(clickHandler);
+      this.headerImage.setOnClickListener(clickHandler);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // Runs on every subtitle set, so setting the same value again calls loadImage again.
-      ViewUtils.loadImage(this.heroImage, subtitle);
+      ViewUtils.loadImage(this.productImage, subtitle);
     }
   }
   // dirty flag

@@ -79,7 +79,7 @@ public class ShippingItemBindingImpl extends ActionRowBinding {
 
     @Override
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ShippingItemBindingImpl extends ActionRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = mClickHandler;
+        View.OnClickListener clickHandler = this.clickHandler;
 
         // 0x3 is clickHandler (0x1) plus invalidateAll (0x2). A null handler removes the listener.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,7 +19,7 @@ import com.fenlatia.android.ui.common.HorizontalProductList;
  * Has no bound variables and only maps the home screen's views. scrollRoot is kept here rather
  * than in the base.
  */
-public class ShoppingHomeBinding extends ShoppingHomeBindingBase {
+public class ShoppingHomeBinding extends ProductListBinding5 {
 
     /**
      * Values are bindings slots 1 to 6, matching the casts passed to the base constructor.

@@ -118,7 +118,7 @@ public class SortCheckBoxBinding extends SortOptionBinding {
         // still passed to the check box.
         if ((dirtyFlags & 0x6L) != 0) {
             if (sortView != null) {
-                sortViewLabel = sortView.label;
+                sortViewLabel = sortView.getLabel();
             }
         }
 

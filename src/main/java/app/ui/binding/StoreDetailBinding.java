@@ -166,11 +166,11 @@ public class StoreDetailBinding extends OrderSummaryBinding3
         final long v = 0x22L & dirtyFlags;
         // A null storeView leaves every text null, so those views are cleared rather than skipped.
         if (v != 0L && view != null) {
-            shippingCityStateZip = view.shippingCityStateZip;
-            addressLine1 = view.addressLine1;
-            details = view.details;
-            storeId = view.storeId;
-            name = view.name;
+            shippingCityStateZip = view.getShippingCityStateZip();
+            addressLine1 = view.getAddressLine1();
+            details = view.getAddressLine2();
+            storeId = view.getId();
+            name = view.getName();
         }
         final long v2 = 0x24L & dirtyFlags;
         final long v3 = 0x28L & dirtyFlags;

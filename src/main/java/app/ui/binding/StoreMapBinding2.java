@@ -99,7 +99,7 @@ public class StoreMapBinding2 extends StoreMapBinding {
             // than kept.
             if (productList != null) {
                 // read productList.id
-                productListId = productList.id;
+                productListId = productList.getId();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -29,7 +29,7 @@ public class TitleTextBinding extends TextLabelBinding {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 );
-        this.textLabel.setTag(null);
+        this.label.setTag(null);
         // The root layout is held here because the base constructor takes only the label.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -39,7 +39,7 @@ public class TitleTextBinding extends TextLabelBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -54,11 +54,11 @@ public class TitleTextBinding extends TextLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String textLabelText = this.text;
+        String textLabelText = this.mText;
 
         // A null text is passed on to setText as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.textLabel, textLabelText);
+            TextViewBindingAdapter.setText(this.label, textLabelText);
         }
     }
 

@@ -133,11 +133,11 @@ public class VisualFilterBindingImpl extends VisualFilterBinding {
                     // to every view below.
                     if (visualFilter != null) {
                         // read visualFilter.imageUrl
-                        imageUrlVisualFil = visualFilter.imageUrl;
+                        imageUrlVisualFil = visualFilter.getImageUrl();
                         // read visualFilter.label
-                        labelVisualFilterC = visualFilter.label;
+                        labelVisualFilterC = visualFilter.getLabel();
                         // read visualFilter.count
-                        countVisualFilterV = visualFilter.count;
+                        countVisualFilterV = visualFilter.getCount();
                     }
         }
         if ((dirtyFlags & 0x5L) != 0) {

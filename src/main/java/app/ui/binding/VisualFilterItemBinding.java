@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.fenlatia.android.R;
 
 /**
  * One visual filter item.
@@ -16,7 +17,7 @@ public class VisualFilterItemBinding extends ShimmerFilterBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only texture is mapped by id, to slot 2. Slot 1, rootLayout, has no entry, so
         // mapBindings finds it by its tag instead.
-        sViewsWithIds.put(app.R.id.texture, 2);
+        sViewsWithIds.put(R.id.texture, 2);
     }
     // views
     @NonNull
@@ -115,8 +116,8 @@ public class VisualFilterItemBinding extends ShimmerFilterBinding  {
                 // A null filter leaves filterLabel null, so the tag is set to null rather than
                 // kept.
                 if (filter != null) {
-                    // read filter.label
-                    filterLabel = filter.label;
+                    // read filter.getLabel()
+                    filterLabel = filter.getLabel();
                 }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.shop.client.databinding.LayoutOrderSummaryPaymentBinding
+import app.ui.binding.SummaryBinding as LayoutOrderSummaryPaymentBinding
 import app.util.visibleIf
 
 class PaymentSummaryView(context: Context, attrs: AttributeSet?) :
@@ -20,7 +20,7 @@ class PaymentSummaryView(context: Context, attrs: AttributeSet?) :
             field = value
             // A null icon leaves whatever image was shown before.
             value?.let {
-                binding.icon.setImageResource(it)
+                binding.imageView2.setImageResource(it)
             }
         }
 
@@ -29,24 +29,24 @@ class PaymentSummaryView(context: Context, attrs: AttributeSet?) :
      * directly.
      */
     var paymentAmount: CharSequence
-        get() = binding.paymentAmount.text
+        get() = binding.summaryLabel.text
         set(value) {
-            binding.paymentAmount.text = value
+            binding.summaryLabel.text = value
         }
 
     var paymentNumber: CharSequence
-        get() = binding.paymentNumber.text
+        get() = binding.summaryValue.text
         set(value) {
-            binding.paymentNumber.text = value
+            binding.summaryValue.text = value
         }
 
     var paymentType: CharSequence
-        get() = binding.paymentType.text
+        get() = binding.text2.text
         set(value) {
-            binding.paymentType.text = value
+            binding.text2.text = value
         }
 
     fun setPaymentNumberVisible(visible: Boolean) {
-        binding.paymentNumber.visibleIf(visible)
+        binding.summaryValue.visibleIf(visible)
     }
 }

@@ -18,7 +18,7 @@ import com.fenlatia.android.api.models.CartResponse
 import com.fenlatia.android.api.models.PromoCode
 import app.customer.ConfigSource
 import app.customer.Preferences
-import com.fenlatia.android.databinding.OrderSummaryBinding
+import app.ui.binding.UpdateAddressRequest as OrderSummaryBinding
 import app.util.dpToPx
 import app.util.refreshHint
 import app.util.setErrorState
@@ -31,7 +31,7 @@ import java.text.DecimalFormat
 
 class OrderSummary : LinearLayout, View.OnClickListener, TextView.OnEditorActionListener, TextWatcher {
 
-    private lateinit var binding: OrderSummaryBinding
+    lateinit var binding: OrderSummaryBinding
 
     private var viewCache: HashMap<Int, View>? = null
 
@@ -249,7 +249,7 @@ class OrderSummary : LinearLayout, View.OnClickListener, TextView.OnEditorAction
         binding.deletePromoCode.setOnClickListener(this)
         binding.promoDetailsLabel.setOnClickListener(this)
         // This throws during construction if the Afterpay view has no infoClickMask child.
-        binding.summaryAfterpay.findCachedView(R.id.infoClickMask)!!.setOnClickListener(this)
+        binding.summaryAfterpay.findViewById<View>(R.id.infoClickMask)!!.setOnClickListener(this)
         binding.checkoutButton.setOnClickListener(this)
         binding.paypalButton.setOnClickListener(this)
         binding.afterpayButton.setOnClickListener(this)
@@ -297,7 +297,7 @@ class OrderSummary : LinearLayout, View.OnClickListener, TextView.OnEditorAction
 
         // PayPal stays hidden afterwards, but updateTotals still sets the Afterpay button and the
         // last dividers from Afterpay eligibility.
-        binding.cartSummary.radius = dpToPx(16)
+        binding.cartSummary.radius = dpToPx(16f)
         binding.promoContainer.visibility = View.GONE
         binding.summaryTitleLabel.visibility = View.GONE
         binding.dottedLine.visibility = View.GONE
@@ -335,7 +335,7 @@ class OrderSummary : LinearLayout, View.OnClickListener, TextView.OnEditorAction
             }
             // The same lookup runs on every click, so the mask must remain a child of
             // summaryAfterpay.
-            binding.summaryAfterpay.findCachedView(R.id.infoClickMask)!!.id -> {
+            binding.summaryAfterpay.findViewById<View>(R.id.infoClickMask)!!.id -> {
                 onAfterpayViewTapped?.invoke()
             }
             binding.checkoutButton.id -> {
@@ -420,7 +420,7 @@ class OrderSummary : LinearLayout, View.OnClickListener, TextView.OnEditorAction
         // type.
         val afterpay = getCachedView(R.id.summaryAfterpay) as AfterpayView
         // The Afterpay view receives the total even when Afterpay ends up not offered.
-        afterpay.totalAmount = cartResponse.total
+        afterpay.setTotalAmount(cartResponse.total)
 
         val paypalButton = getCachedView(R.id.paypalButton) as FenlatiaButton
         // PayPal's visibility is read as it stands, so the dividers and the "or" text appear when

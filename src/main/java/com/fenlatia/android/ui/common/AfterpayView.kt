@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import app.customer.ConfigSource
 import app.customer.Preferences
-import app.shop.android.databinding.ViewAfterpayBinding
-import app.shop.android.ui.afterpay.AfterpayInfoCallback
+import app.ui.binding.IconRowBinding as ViewAfterpayBinding
+import app.cart.listeners.AfterpayInfoCallback
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.AfterpayConfig
 import com.fenlatia.android.config.DynamicTextKey
@@ -96,29 +96,29 @@ class AfterpayView(context: Context, attributeSet: AttributeSet?) : ConstraintLa
     var text: CharSequence? = ""
         set(value) {
             field = value
-            binding.paymentText.text = value
+            binding.labelView.text = value
         }
 
     fun updateView() {
         if (isUnavailable()) {
             this.setShown(false)
-            binding.afterpayViewContainer.setShown(false)
+            binding.container.setShown(false)
         } else config?.let {
             this.setShown(true)
-            binding.afterpayViewContainer.setShown(true)
+            binding.container.setShown(true)
             when (threshold) {
                 AfterpayThreshold.PRE_MINIMUM -> {
-                    binding.preMinLogo.setVisible(true)
-                    binding.postMinLogo.setVisible(false)
+                    binding.arrowView.setVisible(true)
+                    binding.badgeView.setVisible(false)
                     val price = it.minimumAmount?.toDoubleOrNull() ?: 0.0
                     // preMinText must take one argument, the formatted minimum. postMinText takes
                     // the installment count and then the per-payment amount.
-                    binding.paymentText.text = String.format(preMinText, price.formatPrice())
+                    binding.labelView.text = String.format(preMinText, price.formatPrice())
                 }
                 AfterpayThreshold.POST_MINIMUM -> {
-                    binding.preMinLogo.setVisible(false)
-                    binding.postMinLogo.setVisible(true)
-                    binding.paymentText.text = String.format(
+                    binding.arrowView.setVisible(false)
+                    binding.badgeView.setVisible(true)
+                    binding.labelView.text = String.format(
                         postMinText,
                         numberOfInstallmentPayments,
                         getPaymentAmount().formatPrice()
@@ -141,7 +141,7 @@ class AfterpayView(context: Context, attributeSet: AttributeSet?) : ConstraintLa
         )
         // Runs before any amount is set, so an available view first shows the PRE_MINIMUM text.
         updateView()
-        binding.infoTapArea.setOnClickListener {
+        binding.divider.setOnClickListener {
             childFragmentManager?.get()?.let { manager ->
                 val bottomSheetDialog = BottomSheetAfterpayInfo().apply {
                     listener = AfterpayInfoCallback()

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
-import app.shop.android.databinding.ViewFenlatiaButtonBinding
+import app.ui.binding.ProgressBinding as ViewFenlatiaButtonBinding
 import com.fenlatia.android.R
 import app.util.setVisible
 
@@ -32,11 +32,11 @@ class FenlatiaButton(context: Context, attributes: AttributeSet) :
         set(value) {
             field = value
             if (value) {
-                binding.progressBar.setVisible(true)
+                binding.progress.setVisible(true)
                 binding.label.setTextColor(ContextCompat.getColor(context, R.color.gray_bg))
                 isEnabled = false
             } else {
-                binding.progressBar.setVisible(false)
+                binding.progress.setVisible(false)
                 val color = when (type) {
                     FenlatiaButtonType.PRIMARY -> R.color.white
                     FenlatiaButtonType.SECONDARY -> R.color.blue_burst
@@ -77,11 +77,11 @@ class FenlatiaButton(context: Context, attributes: AttributeSet) :
         // A drawable hides the label entirely, and both the label text and the icon are ignored.
         if (buttonDrawable != null) {
             binding.label.setVisible(false)
-            binding.buttonDrawable.setVisible(true)
-            binding.buttonDrawable.setImageDrawable(buttonDrawable)
+            binding.icon.setVisible(true)
+            binding.icon.setImageDrawable(buttonDrawable)
         } else {
             binding.label.text = label
-            binding.buttonDrawable.setVisible(false)
+            binding.icon.setVisible(false)
             labelIcon?.let {
                 // The icon is made square, with its side equal to the label's line height.
                 val size = binding.label.lineHeight
@@ -142,7 +142,7 @@ class FenlatiaButton(context: Context, attributes: AttributeSet) :
             FenlatiaButtonType.PRIMARY -> {
                 background = ContextCompat.getDrawable(context, R.drawable.panel_round_rect)
                 binding.label.setTextColor(ContextCompat.getColor(context, R.color.white))
-                binding.progressBar.indeterminateDrawable.colorFilter = BlendModeColorFilterCompat
+                binding.progress.indeterminateDrawable.colorFilter = BlendModeColorFilterCompat
                     .createBlendModeColorFilterCompat(
                         ContextCompat.getColor(context, R.color.white),
                         BlendModeCompat.SRC_IN
@@ -151,7 +151,7 @@ class FenlatiaButton(context: Context, attributes: AttributeSet) :
             FenlatiaButtonType.SECONDARY -> {
                 background = ContextCompat.getDrawable(context, R.drawable.outlined_round_rect)
                 binding.label.setTextColor(ContextCompat.getColor(context, R.color.blue_burst))
-                binding.progressBar.indeterminateDrawable.colorFilter = BlendModeColorFilterCompat
+                binding.progress.indeterminateDrawable.colorFilter = BlendModeColorFilterCompat
                     .createBlendModeColorFilterCompat(
                         ContextCompat.getColor(context, R.color.button_secondary_progress),
                         BlendModeCompat.SRC_IN

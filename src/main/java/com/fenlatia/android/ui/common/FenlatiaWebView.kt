@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.FenlatiaWebViewBinding
+import app.ui.binding.WebViewBinding as FenlatiaWebViewBinding
 import com.fenlatia.android.BuildConfig
 import com.fenlatia.android.R
 import java.util.Collections
@@ -24,13 +24,13 @@ class FenlatiaWebView(context: Context, attr: AttributeSet?) : ConstraintLayout(
     var dismissUrl: String? = null
 
     var logo: ImageView? = null
-         get() = binding.logoWebView
+         get() = binding.iconImage
          set(value) {
              field = value
          }
 
     var progress: ProgressBar? = null
-        get() = binding.progressWebView
+        get() = binding.progressBar
         set(value) {
             field = value
         }
@@ -80,15 +80,15 @@ class FenlatiaWebView(context: Context, attr: AttributeSet?) : ConstraintLayout(
         // three.
         override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
             view.visibility = INVISIBLE
-            binding.logoWebView.visibility = VISIBLE
-            binding.progressWebView.visibility = VISIBLE
+            binding.iconImage.visibility = VISIBLE
+            binding.progressBar.visibility = VISIBLE
         }
 
         override fun onPageFinished(view: WebView, url: String) {
 
             binding.apply {
-                logoWebView.visibility = GONE
-                progressWebView.visibility = GONE
+                iconImage.visibility = GONE
+                progressBar.visibility = GONE
                 view.visibility = VISIBLE
             }
 

@@ -59,7 +59,7 @@ class OrderShippingInfoView(
             field = method
 
             method?.let {
-                binding.shippingMethod.text = "${method.name} ${method.description}"
+                binding.nameView.text = "${method.name} ${method.description}"
             }
         }
 }

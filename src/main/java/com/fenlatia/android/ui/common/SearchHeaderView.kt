@@ -9,7 +9,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.customer.ConfigSource
-import app.core.common.databinding.SearchHeaderBinding
+import app.ui.binding.SearchBarBinding as SearchHeaderBinding
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.models.SearchModel
 import app.util.ViewUtils

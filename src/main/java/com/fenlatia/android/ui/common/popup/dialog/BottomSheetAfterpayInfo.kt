@@ -73,7 +73,7 @@ class BottomSheetAfterpayInfo : BaseBottomSheet() {
         // The placeholder is filled with the link text, so the same text can be found and turned
         // into a link through the map key below.
         disclaimerText = disclaimerText.format(disclaimerLinkText)
-        val viewFindStoreIntent = ViewUtils.wrapIntent(this, MapIntents.viewUrlIntent(disclaimerLink), "")
+        val viewFindStoreIntent = ViewUtils.wrapIntent(this, MapIntents.viewUrlIntentFactory(disclaimerLink), "")
         ViewUtils.setTextWithLinks(
                 disclaimerText,
                 binding.tvDisclaimer,
@@ -99,7 +99,7 @@ class BottomSheetAfterpayInfo : BaseBottomSheet() {
         super.onDismiss(dialog)
     }
 
-    override fun setupView() {}
+    fun setupView() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
