@@ -11,7 +11,7 @@ internal class HomeNavigationTask(
      * With no activity or a different host activity, this does nothing.
      */
     override fun run() {
-        (fragment.activity as? MainActivity)?.selectHome()
+        (fragment.activity as? MainActivity)?.openHome()
     }
 
 }

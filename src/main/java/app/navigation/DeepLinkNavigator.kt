@@ -177,10 +177,10 @@ class DeepLinkNavigator(
         when (navType) {
 
             // These tab types ignore bundle and destinationId.
-            NavigationType.HOME -> mainActivity.selectHome()
-            NavigationType.ACCOUNT_LOYALTY -> mainActivity.selectAccount()
-            NavigationType.CART -> mainActivity.selectCart()
-            NavigationType.SHOP -> mainActivity.selectShop()
+            NavigationType.HOME -> mainActivity.openHome()
+            NavigationType.ACCOUNT_LOYALTY -> mainActivity.openAccount()
+            NavigationType.CART -> mainActivity.openCart()
+            NavigationType.SHOP -> mainActivity.openShop()
 
             // The passed bundle is ignored here; the tab is always fixed.
             NavigationType.SHOP_DEALS -> {
@@ -243,10 +243,10 @@ class DeepLinkNavigator(
                 // Opened once the favorites tab has been selected
                 mainActivity.pendingDestinationId = R.id.mySavedItemsFragment
                 mainActivity.pendingArguments = bundle
-                mainActivity.selectTab(R.id.favoritesFragment)
+                mainActivity.selectNavItem(R.id.favoritesFragment)
             }
             NavigationType.ORDER_HISTORY -> {
-                mainActivity.navigateWithArgs(R.id.orderHistoryFragment, bundle)
+                mainActivity.navigateToId(R.id.orderHistoryFragment, bundle)
             }
 
             else -> {

@@ -114,16 +114,7 @@ class MainActivity : AppCompatActivity() {
     var pendingDestinationId by ::pendingNavId
     var pendingArguments by ::pendingBundle
     fun currentUserStatus() = getUserStatus()
-    fun selectHome() = openHome()
-    fun selectShop() = openShop()
-    fun selectCart() = openCart()
-    fun selectAccount() = openAccount()
-    fun selectTab(id: Int) = selectNavItem(id)
     fun navigateToId(id: Int, bundle: Bundle) = navControllerLiveData?.value?.navigate(id, bundle)
-    fun navigateWithArgs(id: Int, bundle: Bundle) = navigateToId(id, bundle)
-    fun navigateTo(id: Int, bundle: Bundle) = navigateToId(id, bundle)
-    fun openScreen(id: Int, bundle: Bundle) = navigateToId(id, bundle)
-    fun transitionPending(id: Int) = navigateToId(id, bundleOf())
     fun navigate(navigationType: NavigationType, categoryId: String, bundle: Bundle,
                  userStatus: ContextData.UserStatus, categoryPosition: Int) =
             navigateToCategory(navigationType, categoryId, bundle = bundle, userStatus = userStatus, index = categoryPosition)

@@ -469,13 +469,13 @@ class HomeFragment : BaseNavigationFragment() {
 
     fun openMainScreen() {
         if (activity is MainActivity) {
-            (activity as MainActivity?)!!.transitionPending(R.id.navigation_visits)
+            (activity as MainActivity?)!!.navigateToId(R.id.navigation_visits, bundleOf())
         }
     }
 
     fun openCategoryPage() {
         if (activity is MainActivity) {
-            (activity as MainActivity?)!!.navigateTo(
+            (activity as MainActivity?)!!.navigateToId(
                 R.id.navigation_categories,
                 bundleOf(
                     "category" to null,
@@ -533,7 +533,7 @@ class HomeFragment : BaseNavigationFragment() {
             orderNavigated = true
             // orderNavigated blocks repeat CTA taps until onResume clears it.
             if (activity is MainActivity) {
-                (activity as MainActivity?)!!.openScreen(
+                (activity as MainActivity?)!!.navigateToId(
                     R.id.navigation_orders,
                     bundleOf(
                         "orderId" to orderId
