@@ -197,7 +197,7 @@ class DeepLinkNavigator(
                 if (destinationId != -1) {
                     // When navController or its value is null, nothing happens and nothing is
                     // reported.
-                    mainActivity.navController?.value?.navigate(destinationId, bundle)
+                    mainActivity.navControllerLiveData?.value?.navigate(destinationId, bundle)
                 } else {
                     mainActivity.navigateToId(R.id.plp, bundle)
                 }
@@ -219,7 +219,7 @@ class DeepLinkNavigator(
                         R.id.shopFragment -> R.id.action_shopFragment_to_pdpFragment
                         else -> R.id.action_global_pdpFragment
                     }
-                    mainActivity.navController?.value?.navigate(actionId, bundle)
+                    mainActivity.navControllerLiveData?.value?.navigate(actionId, bundle)
                 } catch (e: Exception) {
                     timber.log.Timber.e("Error when attempting to navigate to PDP = $e")
                 }
@@ -229,7 +229,7 @@ class DeepLinkNavigator(
             NavigationType.CDP -> {
                 // Use provided destination ID if available
                 if (destinationId != -1) {
-                    mainActivity.navController?.value?.navigate(destinationId, bundle)
+                    mainActivity.navControllerLiveData?.value?.navigate(destinationId, bundle)
                 } else {
                     mainActivity.navigateToId(R.id.cdp, bundle)
                 }
@@ -241,8 +241,8 @@ class DeepLinkNavigator(
 
             NavigationType.MY_SAVED_ITEMS -> {
                 // Opened once the favorites tab has been selected
-                mainActivity.pendingDestinationId = R.id.mySavedItemsFragment
-                mainActivity.pendingArguments = bundle
+                mainActivity.pendingNavigationId = R.id.mySavedItemsFragment
+                mainActivity.pendingNavigationArgs = bundle
                 mainActivity.selectNavItem(R.id.favoritesFragment)
             }
             NavigationType.ORDER_HISTORY -> {

@@ -45,6 +45,6 @@ class CategoryNavigationObserver<T>(
 
         navigator.navigate(navigationType, deeplinkPath ?: "", deeplinkEvent, sourceId, arguments, userStatus = userStatus)
         // Resets the shared shop event once it has been acted on.
-        activity.mMainViewModel.categoryPage.value = null
+        activity.viewModel.categoryPage.value = null
     }
 }

@@ -231,7 +231,7 @@ abstract class ElvetroFragment : Fragment() {
             if (singleStoreView && singleStoreSelector) {
                 trackSingleStoreSelector()
             }
-            ma.navigation?.value?.navigate(
+            ma.navControllerLiveData?.value?.navigate(
                 destinationId,
                 bundleOf(
                     "storeId" to storeId,

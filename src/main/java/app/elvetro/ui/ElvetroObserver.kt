@@ -23,7 +23,7 @@ class ElvetroObserver(
                     // do nothing
                 }
             }
-            activity.elvetroViewModel.elvetroNotified.value = ElvetroNotified.NA
+            activity.viewModel.elvetroNotified.value = ElvetroNotified.NA
         }
     }
 }

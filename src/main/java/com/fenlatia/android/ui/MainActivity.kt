@@ -98,10 +98,6 @@ class MainActivity : AppCompatActivity() {
     fun refreshCartState() = updateCartCount()
 
     // The names the other screens and helpers give MainActivity's state and calls.
-    val navController get() = navControllerLiveData
-    val navigation get() = navControllerLiveData
-    val mMainViewModel get() = viewModel
-    val elvetroViewModel get() = viewModel
     val ordersViewModel: OrdersViewModel by lazy { ViewModelProvider(this, modelFactory).get(OrdersViewModel::class.java) }
     val deepLinkSessionManager get() = deepLinkStore
     val navBarAdapter get() = adapter
@@ -111,8 +107,6 @@ class MainActivity : AppCompatActivity() {
     var reRoutedMenuViewId by ::pendingNavTarget
     var pendingNavigationId by ::pendingNavId
     var pendingNavigationArgs by ::pendingBundle
-    var pendingDestinationId by ::pendingNavId
-    var pendingArguments by ::pendingBundle
     fun currentUserStatus() = getUserStatus()
     fun navigateToId(id: Int, bundle: Bundle) = navControllerLiveData?.value?.navigate(id, bundle)
     fun navigate(navigationType: NavigationType, categoryId: String, bundle: Bundle,
