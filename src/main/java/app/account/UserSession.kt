@@ -62,7 +62,10 @@ interface UserSession {
     fun setFirstName(firstName: String)
     /** The email a password reset was asked for. */
     fun setLastEmail(email: String)
-    /** The guest token under the name the auth tasks use. */
+    /** The guest token under the name the auth tasks use; a guest's token is also its customer id. */
     fun getToken(): String = getGuestToken()
-    fun setToken(token: String) = setGuestToken(token)
+    fun setToken(token: String) {
+        setGuestToken(token)
+        setCustomerId(token)
+    }
 }

@@ -79,8 +79,8 @@ class ShareLocationFragment : BaseNavigationFragment() {
      * Method to navigate to the login screen after finishing the onboarding.
      */
     fun finishOnboarding() {
-        // The session is logged out before the app moves to the login screen.
-        sessionManager.logout()
+        // Onboarding is marked done (the flag isTrackingEnabled reads) before the app moves to the login screen.
+        sessionManager.refreshSession()
         activity?.navigateToLogin()
     }
 
