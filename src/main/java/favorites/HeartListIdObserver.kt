@@ -12,6 +12,6 @@ class HeartListIdObserver(private val fragment: FavoritesFragment) :
         // previous id.
         if (response == null || response.heartListId.isNullOrEmpty()) return
         Logger.logInfo("Favorites | retrieved hearts list id: ${response.heartListId}")
-        fragment.binding.shareHeartsView.setHeartListId(response.heartListId)
+        fragment.binding.shareView.setHeartListId(response.heartListId)
     }
 }

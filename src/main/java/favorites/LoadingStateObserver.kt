@@ -6,8 +6,8 @@ import com.fenlatia.android.ui.navigation.favorite.FavoritesFragment
 class LoadingStateObserver(private val fragment: FavoritesFragment) : Observer<Boolean> {
     override fun onChanged(isLoading: Boolean) {
         val show = isLoading
-        // The adapter footer and the span lookup's loading flag always follow the same value.
+        // The adapter footer and the span lookup's full-width flag always follow the same value.
         fragment.adapter.showFooter = show
-        fragment.spanSizeLookup.loading = show
+        fragment.spanSizeLookup.fullWidth = show
     }
 }

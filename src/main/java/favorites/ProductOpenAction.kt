@@ -11,6 +11,6 @@ class ProductOpenAction(private val fragment: Fragment, private val product: Pro
         val activity = fragment.activity as MainActivity
         // The cast holds only while the fragment sits in a MainActivity. A product with no images
         // passes an empty URL, not null.
-        activity.openProduct(index, product.imageUrls.firstOrNull().orEmpty(), true)
+        activity.updateCartBadge(index, product.imageUrls.firstOrNull().orEmpty(), true)
     }
 }

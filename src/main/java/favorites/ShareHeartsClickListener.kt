@@ -2,6 +2,7 @@ package favorites
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.viewmodel.tasks.RemoveOutOfStockProducts
 import kotlinx.coroutines.launch
 
 class ShareHeartsClickListener(private val parent: OutOfStockObserver) : View.OnClickListener {
@@ -9,13 +10,13 @@ class ShareHeartsClickListener(private val parent: OutOfStockObserver) : View.On
         val vm = parent.fragment.favoritesViewModel
         // Nothing happens before filter results are posted or when the list is empty.
         val ids = vm.filterResults.value?.third
-            ?.map { it.itemId } ?: return
+            ?.map { it.id } ?: return
 
         if (ids.isNotEmpty()) {
             // Loading is shown before removal starts.
             vm.loadingState.postValue(true)
             vm.viewModelScope.launch {
-                vm.removeOutOfStockProducts(ids)
+                RemoveOutOfStockProducts(this, vm, ids).run()
             }
         }
     }

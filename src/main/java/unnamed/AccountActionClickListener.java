@@ -3,16 +3,17 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.UserSession;
-import app.elvetro.ui.ElvetroFragment;
 
 import com.fenlatia.android.ui.MainActivity;
 import com.fenlatia.android.ui.authentication.AuthenticationActivity;
 import com.fenlatia.android.ui.navigation.account.AccountFragment;
+import com.fenlatia.android.ui.storelocator.StoreLocatorType;
 
 /**
  * Account screen actions by kind: 0 settings, 1 destination, 2 store, 3 privacy link, 4 terms
@@ -40,7 +41,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
                 }
                 MainActivity mainActivity = (MainActivity) activity;
                 if (mainActivity != null) {
-                    MainActivity.showDestinationDefault(mainActivity, 0, null, 3);
+                    mainActivity.selectFavorites(-1, new Bundle());
                     return;
                 }
                 return;
@@ -48,7 +49,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
                 if (i == 3) {
                     // The link opens through an ACTION_VIEW intent, so whichever installed app
                     // handles the URL shows it.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AccountFragment) this.host).privacyUrl));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AccountFragment) this.host).getPrivacyUrl()));
                     ((AccountFragment) this.host).startActivity(intent);
                     return;
                 } else if (i != 4) {
@@ -70,20 +71,20 @@ public final class AccountActionClickListener implements View.OnClickListener {
                             return;
                         }
                         // A null sessionManager throws instead of signing out.
-                        k0.s.c.i.k("sessionManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                         throw null;
                     }
                     throw null;
                 } else {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((AccountFragment) this.host).termsUrl));
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((AccountFragment) this.host).getTermsUrl()));
                     ((AccountFragment) this.host).startActivity(intent2);
                     return;
                 }
             } else {
-                ElvetroFragment.navigateToStoreDefault((AccountFragment) this.host, null, null, null, false, false, null, 63, null);
+                ((AccountFragment) this.host).navigateToStore("", null, null, false, false, StoreLocatorType.FindAStore);
                 return;
             }
         }
-        AccountFragment.openAccountSettings((AccountFragment) this.host);
+        ((AccountFragment) this.host).openAccountSettings();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,8 +11,7 @@ import com.fenlatia.android.ui.MainActivity;
 import com.fenlatia.android.ui.navigation.account.AccountFragment;
 
 /**
- * The host type depends on kind. Kind 0 expects AccountFragment.MenuCallbacks. Kind 1 expects the
- * same type.
+ * The host is the AccountFragment for both kinds.
  */
 public final class AccountNavigationClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,7 +27,7 @@ public final class AccountNavigationClickListener implements View.OnClickListene
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                FragmentActivity activity = ((AccountFragment.MenuCallbacks) this.host).fragment.getActivity();
+                FragmentActivity activity = ((AccountFragment) this.host).getActivity();
                 // Does nothing when the fragment is detached or hosted by an activity that is not
                 // MainActivity.
                 if (!(activity instanceof MainActivity)) {
@@ -35,7 +35,7 @@ public final class AccountNavigationClickListener implements View.OnClickListene
                 }
                 MainActivity mainActivity = (MainActivity) activity;
                 if (mainActivity != null) {
-                    MainActivity.selectMenuItemDefault(mainActivity, 0, null, 3);
+                    mainActivity.openShop(-1, new Bundle());
                     return;
                 }
                 return;
@@ -43,6 +43,6 @@ public final class AccountNavigationClickListener implements View.OnClickListene
             // Any kind other than 0 or 1 throws a NullPointerException.
             throw null;
         }
-        app.util.ViewUtils.navigate(((AccountFragment.MenuCallbacks) this.host).fragment, new ActionOnlyNavDirections(R.id.order_dashboard));
+        app.util.ViewUtils.navigate((AccountFragment) this.host, new ActionOnlyNavDirections(R.id.accountFragment_to_loyaltyDetails));
     }
 }

@@ -16,12 +16,12 @@ public final class FavoritesObserver<T> implements Observer<T> {
     public void onChanged(T t) {
         switch (this.kind) {
             case 0:
-                k0.g pair = (k0.g) t;
-                FavoritesFragment.updateHearts((FavoritesFragment) this.target, pair);
+                kotlin.Pair pair = (kotlin.Pair) t;
+                ((FavoritesFragment) this.target).updateHearts(pair);
                 return;
             case 1:
-                k0.g pair2 = (k0.g) t;
-                FavoritesFragment.updateHearts((FavoritesFragment) this.target, pair2);
+                kotlin.Pair pair2 = (kotlin.Pair) t;
+                ((FavoritesFragment) this.target).updateHearts(pair2);
                 return;
             default:
                 throw null;

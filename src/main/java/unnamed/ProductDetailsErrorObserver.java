@@ -30,11 +30,11 @@ public final class ProductDetailsErrorObserver<T> implements Observer {
                     z = false;
                 }
                 if (z) {
-                    EditProductDialog.getBinding((EditProductDialog) this.owner).loadingButton.setLoading(false);
+                    ((EditProductDialog) this.owner).getBinding().actionButton.setLoading(false);
                     EditProductDialog editProductDialog = (EditProductDialog) this.owner;
-                    EditProductDialog.showError(editProductDialog, editProductDialog.productDetailsErrorText, str);
+                    editProductDialog.showError(editProductDialog.getProductDetailsErrorText(), str);
                     ((EditProductDialog) this.owner).setShimmerVisible(false);
-                    ProductDetailsViewModel productDetailsViewModel = (ProductDetailsViewModel) EditProductDialog.getViewModelRef((EditProductDialog) this.owner).get();
+                    ProductDetailsViewModel productDetailsViewModel = (ProductDetailsViewModel) ((EditProductDialog) this.owner).getProductDetailsViewModel().get();
                     if (productDetailsViewModel != null) {
                         productDetailsViewModel.resetQuantity();
                         return;
@@ -52,13 +52,13 @@ public final class ProductDetailsErrorObserver<T> implements Observer {
         if (z) {
             // Loading button and shimmer are switched off around showing the error, so the dialog
             // does not stay in a loading state.
-            EditProductDialog.getBinding((EditProductDialog) this.owner).loadingButton.setLoading(false);
+            ((EditProductDialog) this.owner).getBinding().actionButton.setLoading(false);
             EditProductDialog editProductDialog2 = (EditProductDialog) this.owner;
-            EditProductDialog.showError(editProductDialog2, editProductDialog2.updateItemErrorText, str2);
+            editProductDialog2.showError(editProductDialog2.getUpdateItemErrorText(), str2);
             ((EditProductDialog) this.owner).setShimmerVisible(false);
             // When the reference yields no view model, the quantity reset is skipped and the error
             // still stays shown.
-            ProductDetailsViewModel productDetailsViewModel2 = (ProductDetailsViewModel) EditProductDialog.getViewModelRef((EditProductDialog) this.owner).get();
+            ProductDetailsViewModel productDetailsViewModel2 = (ProductDetailsViewModel) ((EditProductDialog) this.owner).getProductDetailsViewModel().get();
             if (productDetailsViewModel2 != null) {
                 productDetailsViewModel2.resetQuantity();
             }

@@ -312,6 +312,15 @@ object AnalyticsTracker {
         MobileCore.trackAction(action.name, json)
     }
 
+    /** The cart's checkout steps, sent as the action named after the state ("Cart"). */
+    fun trackAction(state: State, data: ContextData) {
+        var json = mutableMapOf<String,String>()
+        json.putAll(data.json)
+        json.putAll(mapOf("app.name" to "example.store.app", "app.version" to "6.9.0"))
+
+        MobileCore.trackAction(state.description, json)
+    }
+
 
     // * Branch
     fun sendBranchEvent(event: BranchEvent) {

@@ -38,8 +38,8 @@ import java.util.regex.Pattern
  */
 class AddressFormHelper private constructor(
     private val context: Context,
-    private val binding: FormConfig,
-    private val formType: AddressFormType,
+    internal val binding: FormConfig,
+    internal val formType: AddressFormType,
     private val prefill: AddressFormModel?,
     private val defaults: AddressFormDefault?
 ) {
@@ -56,6 +56,11 @@ class AddressFormHelper private constructor(
 
     var onLine1Update: ((String) -> Unit)? = null
     var onLine2Update: ((String) -> Unit)? = null
+    /**
+     * The state or province to reselect after a country change; the country spinner's listener
+     * clears it on its first call.
+     */
+    var selectedStateProvince: String = ""
 
     /**
      * Hint and error texts are read once, when the helper is built, so later config changes do not
@@ -101,7 +106,7 @@ class AddressFormHelper private constructor(
      * Shared by every call to `updateStateAdapter`, which refills it in place so the state spinner
      * keeps the same adapter instance.
      */
-    private val stateAdapter = ArrayAdapter(
+    internal val stateAdapter = ArrayAdapter(
         context,
         R.layout.spinner_item_text,
         mutableListOf<String>()
@@ -117,7 +122,7 @@ class AddressFormHelper private constructor(
     /**
      * An empty list hides the suggestion list instead of showing an empty one.
      */
-    fun showSuggestions(suggestions: MutableList<ExperiansAddressSearchSuggestion>) {
+    fun showSuggestions(suggestions: List<ExperiansAddressSearchSuggestion>) {
         val recyclerView: RecyclerView = binding.addressOneField.third
 
         (recyclerView.adapter as? AddressSuggestionAdapter)?.setSuggestions(suggestions)
@@ -201,7 +206,7 @@ class AddressFormHelper private constructor(
         (if (!usOnly) {
             // Country names are compared case-insensitively and abbreviations exactly. The +1
             // skips the prompt row, and a miss (-1) becomes 0, the prompt.
-            Country.values().indexOfFirst { (it.country.toUpperCase() == model.countryCode?.toUpperCase()) || (it.abbreviation == model.countryCode) }
+            Country.values().indexOfFirst { (it.country.uppercase() == model.countryCode?.uppercase()) || (it.abbreviation == model.countryCode) }
                 .plus(1)
         } else {
             // In US-only mode the single entry at index 0 is the United States.
@@ -245,11 +250,11 @@ class AddressFormHelper private constructor(
 
         // Billing forms hide these checkboxes (see `create`), so their state is left unchanged.
         if (formType != AddressFormType.Billing) {
-            binding.isPrimaryShippingCheckbox.isChecked = model.metaData?.isPrimaryShipping == true
+            binding.isPrimaryShippingCheckbox.setChecked(model.metaData?.isPrimaryShipping == true)
 
-            binding.isSameBillingAddressCheckBox.isChecked = model.metaData?.sameBillingAddress == true
+            binding.isSameBillingAddressCheckBox.setChecked(model.metaData?.sameBillingAddress == true)
 
-            binding.isMilitaryAddressCheckBox.isChecked = model.metaData?.isMilitaryAddress == true
+            binding.isMilitaryAddressCheckBox.setChecked(model.metaData?.isMilitaryAddress == true)
         }
     }
 
@@ -267,9 +272,9 @@ class AddressFormHelper private constructor(
         // Index 0 is the prompt, or the United States in US-only mode.
         binding.countrySpinner.first.setSelection(0)
 
-        binding.isPrimaryShippingCheckbox.isChecked = false
-        binding.isMilitaryAddressCheckBox.isChecked = false
-        binding.isSameBillingAddressCheckBox.isChecked = false
+        binding.isPrimaryShippingCheckbox.setChecked(false)
+        binding.isMilitaryAddressCheckBox.setChecked(false)
+        binding.isSameBillingAddressCheckBox.setChecked(false)
     }
 
     /**
@@ -494,7 +499,7 @@ class AddressFormHelper private constructor(
      * Generic, so a Country, State or Province lookup result can be passed. Only null versus
      * non-null matters.
      */
-    private fun <T> showSpinnerState(
+    internal fun <T> showSpinnerState(
         spinnerContent: T?,
         field: Pair<Spinner, TextInputLayout>
     ) = field.let { (spinner, inputLayout) ->
@@ -684,7 +689,7 @@ class AddressFormHelper private constructor(
 
             val autocompleteAdapter = AddressAutoCompleteAdapter(helper.context, R.layout.item_address_search, R.id.tv_address_search)
 
-            autocompleteAdapter.onSearchQuery = AddressSearchTextHandler(helper, triggerSearch, recyclerView)
+            autocompleteAdapter.autoCompleteAddressSearch = AddressSearchTextHandler(helper, triggerSearch, recyclerView)
 
             helper.binding.addressOneField.first.setAdapter(autocompleteAdapter)
 

@@ -21,20 +21,20 @@ internal class AddressFormSpinnerListener(
             // Canada hides and unchecks same-billing. Other countries show it except on the
             // billing form.
             Country.Canada -> {
-                owner.binding.sameBillingBlock.setVisible(false)
-                owner.binding.sameBillingBlock.checkBox.isChecked = false
+                owner.binding.isSameBillingAddressCheckBox.setVisible(false)
+                owner.binding.isSameBillingAddressCheckBox.checkBox.isChecked = false
             }
-            else -> owner.binding.sameBillingBlock.setVisible(owner.formType != AddressFormType.Billing)
+            else -> owner.binding.isSameBillingAddressCheckBox.setVisible(owner.formType != AddressFormType.Billing)
         }
         // The first callback clears the saved state/province. Later ones reselect it if the new
         // adapter has it, otherwise the first entry.
         if (selectionCount++ > 0) {
             val adapterPosition = owner.stateAdapter.getPosition(owner.selectedStateProvince)
             when {
-                adapterPosition != AdapterView.INVALID_POSITION -> owner.binding.stateBlock.spinner.setSelection(adapterPosition)
-                else -> owner.binding.stateBlock.spinner.setSelection(0)
+                adapterPosition != AdapterView.INVALID_POSITION -> owner.binding.stateSpinner.first.setSelection(adapterPosition)
+                else -> owner.binding.stateSpinner.first.setSelection(0)
             }
-            owner.showSpinnerState(country, owner.binding.countryBlock)
+            owner.showSpinnerState(country, owner.binding.countrySpinner)
         } else {
             owner.selectedStateProvince = ""
         }

@@ -13,8 +13,8 @@ class AddressSearchTextHandler(
         // Skip one search after a suggestion was selected
         if (!scrollSuppressed.element) {
             // Scrolls so the suggestion list below the field is in view while results load.
-            owner.binding.scrollView.scrollTo(0, recyclerView.bottom)
-            owner.autoCompleteAddressSearch(query)
+            owner.binding.scrollContainer.scrollTo(0, recyclerView.bottom)
+            owner.onLine1Update?.invoke(query)
         } else {
             // Reset here so only one change is skipped and the next typed text searches again.
             scrollSuppressed.element = false

@@ -17,7 +17,7 @@ class AddressSuggestionClickHandler(
         // Set first so the next text change skips one search, and selecting does not start a new
         // lookup.
         scrollSuppressed.element = true
-        owner.autoCompleteAddressSelected(suggestion.addressKey)
+        owner.onLine2Update?.invoke(suggestion.addressKey)
         // Clearing and hiding the list keeps stale suggestions from staying on screen after a
         // pick.
         adapter.setSuggestions(emptyList())

@@ -13,8 +13,8 @@ internal class RecyclerFocusListener(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // Clearing before computing visibility keeps the list hidden, so stale suggestions do not
         // reappear on refocus.
-        if (!hasFocus) selection.suggestions = listOf()
-        val show = hasFocus && selection.suggestions.isNotEmpty()
+        if (!hasFocus) selection.setSuggestions(listOf())
+        val show = hasFocus && selection.itemCount > 0
         recyclerView.setVisible(show)
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.animation.CardAnimator
-import app.ui.binding.ListItemCartBinding
-import app.ui.binding.ListItemCartLoadingBinding
+import app.ui.binding.PanelDialogBinding as ListItemCartBinding
+import app.ui.binding.ShimmerCardBinding as ListItemCartLoadingBinding
 import app.util.loadBrandImage
 import app.util.loadImage
 import app.util.strikeThrough
@@ -89,7 +89,7 @@ class CartAdapter(private val listType: ListType) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LoadingViewHolder) {
-            holder.binding.shimmerLayout.c()
+            holder.binding.shimmerLayout.startShimmer()
         } else if (holder is CartItemViewHolder) {
             // Only item rows reach here, and then the count equals items.size, so position is in
             // range.
@@ -98,7 +98,7 @@ class CartAdapter(private val listType: ListType) :
             val doorbusters = showWarnings
             val highlight = highlightFirst && position == 0
 
-            with(holder.binding.cardView) {
+            with(holder.binding.panel) {
 
                 productName.text = product.name
                 loadImage(productImage, product.imageUrl)
@@ -147,9 +147,9 @@ class CartAdapter(private val listType: ListType) :
                     with(holder.binding) {
 
                         when (type) {
-                            ListType.CART -> {
-                                saveForLaterOrMoveToCartButton.text = holder.saveForLaterText
-                                saveForLaterOrMoveToCartButton.setOnClickListener(
+                            ListType.Cart -> {
+                                tertiaryButton.text = holder.saveForLaterText
+                                tertiaryButton.setOnClickListener(
                                     SaveForLaterClickListener(
                                         holder,
                                         type,
@@ -158,12 +158,12 @@ class CartAdapter(private val listType: ListType) :
                                     )
                                 )
                             }
-                            ListType.SAVE_FOR_LATER -> {
-                                saveForLaterOrMoveToCartButton.text = holder.moveToCartText
-                                saveForLaterOrMoveToCartButton.setCompoundDrawablesWithIntrinsicBounds(
+                            ListType.SavedForLater -> {
+                                tertiaryButton.text = holder.moveToCartText
+                                tertiaryButton.setCompoundDrawablesWithIntrinsicBounds(
                                     0, R.drawable.ic_cart_plus, 0, 0
                                 )
-                                saveForLaterOrMoveToCartButton.setOnClickListener(
+                                tertiaryButton.setOnClickListener(
                                     MoveToCartClickListener(
                                         holder,
                                         type,
@@ -173,8 +173,8 @@ class CartAdapter(private val listType: ListType) :
                                 )
                             }
                         }
-                        editButton.text = holder.editText
-                        editButton.setOnClickListener(
+                        secondaryButton.text = holder.editText
+                        secondaryButton.setOnClickListener(
                             EditClickListener(
                                 holder,
                                 type,
@@ -182,8 +182,8 @@ class CartAdapter(private val listType: ListType) :
                                 product
                             )
                         )
-                        deleteButton.text = holder.deleteText
-                        deleteButton.setOnClickListener(
+                        primaryButton.text = holder.deleteText
+                        primaryButton.setOnClickListener(
                             DeleteClickListener(
                                 holder,
                                 type,

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.elvetro.ui.SwipeTouchListener
 import app.customer.ConfigSource
-import app.ui.binding.ListItemCartBinding
+import app.ui.binding.PanelDialogBinding as ListItemCartBinding
 import app.util.dp
 import app.util.visible
 import com.fenlatia.android.config.DynamicTextKey
@@ -60,14 +60,14 @@ class CartItemViewHolder(
         warning.setSpan(
             ForegroundColorSpan(spanColor), 0, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.cardView.productWarnings.append(warning)
-        binding.cardView.productWarnings.visible = true
+        binding.panel.productWarnings.append(warning)
+        binding.panel.productWarnings.visible = true
     }
 
     fun setButtonsEnabled(enabled: Boolean) {
-        binding.deleteButton.isEnabled = enabled
-        binding.editButton.isEnabled = enabled
-        binding.saveForLaterOrMoveToCartButton.isEnabled = enabled
+        binding.primaryButton.isEnabled = enabled
+        binding.secondaryButton.isEnabled = enabled
+        binding.tertiaryButton.isEnabled = enabled
     }
 
     companion object {

@@ -14,7 +14,7 @@ class EditClickListener internal constructor(
      * Closes the card over 40 ms and calls onEdit only after the slide ends.
      */
     override fun onClick(view: View) {
-        viewHolder.binding.cardView.cardView.animate()
+        viewHolder.binding.panel.cardView.animate()
             .setDuration(40)
             .x(0f)
             .withEndAction { listener?.onEdit(product, listType) }

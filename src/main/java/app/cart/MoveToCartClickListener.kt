@@ -15,7 +15,7 @@ class MoveToCartClickListener internal constructor(
      * cart.
      */
     override fun onClick(view: View) {
-        viewHolder.binding.cardView.cardView.animate()
+        viewHolder.binding.panel.cardView.animate()
             .setDuration(40)
             .x(0f)
             .withEndAction { listener?.onMoveToCart(product, listType) }

@@ -14,7 +14,7 @@ class SaveForLaterClickListener internal constructor(
      * Slides the card back to x 0 over 40 ms and calls the listener only once that ends.
      */
     override fun onClick(view: View) {
-        viewHolder.binding.cardView.cardView.animate()
+        viewHolder.binding.panel.cardView.animate()
             .setDuration(40)
             .x(0f)
             .withEndAction { listener?.onSaveForLater(product, listType) }

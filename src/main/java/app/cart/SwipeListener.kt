@@ -15,12 +15,12 @@ class SwipeListener internal constructor(private val viewHolder: CartItemViewHol
                 // Buttons are disabled before closing so they cannot be tapped while the card
                 // slides back.
                 viewHolder.setButtonsEnabled(false)
-                viewHolder.binding.cardView.cardView.animate()
+                viewHolder.binding.panel.cardView.animate()
                     .setDuration(300)
                     .x(0f)
             }
             SwipeDirection.Right -> {
-                viewHolder.binding.cardView.cardView.animate()
+                viewHolder.binding.panel.cardView.animate()
                     .setDuration(300)
                     .x(CartItemViewHolder.swipeLimit)
                     .withEndAction { CartItemViewHolder.toggleButtons(viewHolder, true) }
@@ -32,7 +32,7 @@ class SwipeListener internal constructor(private val viewHolder: CartItemViewHol
     }
 
     override fun onSwipeWithOffset(direction: SwipeDirection, xOffset: Float) {
-        val cardView = viewHolder.binding.cardView.cardView
+        val cardView = viewHolder.binding.panel.cardView
         val currentX = cardView.x
 
         when (direction) {

@@ -15,11 +15,9 @@ data class AccountToStoreLocatorDirections(
     val longitude: String? = null,
     val isBoss: Boolean = false
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_accountFragment_to_storeLocator
+    override fun getActionId(): Int = R.id.accountFragmentToStoreLocator
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The type goes in as Parcelable when StoreLocatorType implements it, else as
             // Serializable; if it implements neither, no "type" entry is written.

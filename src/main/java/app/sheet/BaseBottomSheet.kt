@@ -70,4 +70,7 @@ open class BaseBottomSheet : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** Subclasses clear their view state here. */
+    open fun onResetView() {}
 }

@@ -37,8 +37,8 @@ class LoyaltyAnimationCallback(
                 playAnimation()
             }
         } else if (hasAnimated) {
-            MenuItemAdapter.HeaderViewHolder.animateSlideIn(headerHolder, headerHolder.binding.loyaltyPointsProgressStatus)
-            MenuItemAdapter.HeaderViewHolder.fadeIn(headerHolder, headerHolder.binding.stars)
+            MenuItemAdapter.HeaderViewHolder.animateSlideIn(headerHolder, headerHolder.binding.loyaltyPrimaryText)
+            MenuItemAdapter.HeaderViewHolder.fadeIn(headerHolder, headerHolder.binding.iconView)
         }
     }
 }

@@ -125,10 +125,10 @@ class MenuItemAdapter(
                     if (loyaltyPts > 0) {
                         hasAnimated = true
                         // Alpha 0 as well as INVISIBLE, so the later fade from 0 to 1 is visible.
-                        holder.binding.loyaltyPointsProgressStatus.alpha = 0f
-                        holder.binding.loyaltyPointsProgressStatus.visibility = View.INVISIBLE
-                        holder.binding.stars.alpha = 0f
-                        holder.binding.stars.visibility = View.INVISIBLE
+                        holder.binding.loyaltyPrimaryText.alpha = 0f
+                        holder.binding.loyaltyPrimaryText.visibility = View.INVISIBLE
+                        holder.binding.iconView.alpha = 0f
+                        holder.binding.iconView.visibility = View.INVISIBLE
                     }
                 }
 
@@ -145,11 +145,11 @@ class MenuItemAdapter(
                     )
                 )
 
-                holder.binding.cardHolderLabel.show(!loyaltyPointsView.cardHolderLabel.isNullOrEmpty())
+                holder.binding.loyaltyNewText.show(!loyaltyPointsView.fenlatiaCardLabel.isNullOrEmpty())
                 // With no card holder label, the member-since label takes large horizontal and
                 // regular vertical margins as padding.
-                if (loyaltyPointsView.cardHolderLabel.isNullOrEmpty()) {
-                    holder.binding.memberSinceLabel.apply {
+                if (loyaltyPointsView.fenlatiaCardLabel.isNullOrEmpty()) {
+                    holder.binding.loyaltySecondaryText.apply {
                         val horizontalPadding =
                             context.resources.getDimension(R.dimen.layout_margin_large)
                                 .roundToPx()
@@ -182,7 +182,7 @@ class MenuItemAdapter(
                     if (assetCategoriesList.isNotEmpty()) {
                         assetCategoriesList.takeIf { it.isNotEmpty() }?.run {
                             holder.binding.splitGuide.setGuidelinePercent(0.4f)
-                            categoriesRecycler.adapter = CmsAssetsAdapter().apply {
+                            itemsList.adapter = CmsAssetsAdapter().apply {
                                 assets = assetCategoriesList
                                 onAssetAction = AssetSelectionHandler(
                                     holder,
@@ -191,10 +191,10 @@ class MenuItemAdapter(
                                     assetSelectedListener
                                 )
                             }
-                            holder.binding.categoriesRecycler.visibility = View.VISIBLE
+                            holder.binding.itemsList.visibility = View.VISIBLE
                         }
                     } else {
-                        holder.binding.categoriesRecycler.visibility = View.GONE
+                        holder.binding.itemsList.visibility = View.GONE
                     }
                 }
             }
@@ -204,9 +204,9 @@ class MenuItemAdapter(
                 // An empty order list hides the whole orders section.
                 if (menuItem.orderTilesList.size > 0) {
                     showIf(true)
-                    setOrdersList(menuItem.orderTilesList)
-                    setElvetroSessions(menuItem.elvetroSessions)
-                    setLoading(false)
+                    ordersList = menuItem.orderTilesList
+                    elvetroSessions = menuItem.elvetroSessions
+                    loading = false
 
                     // Forward order actions and swipes to the menu item's listeners
                     setOnOrderActionSelectedListener(OrderActionHandler(holder, menuItem, pair))

@@ -28,9 +28,9 @@ class ProgressUpdateListener(private val progressTask: LoyaltyAnimationCallback)
                     if (it.hasAnimated) {
                         MenuItemAdapter.HeaderViewHolder.animateSlideIn(
                             it.headerHolder,
-                            it.headerHolder.binding.loyaltyPointsProgressStatus
+                            it.headerHolder.binding.loyaltyPrimaryText
                         )
-                        MenuItemAdapter.HeaderViewHolder.fadeIn(it.headerHolder, it.headerHolder.binding.stars)
+                        MenuItemAdapter.HeaderViewHolder.fadeIn(it.headerHolder, it.headerHolder.binding.iconView)
                     }
                     progressTask.headerHolder.binding.progressArc.apply {
                         visibility = View.VISIBLE

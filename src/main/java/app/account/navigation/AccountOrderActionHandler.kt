@@ -12,18 +12,18 @@ class AccountOrderActionHandler(
     override fun invoke(action: OrderActions, orderItem: OrderHistoryItemView) {
         // Actions not listed here are ignored.
         when (action) {
-            OrderActions.MarkerInfo -> {
+            OrderActions.ON_MY_WAY -> {
                 val fragment = host.fragment
                 fragment.showOnMyWayDialog(orderItem)
             }
             // Order tiles and elvetro tiles share the same click handling.
-            OrderActions.OrderTile, OrderActions.ElvetroTile -> {
+            OrderActions.CONFIRMED, OrderActions.IM_HERE -> {
                 host.fragment.onOrderTileClicked(orderItem)
             }
-            OrderActions.OrderInfo -> {
+            OrderActions.DETAILS -> {
                 host.fragment.showOrderSummaryDialog(orderItem)
             }
-            OrderActions.ShopAgain -> {
+            OrderActions.STORE_LINK -> {
                 val fragment = host.fragment
                 // A missing store gives an empty id and null coordinates, and navigation is still
                 // attempted.
@@ -32,7 +32,7 @@ class AccountOrderActionHandler(
                 val lng = orderItem.storeItemView?.longitude
                 fragment.navigateToStore(id, lat, lng, true, true)
             }
-            OrderActions.LocateStore -> {
+            OrderActions.VIEW_MORE -> {
                 host.fragment.openAccountSettings()
             }
             else -> {}

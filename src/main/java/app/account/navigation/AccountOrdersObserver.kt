@@ -14,13 +14,13 @@ class AccountOrdersObserver(
     override fun onChanged(model: OrdersModel) {
         // A null or empty order list returns early and leaves the header as it was.
         val orders = model.ordersItemList?.takeIf { it.isNotEmpty() } ?: return
-        val items = fragment.loyaltyAdapter.items
+        val items = fragment.loyaltyAdapter.menuItemsList
         // If the adapter has no header item, nothing is updated.
         val headerView = items.firstOrNull {
             it.itemType == AccountItemTypes.TypeHeader
         } ?: return
         headerView.orderTilesList = orders
-        headerView.elvetroSessions = fragment.viewModel.sessionStatus().sessions
+        headerView.elvetroSessions = fragment.viewModel.getUserModel().elvetroSessions
         // The listeners are rebuilt on each emission and hold this observer to reach the fragment.
         headerView.listenerOrderActionSelected = AccountOrderActionHandler(orders, this)
         headerView.listenerOnOrderTileSwiped = AccountRangeChangedCallback(orders, this)

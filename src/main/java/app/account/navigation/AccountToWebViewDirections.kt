@@ -14,15 +14,13 @@ data class AccountToWebViewDirections(
     val dismissUrl: String?
 ) : NavDirections {
 
-    override val actionId: Int
-        get() = R.id.accountFragmentToWebView
+    override fun getActionId(): Int = R.id.accountFragmentToWebView
 
     /**
      * A new bundle is built on every read. A null headerText or dismissUrl is stored as a null
      * string under its key.
      */
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             putString("url", url)
             putBoolean("requiresSessionBridge", requiresSessionBridge)
             putString("headerText", headerText)

@@ -22,7 +22,7 @@ class PlccApplyClickListener(
 
         // A customer in the UI state counts as signed in. Tracking is sent only then, but
         // navigation happens either way.
-        val authed = fragment.viewModel.uiState.value?.customer != null
+        val authed = fragment.viewModel.uiStateLiveData.value?.customer != null
         if (authed) {
             AnalyticsTracker.trackState(
                 State.PLCC,

@@ -96,17 +96,17 @@ class AddressFormDialog private constructor(
             .getText(DynamicTextKey.AddressAddEditModal_updateAddressTitle)
 
     // Handed to the address form: called while typing an address and when a suggestion is picked.
-    lateinit var autoCompleteAddressSearch: (String) -> Unit
+    lateinit var onAddressSearch: (String) -> Unit
     /**
      * Both callbacks are read in onViewCreated, so they must be assigned before then or an
      * UninitializedPropertyAccessException is thrown.
      */
-    lateinit var autoCompleteAddressSelected: (String) -> Unit
+    lateinit var onAddressSelected: (String) -> Unit
 
-    override val trackingScreen: PageContext?
-        get() = host
+    override fun getTrackingScreen(): PageContext? =
+        host
 
-    override fun onDismissed() {
+    override fun onResetView() {
     }
 
     override fun onCreateView(
@@ -131,7 +131,7 @@ class AddressFormDialog private constructor(
         // Arguments are positional, so their order must match CheckoutFormBinding's parameters.
         binding = CheckoutFormBinding(
             root,
-            requireView<ImageView>(androidx.camera.view.R.id.back),
+            requireView<ImageView>(com.fenlatia.android.R.id.back),
             requireView<FenlatiaTextCheckBox>(2131362027),
             requireView<RelativeLayout>(2131362590),
             requireView<AutoCompleteTextView>(2131362591),
@@ -155,7 +155,7 @@ class AddressFormDialog private constructor(
             requireView<FenlatiaPrimaryButton>(2131363093),
             root,
             requireView<RecyclerView>(2131363133),
-            requireView<TextView>(androidx.media.R.id.title)
+            requireView<TextView>(com.fenlatia.android.R.id.title)
         )
 
         // An explicit title wins; otherwise editing shows the update title, adding the per-type one.
@@ -197,7 +197,7 @@ class AddressFormDialog private constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         addressForm = AddressFormHelper.create(
             context = requireContext(),
-            config = FormConfig(
+            binding = FormConfig(
                 Pair(binding.firstNameInput, binding.firstNameLayout),
                 Pair(binding.lastNameInput, binding.lastNameLayout),
                 Triple(
@@ -213,15 +213,15 @@ class AddressFormDialog private constructor(
                 binding.primaryShippingAddressCheckBox,
                 binding.billingAddressSameCheckbox,
                 binding.militaryAddressCheckBox,
-                binding.scrollContainer
+                binding.scrollView
             ),
-            addressType = addressType,
-            existingAddress = addressData,
-            prefillOptions = addressOptions
+            formType = addressType,
+            prefill = addressData,
+            defaults = addressOptions
         ).apply {
             // The helper calls these while the first and second address lines change.
-            onLine1Update = autoCompleteAddressSearch
-            onLine2Update = autoCompleteAddressSelected
+            onLine1Update = onAddressSearch
+            onLine2Update = onAddressSelected
         }
         binding.saveButton.setOnClickListener(this)
     }

@@ -23,7 +23,7 @@ public class AddressValidationDialog(public val address: Address, public val exp
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
-  ): View? {
+  ): View {
     // The base sheet's root is what gets returned; the address layout is only added into its
     // customContent slot.
     val rootView = super.onCreateView(inflater, container, savedInstanceState)
@@ -51,13 +51,13 @@ public class AddressValidationDialog(public val address: Address, public val exp
     validatedAddressLine2.setText(this.experianAddress.city + ", " + this.experianAddress.state + " " +
         this.experianAddress.postal)
     // Cancel only dismisses; the confirm button keeps the base dialog's behaviour.
-    binding.cancelButton.setOnClickListener {
+    binding.secondaryButton.setOnClickListener {
       dismiss()
     }
     return rootView
   }
 
-  public override fun clearFindViewByIdCache() {
+  public fun clearFindViewByIdCache() {
   }
 
   public override fun onDestroyView() {

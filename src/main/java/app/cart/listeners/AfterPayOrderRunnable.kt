@@ -15,7 +15,7 @@ class AfterPayOrderRunnable(val callback: CartFragment.AfterPayOrderCallback,
   override fun run() {
     // Loading state is reset before the status check, so both the error path and the success path
     // leave the button usable.
-    CartFragment.getBinding(this.callback.fragment).paymentButtons.afterPayButtonIsLoading = false;
+    this.callback.fragment.binding.paymentButtons.afterPayButtonIsLoading = false;
     this.callback.fragment.dismissProgress();
     this.callback.fragment.isPlacingOrder = false;
     // Any status other than "new" counts as a failure and shows the fragment's error message.
@@ -27,7 +27,7 @@ class AfterPayOrderRunnable(val callback: CartFragment.AfterPayOrderCallback,
     }
     // A "new" status is expected to carry an order id; a null here throws.
     val orderId: String = this.data.orderId!!;
-    val dir: NavDirections = ActionToPostOrder(orderId, false, true);
+    val dir: NavDirections = CartToPostOrderDirections(orderId, false, true);
     val mainActivity: MainActivity? = this.callback.fragment.activity as? MainActivity;
     if(mainActivity != null) {
       mainActivity.refreshCartCount();

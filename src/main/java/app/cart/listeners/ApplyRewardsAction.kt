@@ -14,7 +14,7 @@ class ApplyRewardsAction(val fragment: CartFragment, val model: CartResponse) : 
       // The count is the discount divided by 10, rounded up. For example, -25.0 becomes 25 / 10 =
       // 2.5, which rounds up to 3.
       var rewards: Int = Math.ceil((Math.abs(model.rewardsDiscount ?: 0.0) / 10)).toInt();
-      val availableRewards = CartFragment.getCustomerViewModel(fragment).customerLiveData
+      val availableRewards = fragment.customerViewModel.customerLiveData
           .value?.loyalty?.availableRewards;
       val rewardIds = if(availableRewards != null) {
         // The decremented count is how many rewards are skipped. With 3, the first two are dropped
@@ -25,7 +25,7 @@ class ApplyRewardsAction(val fragment: CartFragment, val model: CartResponse) : 
         // Without loyalty data, an empty list is sent.
         emptyList()
       };
-      CartFragment.getCartViewModel(fragment).applyRewards(rewardIds, null);
+      fragment.cartViewModel.applyRewards(rewardIds, null);
     }
   }
 }

@@ -45,19 +45,19 @@ class CartStateObserver(
     override fun onChanged(state: CartUiState) {
         // Runs on every emission, before any cart check, so the error is passed even when it is
         // null or the cart is missing.
-        fragment.showError(state.error)
+        fragment.handleCartError(state.error)
         val cart = state.cart
         if (cart != null) {
             // While a customer fetch is pending, this emission only requests the customer and
             // skips the view rebuild. The analytics and donation steps below still run.
-            if (fragment.pendingCustomerFetch) {
-                fragment.pendingCustomerFetch = false
-                val storeId = fragment.userSession.storeId
+            if (fragment.awaitingCustomerRefresh) {
+                fragment.awaitingCustomerRefresh = false
+                val storeId = fragment.sessionManager.getStoreId()
                 val customerId = cart.id
                 // The flag is already cleared, so a missing store or cart id drops the request for
                 // good, with no retry.
                 if (storeId != null && customerId != null) {
-                    ViewUtils.requestCustomer(fragment, GetCustomerRequest(storeId, customerId))
+                    fragment.customerViewModel.refreshCustomer(customerId)
                 }
             } else {
                 // Reads the view model's current cart rather than state.cart. A cart with null or
@@ -67,8 +67,8 @@ class CartStateObserver(
                 }
                 if (currentCart != null) {
                     val activeToggle = when (currentCart.fulfillment) {
-                        FulfillmentType.SHIP_TO_HOME -> fragment.shipToHomeLabel
-                        FulfillmentType.SHIP_TO_STORE -> fragment.shipToStoreLabel
+                        FulfillmentType.home -> fragment.shipToHomeHeader
+                        FulfillmentType.store -> fragment.pickUpHeader
                     }
                     with(fragment.binding) {
                         itemCountText.text = fragment.resources.getQuantityString(
@@ -76,22 +76,20 @@ class CartStateObserver(
                             currentCart.cartCount,
                             currentCart.cartCount,
                         )
-                        cartSubtotalText.text = fragment.getString(
+                        subtotalText.text = fragment.getString(
                             R.string.cart_subtotal, currentCart.subTotalForDisplay
                         )
-                        cartSubtotalText.isVisible = true
-                        shippingMethodToggle.isVisible = true
-                        shippingMethodToggle.setValue(activeToggle)
-                        shippingMethodToggle.setOptionsEnabled(true)
+                        subtotalText.isVisible = true
+                        giftSwitch.isVisible = true
+                        giftSwitch.value = activeToggle
+                        giftSwitch.setOptionsEnabled(true)
 
                         val cartData = fragment.cartViewModel.uiState.value?.cart
-                        cartItemsView.updateHeaders(cartData)
-                        cartItemsView.setOnStoreLocatorButtonTapped(
+                        itemsView.updateHeaders(cartData)
+                        itemsView.onStoreLocatorButtonTapped =
                             OpenStoreLocatorAction(fragment, cartData)
-                        )
-                        cartItemsView.setOnBossHeaderTapped(
+                        itemsView.onBossHeaderTapped =
                             SelectTripOptionAction(fragment, cartData)
-                        )
 
                         val cartItems = currentCart.items
                         val promoCode = currentCart.promoCode
@@ -125,24 +123,24 @@ class CartStateObserver(
                         // Items whose shipment type is not home, boss or bopis are in none of the
                         // three lists. A cart holding only such items hides this view.
                         ViewUtils.setVisibleOrGone(
-                            cartItemsView,
+                            itemsView,
                             cartItemsShipToHome.isNotEmpty() ||
                                     bopisItems.isNotEmpty() || cartItemsShipToStore.isNotEmpty()
                         )
 
                         val shouldShowLoading = fragment.cartViewModel.uiState.value?.isLoading ?: false
                         // Add items to respective shipment method tiles
-                        cartItemsView.updateShipToHomeItems(
+                        itemsView.updateShipToHomeItems(
                             cartItemsShipToHome, promoFailed, shouldShowLoading
                         )
-                        cartItemsView.updateBossItems(
+                        itemsView.updateBossItems(
                             cartItemsShipToStore, promoFailed, shouldShowLoading
                         )
-                        cartItemsView.updateBopisItems(
+                        itemsView.updateBopisItems(
                             bopisItems, promoFailed, shouldShowLoading
                         )
-                        cartSummary.isVisible = true
-                        with(cartSummary) {
+                        orderSummary.isVisible = true
+                        with(orderSummary) {
                             updateTotals(currentCart)
                         }
 
@@ -167,14 +165,14 @@ class CartStateObserver(
                                 customerResponse.loyalty.availableRewards
 
                             // Configure the rewards tile with up to 20 rewards
-                            rewardsTile.setRewards(allRewards.take(20).map {
+                            rewardsTile.rewards = allRewards.take(20).map {
                                 it.let { code ->
                                     RewardsItem(
-                                        code = code.id,
-                                        formattedDate = ViewUtils.formatRewardsDate(code.expiration)
+                                        id = code.id,
+                                        validityDate = ViewUtils.formatRewardsDate(code.expiration)
                                     )
                                 }
-                            })
+                            }
 
                             // Set savings based on total available rewards or fallback to number of rewards
                             val totalSavings = if (customerResponse.loyalty.totalRewardsValue > 0) {
@@ -188,13 +186,13 @@ class CartStateObserver(
                             rewardsTile.setAppliedRewardsAmount(appliedRewardsAmount)
 
                             // Set cart subtotal
-                            rewardsTile.setCartSubTotal(cartSubTotal)
+                            rewardsTile.cartSubTotal = cartSubTotal
 
-                            rewardsTile.setListener(fragment)
+                            rewardsTile.listener = fragment
                         }
 
                         // Update PLCC icon visibility
-                        plccTile.visibility = if (fragment.sessionManager.isSignedIn &&
+                        plccTile.visibility = if (fragment.sessionManager.isSignedIn() &&
                             (fragment.customerViewModel.customerLiveData.value?.paymentMethods?.none {
                                 it.cardType == "fenlatia"
                             } ?: true) && !fragment.sessionManager.hasCart()) {
@@ -206,17 +204,17 @@ class CartStateObserver(
 
                         with(fragment.binding) {
                             showBarcodesButton.isVisible = true
-                            showBarcodesButtonLabel.text = fragment.showBarcodesLabel
+                            showBarcodesButtonLabel.text = fragment.showBarcode
                             showBarcodesButton.setOnClickListener(ShowBarcodesToggleListener(fragment))
-                            cartSummary.promoCode = currentCart.promoCode
-                            cartSummary.promoDiscount = currentCart.promoDiscount ?: 0.0
+                            orderSummary.promoCode = currentCart.promoCode
+                            orderSummary.promoDiscount = currentCart.promoDiscount ?: 0.0
                             // Show promo details for the applied promo code
                             currentCart.promoCode?.let { promo ->
                                 val approachingPromo =
                                     currentCart.approachingPromotions.firstOrNull { it.code == promo.code }
                                 val hasAppliedRewards = currentCart.hasAppliedRewards
-                                cartSummary.promoCode?.let { appliedPromo ->
-                                    val code = appliedPromo.code.toUpperCase(Locale.ROOT)
+                                orderSummary.promoCode?.let { appliedPromo ->
+                                    val code = appliedPromo.code.uppercase(Locale.ROOT)
                                     // Pick the promo message and its text color
                                     val (message, colorRes) = when {
                                         // An approaching promotion outranks the applied status.
@@ -224,24 +222,24 @@ class CartStateObserver(
                                         // merchandiseTotal: a threshold of 50.0 and a total of
                                         // 35.0 show 15.0.
                                         approachingPromo != null -> String.format(
-                                            cartSummary.approachingPromoFormat,
+                                            orderSummary.approachingPromoDetails,
                                             code,
                                             approachingPromo.threshold - approachingPromo.merchandiseTotal
                                         ) to 2131099726
                                         // The applied case is the only one using a different color
                                         // value. The other three cases share one.
                                         appliedPromo.statusCode == "applied" -> String.format(
-                                            cartSummary.appliedPromoFormat,
+                                            orderSummary.promoDetails,
                                             code,
-                                            abs(cartSummary.promoDiscount)
+                                            abs(orderSummary.promoDiscount)
                                         ) to 2131099727
                                         // The conflict text needs both applied rewards and this
                                         // exact status. Any other status falls to the not-applied
                                         // message.
                                         hasAppliedRewards && appliedPromo.statusCode == "no_applicable_promotion" ->
-                                            cartSummary.rewardsConflictText to 2131099726
+                                            orderSummary.rewardsPromoWarning to 2131099726
                                         else -> String.format(
-                                            cartSummary.promoNotAppliedFormat,
+                                            orderSummary.promotionNotAppliedFallback,
                                             code
                                         ) to 2131099726
                                     }
@@ -251,28 +249,27 @@ class CartStateObserver(
                                         val start = message.indexOf("Details")
                                         promoText.setSpan(UnderlineSpan(), start, start + 7, 0)
                                     }
-                                    cartSummary.binding.promoDetailsLabel.text = promoText
-                                    cartSummary.binding.promoDetailsLabel.setTextColor(
-                                        ContextCompat.getColor(cartSummary.context, colorRes)
+                                    orderSummary.binding.promoDetailsLabel.text = promoText
+                                    orderSummary.binding.promoDetailsLabel.setTextColor(
+                                        ContextCompat.getColor(orderSummary.context, colorRes)
                                     )
                                 }
                             }
                             val (gifting, fulfillment) = currentCart.gifting to currentCart.fulfillment
-                            with(cartGifting) {
+                            with(giftingTile) {
                                 when (fulfillment) {
-                                    FulfillmentType.SHIP_TO_HOME -> {
+                                    FulfillmentType.home -> {
                                         isVisible = true
-                                        setGiftMessage(gifting.message.orEmpty())
-                                        setGiftingEnabled(gifting.isGift)
-                                        setAddGiftBoxChecked(gifting.isGiftBox)
-                                        setOnDetailLinkClicked(
+                                        giftMessage = gifting.message.orEmpty()
+                                        giftingEnabled = gifting.isGift
+                                        addGiftBoxChecked = gifting.isGiftBox
+                                        onDetailLinkClicked =
                                             OpenConfirmationDialogAction(
                                                 fragment, fulfillment, gifting
                                             )
-                                        )
 
                                         val updateAction = GiftingUpdateAction(
-                                            cartGifting, fragment, fulfillment, gifting
+                                            giftingTile, fragment, fulfillment, gifting
                                         )
                                         // Debounce gifting updates by 1.5 seconds
                                         val debounceJob = Ref.ObjectRef<Job?>()
@@ -281,9 +278,9 @@ class CartStateObserver(
                                             fragment.lifecycleScope, debounceJob, 1500L, updateAction
                                         )
 
-                                        setOnGiftingToggled(GiftingToggleListener(this, debounced))
-                                        setOnAddGiftBoxChecked(BooleanActionListener(debounced))
-                                        setOnGiftMessageUpdated(ActionInvoker(debounced))
+                                        onGiftingToggled = GiftingToggleListener(this, debounced)
+                                        onAddGiftBoxChecked = BooleanActionListener(debounced)
+                                        onGiftMessageUpdated = ActionInvoker(debounced)
                                     }
 
                                     else -> {
@@ -293,8 +290,8 @@ class CartStateObserver(
                                 }
                             }
                         }
-                        if (fragment.pendingBadgeUpdate) {
-                            fragment.pendingBadgeUpdate = false
+                        if (fragment.isInitialized) {
+                            fragment.isInitialized = false
                             // The flag is cleared first, so the badge update is posted once, 150
                             // ms later, on the main thread.
                             Handler(Looper.getMainLooper()).postDelayed(
@@ -302,26 +299,26 @@ class CartStateObserver(
                             )
                         }
 
-                        fragment.binding.cartSummary.isVisible = true
+                        fragment.binding.orderSummary.isVisible = true
                         fragment.binding.emptyView.isVisible = false
                     }
                 } else {
                     fragment.binding.itemCountText.text =
                         fragment.resources.getQuantityString(R.plurals.x_items, 0, 0)
                     fragment.binding.emptyView.isVisible = true
-                    fragment.binding.emptyView.setEmptyCartText(fragment.emptyCartText)
-                    fragment.binding.emptyView.setCartButtonText(fragment.emptyCartButtonText)
+                    fragment.binding.emptyView.emptyCartText = fragment.emptyCartText
+                    fragment.binding.emptyView.cartButtonText = fragment.emptyCartButtonText
 
                     // Hide cart related views
-                    ViewUtils.setVisibleOrInvisible(fragment.binding.cartSubtotalText, false)
-                    ViewUtils.setVisibleOrGone(fragment.binding.shippingMethodToggle, false)
+                    ViewUtils.setVisibleOrInvisible(fragment.binding.subtotalText, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.giftSwitch, false)
                     ViewUtils.setVisibleOrGone(fragment.binding.showBarcodesButton, false)
-                    ViewUtils.setVisibleOrGone(fragment.binding.cartItemsView, false)
-                    ViewUtils.setVisibleOrGone(fragment.binding.cartSummary, false)
-                    ViewUtils.setVisibleOrGone(fragment.binding.cartGifting, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.itemsView, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.orderSummary, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.giftingTile, false)
                     ViewUtils.setVisibleOrGone(fragment.binding.rewardsTile, false)
                     ViewUtils.setVisibleOrInvisible(fragment.binding.plccTile, false)
-                    ViewUtils.setVisibleOrGone(fragment.binding.cartDonationTile, false)
+                    ViewUtils.setVisibleOrGone(fragment.binding.donationsTile, false)
                 }
 
                 //if there are flash promotion show it, hide it otherwise
@@ -349,8 +346,8 @@ class CartStateObserver(
                 // second page-view attempt.
                 fragment.hasTrackedPageView = true
 
-                val isLoggedIn = fragment.userSession.hasCart()
-                val email = fragment.userSession.authToken!!
+                val isLoggedIn = fragment.sessionManager.hasCart()
+                val email = fragment.sessionManager.getAuthToken()
 
                 // Create PageContext instance
                 val pageContext = PageContext(mainPage = MainPage.Cart)
@@ -412,7 +409,7 @@ class CartStateObserver(
             //Donations
             state.campaignModel?.let { campaign ->
                 val amount = cart.donationTotal
-                with(fragment.binding.cartDonationTile) {
+                with(fragment.binding.donationsTile) {
                     val cartList = fragment.cartViewModel.uiState.value?.cart?.items
 
                     // The tile depends on the view model's current items, not on state.cart.
@@ -424,9 +421,9 @@ class CartStateObserver(
                             campaign.amountSelected = it
                         }
                         setCampaignImage(campaign.imageUrl)
-                        setTitle(campaign.header)
+                        title = campaign.header
 
-                        setAmounts(campaign.amounts.map {
+                        amounts = campaign.amounts.map {
                             // This amount shadows the cart donation total. The click action below
                             // gets the outer value, which may be null.
                             val amount = it.toDouble()
@@ -434,7 +431,7 @@ class CartStateObserver(
                                 amount = amount,
                                 selected = (campaign.amountSelected == amount)
                             )
-                        })
+                        }
                         setDonationClickListener(
                             DonationUpdateAction(
                                 campaign,
@@ -455,14 +452,14 @@ class CartStateObserver(
         // the toggle and item list.
         with(fragment.binding) {
             // disable or enable the toggle switch
-            shippingMethodToggle.setOptionsEnabled(!state.isLoading)
+            giftSwitch.setOptionsEnabled(!state.isLoading)
 
             // update loading/interactive status of items
-            cartItemsView.setLoading(state.isLoading)
+            itemsView.loading = state.isLoading
             // Null recommendations leave the product list and its loading indicator unchanged.
             state.recommendations?.let {
-                productList.setProducts(it)
-                productList.setLoading(false)
+                productList.products = it
+                productList.loading = false
             }
         }
     }

@@ -11,10 +11,9 @@ public class CartToCheckoutDirections(
     public val customerId: String?,
     public val cartId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_to_checkout
+    override fun getActionId(): Int = R.id.action_to_checkout
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("customerId", this.customerId)
             result.putString("cartId", this.cartId)

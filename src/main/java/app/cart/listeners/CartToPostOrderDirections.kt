@@ -13,10 +13,9 @@ public class CartToPostOrderDirections(
     public val isOrderPaypal: Boolean,
     public val isOrderAfterpay: Boolean
 ) : NavDirections {
-    override val actionId: Int = R.id.action_cartFragment_to_postOrderFragment
+    override fun getActionId(): Int = R.id.action_cartFragment_to_postOrderFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("orderId", this.orderId)
             result.putBoolean("isOrderPaypal", this.isOrderPaypal)

@@ -19,10 +19,9 @@ public class CartToStoreLocatorDirections(
     public val longitude: String?,
     public val isBoss: Boolean
 ) : NavDirections {
-    override val actionId: Int = R.id.action_cartFragment_to_storeLocatorFragment
+    override fun getActionId(): Int = R.id.action_cartFragment_to_storeLocatorFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked before Serializable. A Kotlin enum that is not Parcelable
             // takes the Serializable branch, because every enum is Serializable.

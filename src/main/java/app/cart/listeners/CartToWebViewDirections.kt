@@ -14,10 +14,9 @@ public class CartToWebViewDirections(
     public val headerText: String?,
     public val dismissUrl: String?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_cartFragment_to_fenlatiaWebViewFragment
+    override fun getActionId(): Int = R.id.action_cartFragment_to_fenlatiaWebViewFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // A null string is stored as null under its key.
             result.putString("url", this.url)

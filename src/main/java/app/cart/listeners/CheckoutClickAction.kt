@@ -26,7 +26,7 @@ class CheckoutClickAction(
         } else {
             // Without a cartId, login is marked pending and authentication opens in checkout mode,
             // carrying the current cart id, which may be null.
-            fragment.checkoutLoginPending = true
+            fragment.pendingSignInRefresh = true
             val authActivityIntent =
                 Intent(fragment.requireActivity(), AuthenticationActivity::class.java)
             val bundle = Bundle()

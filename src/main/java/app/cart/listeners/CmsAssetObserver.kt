@@ -1,7 +1,6 @@
 package app.cart.listeners
 
 import androidx.lifecycle.Observer
-import app.navigateToAssetDefault
 import com.fenlatia.android.models.CMSModel
 import com.fenlatia.android.ui.navigation.cart.CartFragment
 
@@ -14,7 +13,7 @@ class CmsAssetObserver<T>(private val fragment: CartFragment) : Observer<T> {
         cmsModel.assetViews.firstOrNull()?.let { assetView ->
             fragment.binding.contentSlot.setContentImage(assetView.imageUrl)
             fragment.binding.contentSlot.setContentClickListener {
-                fragment.navigateToAssetDefault(assetView)
+                fragment.navigateToAsset(assetView)
             }
         }
     }

@@ -14,15 +14,15 @@ class DonationUpdateAction(val donation: CampaignModel,
   override operator fun invoke(amount: Double, selected: Boolean) {
     // Deselecting stores 0.0, and the amount is written even when no cart is loaded.
     this.donation.amountSelected = if(selected) amount else 0.0;
-    val cart = CartFragment.getCartViewModel(this.fragment).uiState.value?.cart;
+    val cart = this.fragment.cartViewModel.uiState.value?.cart;
     // A donation job is launched only when a cart and its id are loaded; otherwise only the local
     // amount changes.
     if(cart != null) {
       val cartId = cart.id;
       if(cartId != null) {
-        val cartViewModel: CartViewModel = CartFragment.getCartViewModel(this.fragment);
-        cartViewModel.viewModelScope.launch(block = AddDonationJob(cartViewModel, cartId,
-            donation, null));
+        val cartViewModel: CartViewModel = this.fragment.cartViewModel;
+        cartViewModel.viewModelScope.launch { AddDonationJob(cartViewModel, cartId,
+            donation).run() };
       }
     }
   }

@@ -1,7 +1,7 @@
 package app.cart.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.cart.async.ToggleGiftingCoroutine
+import app.cart.async.toggleGifting
 import com.fenlatia.android.api.models.FulfillmentType
 import com.fenlatia.android.api.models.Gifting
 import com.fenlatia.android.ui.cart.CartGiftingTile
@@ -14,16 +14,16 @@ class GiftingUpdateAction(val tile: CartGiftingTile, val fragment: CartFragment,
   override operator fun invoke() {
     // Nothing is launched until the cart and its id are loaded, so a call made before then is
     // dropped.
-    val cart = CartFragment.getCartViewModel(this.fragment).uiState.value?.cart;
+    val cart = this.fragment.cartViewModel.uiState.value?.cart;
     if(cart != null) {
       val cartId = cart.id;
       if(cartId != null) {
-        val cartViewModel: CartViewModel = CartFragment.getCartViewModel(this.fragment);
+        val cartViewModel: CartViewModel = this.fragment.cartViewModel;
         // Tile state is read when invoke runs, so the job gets the latest toggle, message and
         // gift-box choice.
-        cartViewModel.viewModelScope.launch(block = ToggleGiftingCoroutine(cartViewModel, cartId,
+        cartViewModel.viewModelScope.launch { cartViewModel.toggleGifting(cartId,
                 tile.giftingEnabled, tile.giftMessage.toString(),
-                tile.addGiftBoxChecked, null));
+                tile.addGiftBoxChecked) };
       }
     }
   }

@@ -17,7 +17,7 @@ class LoadCartAction(val fragment: CartFragment) : Function0<Unit> {
   private companion object {
     @JvmStatic
     fun deletePromoCode(fragment: CartFragment) {
-      val cartViewModel: CartViewModel = CartFragment.getCartViewModel(fragment);
+      val cartViewModel: CartViewModel = fragment.cartViewModel;
       // The job runs in the view model's scope, so it keeps going after invoke returns.
       cartViewModel.viewModelScope.launch(block = DeletePromoCodeJob(cartViewModel, null));
     }

@@ -15,7 +15,7 @@ class LoadCustomerAction(val action: SetHomeDeliveryAction) : Function0<Unit> {
   private companion object {
     @JvmStatic
     fun loadSavedForLater(action: SetHomeDeliveryAction) {
-      val customerViewModel: CustomerViewModel = CartFragment.getCustomerViewModel(action.fragment);
+      val customerViewModel: CustomerViewModel = action.fragment.customerViewModel;
       customerViewModel.getSavedForLaterList(customerViewModel.customerId);
     }
   }

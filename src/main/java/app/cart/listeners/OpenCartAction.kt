@@ -13,7 +13,7 @@ class OpenCartAction(val fragment: CartFragment) : Function0<Unit> {
   private companion object {
     @JvmStatic
     fun open(fragment: CartFragment) {
-      CartFragment.openCart(fragment);
+      fragment.openCart();
     }
   }
 }

@@ -19,8 +19,8 @@ class OpenConfirmationDialogAction(val fragment: CartFragment,
   private companion object {
     @JvmStatic
     fun showConfirmation(fragment: CartFragment) {
-      fragment.showDialog(DialogConfig(DialogType.BOTTOM_SHEET_CONFIRMATION, title = fragment.dialogTitle,
-          message = fragment.dialogMessage, positiveText = "", negativeText = ""));
+      fragment.showConfigDialog(DialogConfig(DialogType.BOTTOM_SHEET_CONFIRMATION, title = fragment.giftingPackagingDetailsTitle,
+          message = fragment.giftingPackagingDetailsMessage, positiveText = "", negativeText = ""));
     }
   }
 }

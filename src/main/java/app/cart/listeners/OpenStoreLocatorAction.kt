@@ -9,7 +9,7 @@ import com.fenlatia.android.ui.storelocator.StoreLocatorType
 /**
  * Opens the store locator with the UpdateCartStore type, using the fragment's navigation helper.
  */
-class OpenStoreLocatorAction(val fragment: CartFragment, model: CartResponse) :
+class OpenStoreLocatorAction(val fragment: CartFragment, model: CartResponse?) :
     Function0<Unit> {
   override operator fun invoke() {
     openStoreLocator(this.fragment);
@@ -18,7 +18,7 @@ class OpenStoreLocatorAction(val fragment: CartFragment, model: CartResponse) :
   private companion object {
     @JvmStatic
     fun openStoreLocator(fragment: CartFragment) {
-      val dir: NavDirections = ActionToStoreLocator(StoreLocatorType.UpdateCartStore,
+      val dir: NavDirections = CartToStoreLocatorDirections(StoreLocatorType.UpdateCartStore,
           false, null, null, null, true);
       fragment.navigateTo(dir);
     }

@@ -13,7 +13,7 @@ import com.fenlatia.android.ui.navigation.cart.CartFragment
 class PaypalOrderRunnable(val callback: CartFragment.PlacedOrderCallback,
     val data: PlacedOrderResponse) : Runnable {
   override fun run() {
-    CartFragment.getBinding(this.callback.fragment).paymentButtons.paypalButtonIsLoading = false;
+    this.callback.fragment.binding.paymentButtons.paypalButtonIsLoading = false;
     this.callback.fragment.dismissProgress();
     this.callback.fragment.isPlacingOrder = false;
     // Any status other than "new" counts as a failure and shows the fragment's error message.
@@ -26,7 +26,7 @@ class PaypalOrderRunnable(val callback: CartFragment.PlacedOrderCallback,
     // A "new" status is expected to carry an order id; a null here throws.
     val orderId: String = this.data.orderId!!;
     // The boolean flags are the reverse of the AfterPay runnable's: true, false.
-    val dir: NavDirections = ActionToPostOrder(orderId, true, false);
+    val dir: NavDirections = CartToPostOrderDirections(orderId, true, false);
     val mainActivity: MainActivity? = this.callback.fragment.activity as? MainActivity;
     if(mainActivity != null) {
       mainActivity.refreshCartCount();

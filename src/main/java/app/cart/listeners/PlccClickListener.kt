@@ -23,9 +23,9 @@ class PlccClickListener(val fragment: CartFragment) : View.OnClickListener {
       val header = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_FenlatiaCreditCard_webViewHeader);
       // The destination is built before tracking, and navigation happens whether or not tracking
       // runs.
-      val dir: NavDirections = ActionToWebView(plccWebUrl, true, header, null);
+      val dir: NavDirections = CartToWebViewDirections(plccWebUrl, true, header, null);
       // Tracking only for a loaded customer
-      if(CartFragment.getCustomerViewModel(fragment).customerLiveData.value != null) {
+      if(fragment.customerViewModel.customerLiveData.value != null) {
         // Records the tap as a cart-screen PLCC link carrying events event7 and event8.
         AnalyticsTracker.trackState(State.PLCC,
             ContextData(mapOf("linkInfo.name" to "PLCC",

@@ -12,15 +12,15 @@ class PreAfterpayFlowCheckReference(private val fragment: CartFragment) : () -> 
             // Only the negative button has a handler.
             val dialogConfig = DialogConfig(
                 DialogType.BOTTOM_SHEET_CONFIRMATION,
-                title = fragment.giftCertificateTitle,
-                message = fragment.giftCertificateMessage,
-                cancelText = fragment.giftCertificateCancelText,
-                positiveText = fragment.giftCertificatePositiveText,
+                title = fragment.afterpayGiftCardWarningTitle,
+                message = fragment.afterpayGiftCardWarningBody,
+                cancelText = fragment.afterpayGiftCardWarningCancel,
+                positiveText = fragment.afterpayGiftCardWarningConfirm,
                 onNegative = GiftCertificateHandler(fragment)
             )
             fragment.showConfigDialog(dialogConfig)
         } else {
-            fragment.continueCheckout()
+            fragment.startAfterpayCheckout()
         }
     }
 }

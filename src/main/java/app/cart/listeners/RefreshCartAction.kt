@@ -13,7 +13,7 @@ class RefreshCartAction(val fragment: CartFragment) : Function0<Unit> {
   private companion object {
     @JvmStatic
     fun refresh(fragment: CartFragment) {
-      CartFragment.refreshCart(fragment);
+      fragment.refreshCart();
     }
   }
 }

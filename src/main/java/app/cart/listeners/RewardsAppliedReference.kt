@@ -8,6 +8,6 @@ import com.fenlatia.android.ui.navigation.cart.CartFragment
  */
 class RewardsAppliedReference(val fragment: CartFragment) : Function1<CartResponse, Unit> {
   override operator fun invoke(it: CartResponse) {
-    CartFragment.onRewardsApplied(this.fragment, it);
+    this.fragment.onRewardsApplied(it);
   }
 }

@@ -18,19 +18,19 @@ class SelectTripOptionAction(val fragment: CartFragment, val model: CartResponse
     @JvmStatic
     fun selectTripOption(fragment: CartFragment, model: CartResponse?) {
       // The cart id is read before the branch, so it is fetched on every call.
-      val cartId = CartFragment.getCartViewModel(fragment).cartLiveData.requireValue().id;
+      val cartId = fragment.cartViewModel.cartLiveData.requireValue().id;
       // A null model or a null item list counts as zero pick-up-in-store items, which selects
       // multiple trips.
       val bopisCount: Int = model?.items?.filter { it.shipmentType == ShipmentType.bopis }?.size ?: 0;
       // A single trip when the cart already holds pick-up-in-store items
       if(bopisCount > 0) {
-        val viewModel: CartViewModel = CartFragment.getCartViewModel(fragment);
+        val viewModel: CartViewModel = fragment.cartViewModel;
         // Both branches request store fulfillment for the same cart id; only the trip option
         // differs.
         viewModel.updateFulfillment(FulfillmentType.store, cartId,
             TripOption.single);
       } else {
-        val viewModel: CartViewModel = CartFragment.getCartViewModel(fragment);
+        val viewModel: CartViewModel = fragment.cartViewModel;
         viewModel.updateFulfillment(FulfillmentType.store, cartId,
             TripOption.multiple);
       }

@@ -16,7 +16,7 @@ class SetHomeDeliveryAction(val fragment: CartFragment,
       // Loading shows before the update. The saved-for-later list reloads only when the
       // fulfillment update calls onComplete.
       CartFragment.showLoading(action.fragment);
-      val viewModel: CartViewModel = CartFragment.getCartViewModel(action.fragment);
+      val viewModel: CartViewModel = action.fragment.cartViewModel;
       viewModel.updateFulfillment(FulfillmentType.home, rewardsToRemove = action.rewardsToRemove,
           onComplete = LoadCustomerAction(action));
     }

@@ -9,7 +9,7 @@ import com.fenlatia.android.ui.navigation.cart.CartFragment
  */
 class ShipmentBadgeUpdater(private val cartResponse: CartResponse, private val cartFragment: CartFragment) : Runnable {
     override fun run() {
-        val rootView = cartFragment.binding.cartItemsView
+        val rootView = cartFragment.binding.itemsView
 
         val homeItemsCount = cartResponse.items.count {
             it.shipmentType == ShipmentType.home

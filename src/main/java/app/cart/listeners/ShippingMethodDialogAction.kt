@@ -6,10 +6,10 @@ import com.fenlatia.android.ui.navigation.cart.CartFragment
 
 class ShippingMethodDialogAction(private val fragment: CartFragment) : () -> Unit {
     override fun invoke() {
-        val title = fragment.shippingSheetTitle
-        val body = fragment.shippingSheetBody
-        val positiveTitle = fragment.shippingSheetConfirmText
-        val negativeTitle = fragment.shippingSheetCancelText
+        val title = fragment.shippingMethodTitle
+        val body = fragment.shippingMethodBody
+        val positiveTitle = fragment.shippingMethodConfirm
+        val negativeTitle = fragment.shippingMethodCancel
         val shippingMethods = fragment.shippingMethods
         // Only the first approaching promotion whose type equals shipping, ignoring case, is
         // passed. The value is null if there is none or no cart.
@@ -17,7 +17,7 @@ class ShippingMethodDialogAction(private val fragment: CartFragment) : () -> Uni
             fragment.cartViewModel.uiState.value?.cart?.approachingPromotions?.find { promo ->
                 promo.type.equals("shipping", true)
             }
-        val currentShippingMethod = fragment.selectedShippingMethod()?.id
+        val currentShippingMethod = fragment.shippingMethod?.id
         val newDialog = ShippingMethodSheet(
             shippingMethods,
             shippingPromotions,

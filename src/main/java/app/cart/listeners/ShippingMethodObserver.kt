@@ -10,6 +10,6 @@ import com.fenlatia.android.ui.navigation.cart.CartFragment
  */
 class ShippingMethodObserver(private val cartFragment: CartFragment) : Observer<ShippingMethodsModel> {
     override fun onChanged(it: ShippingMethodsModel) {
-        cartFragment.updateShippingMethods(it)
+        cartFragment.onShippingMethodsLoaded(it)
     }
 }

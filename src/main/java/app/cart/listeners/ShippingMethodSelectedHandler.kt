@@ -14,7 +14,7 @@ class ShippingMethodSelectedHandler(private val fragment: CartFragment) :
     (String) -> Boolean {
     override fun invoke(selectedMethod: String): Boolean {
         return when (selectedMethod) {
-            fragment.homeDeliveryOption -> {
+            fragment.shipToHomeHeader -> {
                 fragment.cartViewModel.uiState.value?.cart?.let { cart ->
                     val itemsWithNoOnlineInventory = cart.items.filter { item ->
                         val player =
@@ -31,17 +31,17 @@ class ShippingMethodSelectedHandler(private val fragment: CartFragment) :
 
                     if (unavailableItemIds.isEmpty()) {
                         fragment.cartViewModel.setFulfillmentType(FulfillmentType.home)
-                        fragment.loadCart()
+                        fragment.refreshCart()
                         true
                     } else {
                         // Offers removal of the unavailable items through the negative button. The
                         // fulfillment type stays unchanged.
                         val dialogConfig = DialogConfig(
                             DialogType.BOTTOM_SHEET_CONFIRMATION,
-                            title = fragment.unavailableItemsTitle,
-                            message = fragment.unavailableItemsMessage,
-                            cancelText = fragment.unavailableItemsCancelText,
-                            positiveText = fragment.unavailableItemsPositiveText,
+                            title = fragment.sthDialogTitle,
+                            message = fragment.sthDialogBody,
+                            cancelText = fragment.sthDialogMoveToSaved,
+                            positiveText = fragment.sthDialogPickUpInStore,
                             onNegative = RemoveUnavailableItemsHandler(
                                 fragment,
                                 unavailableItemIds
@@ -52,7 +52,7 @@ class ShippingMethodSelectedHandler(private val fragment: CartFragment) :
                     }
                 } ?: false
             }
-            fragment.storePickupOption -> {
+            fragment.pickUpHeader -> {
                 fragment.cartViewModel.run {
                     // Store pickup takes its store id from firstItem(stores).
                     setFulfillmentType(
@@ -60,7 +60,7 @@ class ShippingMethodSelectedHandler(private val fragment: CartFragment) :
                         storeId = firstItem(stores).id
                     )
                 }
-                fragment.binding.cartBody.scrollY = 0
+                fragment.binding.scrollView.scrollY = 0
                 true
             }
             else -> {

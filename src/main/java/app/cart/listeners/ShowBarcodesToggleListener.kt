@@ -10,7 +10,7 @@ import com.fenlatia.android.ui.navigation.cart.CartFragment
  */
 class ShowBarcodesToggleListener(private val cartFragment: CartFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val rootView = cartFragment.binding.cartItemsView
+        val rootView = cartFragment.binding.itemsView
 
         // Ship to home section
         rootView.shipToHomeAdapter.showBarcodes =
@@ -31,12 +31,12 @@ class ShowBarcodesToggleListener(private val cartFragment: CartFragment) : View.
 
         // UI update
         cartFragment.binding.showBarcodesButtonLabel.text = if (rootView.shipToHomeAdapter.showBarcodes)
-            cartFragment.hideBarcodesLabel
+            cartFragment.hideBarcode
         else
-            cartFragment.showBarcodesLabel
+            cartFragment.showBarcode
 
         // Save for later section
-        val saveForLaterAdapter = (cartFragment.binding.saveForLaterList.adapter as? CartAdapter)
+        val saveForLaterAdapter = (cartFragment.binding.savedForLaterList.adapter as? CartAdapter)
         saveForLaterAdapter?.let {
             it.showBarcodes = !it.showBarcodes
             it.notifyDataSetChanged()

@@ -30,7 +30,7 @@ class ShopToggleClickListener(
             }
             // The state is also the item count. With 10 products, take(4) shows 4, a count above
             // 10 shows all, and a negative count throws.
-            adapter.products = asset.verticalProductList.take(toggleState.element).toList()
+            adapter.products = asset.verticalProductList.take(toggleState.element).toMutableList()
             adapter.notifyDataSetChanged()
 
             // Re-measure the list because its row count changed.

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.address2.AddressFormDefault
 import app.address2.AddressFormModel
-import app.main.core.ui.feature.checkout.address.BaseFormDialog
+import app.sheet.BaseBottomSheet
 import app.address.dialog.AddressFormDialog
 import com.fenlatia.android.api.models.CartResponse
 import com.fenlatia.android.api.models.CustomerAddressRequest
@@ -66,7 +66,7 @@ class AddressFormController(
         )
 
         // UI Operations
-        fun showFormDialog(dialog: BaseFormDialog, tag: String)
+        fun showFormDialog(dialog: BaseBottomSheet, tag: String)
     }
 
     /**
@@ -88,7 +88,7 @@ class AddressFormController(
 
         if (fullfilment == FulfillmentType.home && shippingAddress == null) {
             val addressFormDialog = AddressFormDialog.newInstance(
-                formType = AddressFormType.Shipping,
+                type = AddressFormType.Shipping,
                 onDismiss = {
                     listener.showAddAddress()
                 }
@@ -117,10 +117,10 @@ class AddressFormController(
                             city = form.city,
                             state = form.state,
                             postalCode = form.postalCode,
-                            country = form.countryCode ?: "",
-                            sameBillingAddress = metaData.sameBillingAddress,
-                            primaryShipping = metaData.isPrimaryShipping,
-                            isPoBox = metaData.isMilitaryAddress,
+                            countryCode = form.countryCode ?: "",
+                            isPreferredBilling = metaData?.sameBillingAddress,
+                            isPreferredShipping = metaData?.isPrimaryShipping,
+                            isMilitaryAddress = metaData?.isMilitaryAddress,
                         )
                         // Uses the key passed to this call, not the field, which a later call may
                         // have changed.
@@ -166,7 +166,7 @@ class AddressFormController(
      */
     fun showBillingForm() {
         val addressFormDialog = AddressFormDialog.newInstance(
-            formType = AddressFormType.Billing,
+            type = AddressFormType.Billing,
             onDismiss = { listener.refreshCart() }
         ).apply {
             onAddressSearch = { address ->
@@ -195,7 +195,7 @@ class AddressFormController(
                 ) {
                     val metaData = form.metaData
                     val payload = CustomerAddressRequest(
-                        addressId = null,
+                        id = null,
                         firstName = form.firstName,
                         lastName = form.lastName,
                         address1 = form.address1,
@@ -203,11 +203,11 @@ class AddressFormController(
                         city = form.city,
                         state = form.state,
                         postalCode = form.postalCode,
-                        country = form.countryCode ?: "",
+                        countryCode = form.countryCode ?: "",
                         phone = null,
-                        sameBillingAddress = metaData.sameBillingAddress,
-                        primaryShipping = metaData.isPrimaryShipping,
-                        isPoBox = metaData.isMilitaryAddress,
+                        isPreferredBilling = metaData?.sameBillingAddress,
+                        isPreferredShipping = metaData?.isPrimaryShipping,
+                        isMilitaryAddress = metaData?.isMilitaryAddress,
                     )
                     // The cart response is not inspected; any reply counts as a successful save.
                     listener.updateAddressRequest(addressKey, payload, UpdateCartAddressRequestType.Billing) { _ ->

@@ -85,6 +85,12 @@ abstract class BaseNavigationFragment : ElvetroFragment() {
     open fun onViewDestroyed() {
     }
 
+    open fun onPageReady() {
+    }
+
+    open fun setupToolbar() {
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The hook runs after the view has already been torn down.

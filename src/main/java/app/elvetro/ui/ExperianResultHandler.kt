@@ -15,7 +15,7 @@ class ExperianResultHandler(val owner: PaypalCheckoutHelper, val response: CartR
             // NullPointerException.
             val shippingAddress = response.shippingAddress!!
             AddressValidationDialog.newInstance(shippingAddress, experianAddress).also { dialog ->
-                dialog.confirmationListener = ShippingConfirmationListener(this, shippingAddress, experianAddress)
+                dialog.listener = ShippingConfirmationListener(this, shippingAddress, experianAddress)
                 owner.handler.post(AddressValidationShowRunnable(this, dialog))
             }
         }

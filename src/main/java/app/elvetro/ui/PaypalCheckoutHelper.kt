@@ -20,8 +20,8 @@ import com.fenlatia.android.utils.AddressFormType
  * Each callback below hands listener work to handler, so listener methods run on the main looper,
  * not on the calling thread.
  */
-class PaypalCheckoutHelper(val braintreeFragment: n.g.a.a, val listener: PaypalListener, val formCallback: FormCallback?) :
-    n.g.a.u.k, n.g.a.u.b, n.g.a.u.c {
+class PaypalCheckoutHelper(val braintreeFragment: com.braintreepayments.api.BraintreeFragment, val listener: PaypalListener, val formCallback: FormCallback?) :
+    com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener, com.braintreepayments.api.interfaces.BraintreeErrorListener, com.braintreepayments.api.interfaces.BraintreeCancelListener {
 
     val handler = Handler(Looper.getMainLooper())
     /**
@@ -30,31 +30,31 @@ class PaypalCheckoutHelper(val braintreeFragment: n.g.a.a, val listener: PaypalL
      */
     lateinit var customerId: String
 
-    override fun e(error: Exception?) {
-        braintreeFragment.Z(this)
+    override fun onError(error: Exception?) {
+        braintreeFragment.removeListener(this)
         handler.post { listener.onError(error) }
     }
 
-    override fun c(requestCode: Int) {
-        braintreeFragment.Z(this)
+    override fun onCancel(requestCode: Int) {
+        braintreeFragment.removeListener(this)
         handler.post { listener.onAddAddressRequested() }
     }
 
     /**
-     * Only nonces of type n.g.a.w.o are handled. Any other type posts nothing, so the listener
+     * Only nonces of type PayPalAccountNonce are handled. Any other type posts nothing, so the listener
      * gets no callback at all.
      */
-    override fun a(paymentMethodNonce: n.g.a.w.w) {
-        braintreeFragment.Z(this)
-        if (paymentMethodNonce is n.g.a.w.o) {
+    override fun onPaymentMethodNonceCreated(paymentMethodNonce: com.braintreepayments.api.models.PaymentMethodNonce) {
+        braintreeFragment.removeListener(this)
+        if (paymentMethodNonce is com.braintreepayments.api.models.PayPalAccountNonce) {
             paymentMethodNonce.also { nonce ->
-                nonce.l.also { billing ->
+                nonce.billingAddress.also { billing ->
                     handler.post {
                         val billingAddress = PaypalOrderRequest.BillingAddress(
-                            billing.j, billing.k, billing.l, billing.p,
-                            nonce.n_3, nonce.o, billing.i, billing.n, billing.m)
+                            billing.streetAddress, billing.extendedAddress, billing.locality, billing.countryCodeAlpha2,
+                            nonce.firstName, nonce.lastName, billing.phoneNumber, billing.postalCode, billing.region)
 
-                        listener.submitPaymentNonce(nonce.a_4, nonce.r, billingAddress)
+                        listener.submitPaymentNonce(nonce.nonce, nonce.payerId, billingAddress)
                     }
                 }
             }
@@ -67,7 +67,7 @@ class PaypalCheckoutHelper(val braintreeFragment: n.g.a.a, val listener: PaypalL
         // Home fulfillment with no shipping address must collect one first. Every other case goes
         // straight to address validation with the current cart.
         if (response.fulfillment == FulfillmentType.home && response.shippingAddress == null) {
-            val dialog = AddressFormDialog.newInstance(type = AddressFormType.Shipping, listener = { listener.onAddAddressRequested() })
+            val dialog = AddressFormDialog.newInstance(type = AddressFormType.Shipping, onDismiss = { listener.onAddAddressRequested() })
             dialog.onAddressSearch = { key -> listener.searchAddressSuggestions(key, SuggestionsResultHandler(dialog)) }
             dialog.addressOptions = addressOptions
             dialog.onAddressSelected = { format -> listener.lookupExperianAddress(format, FormattedAddressHandler(dialog)) }
@@ -75,8 +75,8 @@ class PaypalCheckoutHelper(val braintreeFragment: n.g.a.a, val listener: PaypalL
                 override fun onSave(form: AddressFormModel, addToAb: Boolean, formType: AddressFormType, onDone: () -> Unit) {
                     val request = CustomerAddressRequest(
                         null, form.firstName, form.lastName, form.address1, form.address2 ?: "",
-                        form.city, form.state, form.postalCode, form.country ?: "", null,
-                        form.options.defaultBilling, form.options.defaultShipping, form.options.saveAddress)
+                        form.city, form.state, form.postalCode, form.countryCode ?: "", null,
+                        form.metaData?.sameBillingAddress, form.metaData?.isPrimaryShipping, form.metaData?.isMilitaryAddress)
                     // The validation handler is built from the cart returned by this update, not
                     // from the response passed in. That way it sees the new shipping address.
                     listener.updateAddressRequest(customerId, request, UpdateCartAddressRequestType.Shipping) {
@@ -99,14 +99,14 @@ class PaypalCheckoutHelper(val braintreeFragment: n.g.a.a, val listener: PaypalL
         handler.post(PaypalStartRunnable(this))
         val amount = response.total
         val fulfillment = response.fulfillment
-        n.g.a.w.u(amount.toString()).also { request ->
-            request.i = "USD"
-            request.o = "authorize"
+        com.braintreepayments.api.models.PayPalRequest(amount.toString()).also { request ->
+            request.currencyCode("USD")
+            request.intent("authorize")
             // This branches on ordinal, so reordering FulfillmentType constants changes which
             // branch runs. Ordinals other than 0 and 1 leave these request fields unset.
             when (fulfillment.ordinal) {
                 1 -> {
-                    request.l = false
+                    request.shippingAddressRequired(false)
                 }
                 0 -> {
                     val address = response.shippingAddress
@@ -114,42 +114,29 @@ class PaypalCheckoutHelper(val braintreeFragment: n.g.a.a, val listener: PaypalL
                     // fields.
                     if (address != null) {
                         request.also { send ->
-                            send.l = true
-                            send.m = false
-                            request.n = n.g.a.w.x().also { addr ->
-                                addr.a = (address.firstName + " " + address.lastName)
-                                addr.j = address.address1
-                                addr.k = address.address2
-                                addr.n = address.postalCode
-                                addr.l = address.city
-                                addr.m = address.state
-                                addr.p = address.countryCode
-                                addr.i = address.phone
-                            }
+                            send.shippingAddressRequired(true)
+                            send.shippingAddressEditable(false)
+                            request.shippingAddressOverride(com.braintreepayments.api.models.PostalAddress().also { addr ->
+                                addr.recipientName(address.firstName + " " + address.lastName)
+                                addr.streetAddress(address.address1)
+                                addr.extendedAddress(address.address2)
+                                addr.postalCode(address.postalCode)
+                                addr.locality(address.city)
+                                addr.region(address.state)
+                                addr.countryCodeAlpha2(address.countryCode)
+                                addr.phoneNumber(address.phone)
+                            })
                         }
                     }
                 }
             }
-            braintreeFragment.S(this)
+            braintreeFragment.addListener(this)
             // Single-payment PayPal flow; it needs an amount
             val fragment = braintreeFragment
             // Without an amount, no payment request is started. A BraintreeException is built in
-            // its place.
-            if (request.a != null) {
-                fragment.a0("paypal.single-payment.selected")
-                // The credit event is recorded in addition to the selected event, only when
-                // request.s is set.
-                if (request.s) {
-                    fragment.a0("paypal.single-payment.credit.offered")
-                }
-                val paymentCallback = n.g.a.j(fragment, request, false, null)
-                val configurationCallback = n.g.a.k(fragment, request, false, paymentCallback)
-                fragment.T()
-                fragment.Y(n.g.a.c(fragment, configurationCallback))
-            } else {
-                val error = BraintreeException("An amount must be specified for the Single Payment flow.")
-                fragment.Y(n.g.a.a.a(fragment, error))
-            }
+            // its place. The credit event is recorded in addition to the selected event, only when
+            // the request offers credit.
+            com.braintreepayments.api.PayPal.requestOneTimePayment(fragment, request)
         }
     }
 

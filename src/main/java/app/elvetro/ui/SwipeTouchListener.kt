@@ -54,8 +54,8 @@ class SwipeTouchListener(
                 // first() is the newest sample, so time and distance are measured since the
                 // previous event.
                 val lastSample = recentSamples.first()
-                val time = event.eventTime - lastSample.timestamp
-                val distance = event.x - lastSample.positionX
+                val time = event.eventTime - lastSample.time
+                val distance = event.x - lastSample.x
                 // eventTime is in milliseconds, so ×1000 gives pixels per second. For example, 30
                 // px in 15 ms gives 2000 px/s.
                 val currentVelocity = (distance / time) * 1000
@@ -70,7 +70,7 @@ class SwipeTouchListener(
                 // reports nothing.
                 if (recentSamples.size >= 5) {
                     // This is the movement since the previous sample, not since touch down.
-                    val finalDistance = event.x - recentSamples.first().positionX
+                    val finalDistance = event.x - recentSamples.first().x
                     when {
                         finalVelocity < 0f -> {
                             callback.onSwipeWithOffset(SwipeDirection.Left, finalDistance)

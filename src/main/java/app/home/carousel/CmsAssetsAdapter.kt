@@ -20,7 +20,7 @@ class CmsAssetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val b: CmsAssetsBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.cms_assets, parent, false)
+                LayoutInflater.from(parent.context), R.layout.list_item_category, parent, false)
         // Captured when the holder is created. Holders made before onAssetAction is set keep null,
         // and their clicks do nothing.
         val callback = onAssetAction

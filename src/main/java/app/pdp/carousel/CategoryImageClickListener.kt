@@ -11,7 +11,7 @@ import com.fenlatia.android.models.CategoryView
  */
 class CategoryImageClickListener(val holder: CategoryCarouselAdapter.CategoryCarouselHolder, val callback: (CategoryView, FragmentNavigator.Extras) -> Unit, val category: CategoryView) : View.OnClickListener {
     override fun onClick(view: View) {
-        val image = holder.binding.categoryImageView
+        val image = holder.binding.iconImage
 
         val extras = FragmentNavigatorExtras(image to image.transitionName)
         callback(category, extras)

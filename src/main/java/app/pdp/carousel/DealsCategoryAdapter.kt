@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.customer.ConfigSource
-import app.ui.binding.ProductListBinding
+import app.databinding.ListItemDealCategoryBinding as ProductListBinding
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.models.DealsCategoryView
 
@@ -31,14 +31,14 @@ class DealsCategoryAdapter(
         val category = categories[position]
         holder.binding.dealTitle.text = category.name
         holder.binding.shopAllLabel.text = holder.shopAllLabel
-        holder.binding.divider.setOnClickListener(DealCategoryClickListener(category))
+        holder.binding.divider.setOnClickListener(DealsCategoryClickListener(category))
 
         holder.binding.productList.apply {
-            setProducts(category.products)
-            setLoading(false)
+            products = category.products
+            loading = false
             // Inside apply, this is the product list view, which is handed to the listener
             // together with its category.
-            setOnItemSelectedListener(DealProductSelectedListener(this, category))
+            setOnItemSelectedListener(ProductNavigator(this, category))
         }
     }
 

@@ -9,9 +9,9 @@ import com.fenlatia.android.utils.ParseMap
 class DealsCategoryClickListener(val dealsCategory: DealsCategoryView) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // The category id is passed as a string, the deal name is the current page, and the query
-        // stays empty.
-        val directions = CategoryMainDirections.create(dealsCategory.imageUrl, "${dealsCategory.categoryId}", dealsCategory.name, dealsCategory.subheading, "", plpBannerUrl = dealsCategory.plpImageUrl, plpBannerIsDark = dealsCategory.plpImageIsDark, currentPage = dealsCategory.name, true, parseMap = ParseMap(), query = "")
+        // The category id is passed as a string, the deal name is the search value, and the boost
+        // ids stay empty.
+        val directions = CategoryMainDirections.create(dealsCategory.imageUrl, "${dealsCategory.id}", dealsCategory.name, dealsCategory.subheading, "", plpImageUrl = dealsCategory.plpImageUrl, plpImageIsDark = dealsCategory.plpImageIsDark, categorySearchValue = dealsCategory.name, true, filtersMap = ParseMap(), boostIds = "")
         view.findNavController().navigate(directions)
     }
 }

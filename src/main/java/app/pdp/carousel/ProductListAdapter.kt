@@ -23,12 +23,12 @@ import com.fenlatia.android.models.ProductView
 import com.fenlatia.android.ui.common.HeartViewState
 
 class ProductListAdapter(
-        var products: List<ProductView> = mutableListOf<ProductView>(),
+        var products: MutableList<ProductView> = mutableListOf<ProductView>(),
         var segmentBadgesVisible: Boolean
 ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var heartItems = listOf<HeartsProductItem>()
+    var heartItems = mutableListOf<HeartsProductItem>()
     var onProductClick: ((ProductView) -> Unit)? = null
     var onHeartClick: ((HeartViewState, Int, String, String) -> Unit)? = null
     var onBackToTopClick: (() -> Unit)? = null
@@ -234,8 +234,8 @@ class ProductListAdapter(
      * @param refresh whether to recompute the favourite flags and rebind the products
      */
     fun setHeartItems(items: List<HeartsProductItem>, refresh: Boolean) {
-        // toList copies the list, so later changes to the caller's list do not affect the adapter.
-        heartItems = items.toList()
+        // toMutableList copies the list, so later changes to the caller's list do not affect the adapter.
+        heartItems = items.toMutableList()
         if (refresh) {
             updateHeartStates()
             // Only product rows are rebound; footer rows are left as they are.

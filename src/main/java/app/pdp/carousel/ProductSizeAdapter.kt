@@ -17,8 +17,9 @@ class ProductSizeAdapter(availableSizes: List<ProductSizesView> = listOf()) : an
      * Must be assigned before the first bind, because onBindViewHolder reads it and lateinit
      * throws otherwise.
      */
-    lateinit var onSizeSelected: WeakReference<((Int, String, String?) -> Unit)>
-    private var sizes: List<ProductSizesView> = listOf()
+    lateinit var sizeCallbackRef: WeakReference<((Int, String, String) -> Unit)>
+    var sizes: List<ProductSizesView> = listOf()
+        private set
     /**
      * Only the row at this position is styled as selected. NO_POSITION matches no row.
      */
@@ -43,38 +44,38 @@ class ProductSizeAdapter(availableSizes: List<ProductSizesView> = listOf()) : an
     override fun onBindViewHolder(holder: ProductSizeHolder, position: Int) {
         val isSelected = selectedPosition == position
         val size = sizes[position]
-        val sizeCallbackRef = onSizeSelected
+        val sizeCallbackRef = this.sizeCallbackRef
         holder.binding.apply {
             // Selection styling comes first. Unavailable sizes overwrite it below, so an
             // unavailable row never looks selected.
             if (isSelected) {
-                sizeCarouselLayout.background = ContextCompat.getDrawable(sizeCarouselLayout.context, R.drawable.background_filled_rounded_dark)
-                sizeTextView.setTextColor(ContextCompat.getColor(sizeTextView.context, R.color.primaryTextColorWhite))
+                contentLayout.background = ContextCompat.getDrawable(contentLayout.context, R.drawable.background_filled_rounded_dark)
+                titleView.setTextColor(ContextCompat.getColor(titleView.context, R.color.primaryTextColorWhite))
             } else {
-                sizeCarouselLayout.background = ContextCompat.getDrawable(sizeCarouselLayout.context, R.drawable.background_border_rounded)
-                sizeTextView.setTextColor(ContextCompat.getColor(sizeTextView.context, R.color.primaryTextColor))
+                contentLayout.background = ContextCompat.getDrawable(contentLayout.context, R.drawable.background_border_rounded)
+                titleView.setTextColor(ContextCompat.getColor(titleView.context, R.color.primaryTextColor))
             }
             // Placeholders go INVISIBLE rather than GONE, so the row keeps its layout space.
             if (size.isPlaceHolder) {
-                shimmerViewContainer.c()
-                sizeCarouselLayout.visibility = View.INVISIBLE
+                shimmerLayout.startShimmer()
+                contentLayout.visibility = View.INVISIBLE
             } else {
-                shimmerViewContainer.d()
-                shimmerViewContainer.a()
-                sizeCarouselLayout.setVisible(true)
+                shimmerLayout.stopShimmer()
+                shimmerLayout.hideShimmer()
+                contentLayout.setVisible(true)
                 if (size.isAvailable) {
-                    clickListener = ProductSizeClickListener(sizeCallbackRef, position, size)
+                    setClickListener(ProductSizeClickListener(sizeCallbackRef, position, size))
                 } else {
                     // Cleared here because a recycled holder may still carry the listener of an
                     // available row.
-                    clickListener = null
-                    sizeCarouselLayout.background = ContextCompat.getDrawable(sizeCarouselLayout.context, R.drawable.background_unavailable)
-                    sizeTextView.setTextColor(ContextCompat.getColor(sizeTextView.context, R.color.product_size_not_available))
+                    setClickListener(null)
+                    contentLayout.background = ContextCompat.getDrawable(contentLayout.context, R.drawable.background_unavailable)
+                    titleView.setTextColor(ContextCompat.getColor(titleView.context, R.color.product_size_not_available))
                 }
             }
 
-            shimmerViewContainer.setVisible(size.isPlaceHolder)
-            title = size.name
+            shimmerLayout.setVisible(size.isPlaceHolder)
+            setTitle(size.name)
             executePendingBindings()
         }
     }

@@ -14,8 +14,8 @@ class ColorSelectionObserver(private val dialog: EditProductDialog) :
         dialog.setShimmer(false)
         // Uses the color entry whose productId matches the dialog's. If none matches, it returns
         // early with shimmer already off and nothing bound.
-        val products = productDetails.productsByAgeGroup.colorsById.values.toList().firstOrNull { product ->
-                product.productId == dialog.productId
+        val products = productDetails.productsByAgeGroup.productsMap.values.flatten().firstOrNull { product ->
+                product.id == dialog.productId
             } ?: return
         dialog.bindProduct(products)
         val sizes = products.sizes
@@ -39,7 +39,7 @@ class ColorSelectionObserver(private val dialog: EditProductDialog) :
                     sizeAdapter.setupSizeSelection(dialog.binding.sizeCarousel) { isSizeSelected ->
                         dialog.binding.sizeLabel.setVisible(isSizeSelected)
                         if (!isSizeSelected) {
-                            dialog.setButtonStateDefault(true)
+                            dialog.setButtonState(true)
                         }
                     }
                 }

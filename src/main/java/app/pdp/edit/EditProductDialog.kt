@@ -58,9 +58,9 @@ class EditProductDialog : BaseBottomSheet() {
     private var isAddEnabled = false
     private var isOutOfStock = false
 
-    private var isShimmering = false
-    private var initialSelectedIndex = 0
-    private var selectedIndex = 0
+    var isShimmering = false
+    var initialSelectedIndex = 0
+    var selectedIndex = 0
 
     lateinit var sizeAdapter: ProductSizeAdapter
 
@@ -74,7 +74,7 @@ class EditProductDialog : BaseBottomSheet() {
         ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_selectSizeError)
     private var outOfStockErrorText =
         ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_outOfStockError)
-    private var productDetailsErrorText =
+    var productDetailsErrorText =
         ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_productDetailsError)
     private var editSizeLabel =
         ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_editSizeLabel)
@@ -82,16 +82,16 @@ class EditProductDialog : BaseBottomSheet() {
         ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_editQuantityLabel)
 
     private var cartItemId: String = ""
-    private var productId: String = ""
-    private var productName: String = ""
-    private var productMSRP: String = ""
-    private var productBrand: String = ""
-    private var productPrice: String = ""
-    private var productImageUrl: String = ""
-    private var sizeSelected: String = ""
+    var productId: String = ""
+    var productName: String = ""
+    var productMSRP: String = ""
+    var productBrand: String = ""
+    var productPrice: String = ""
+    var productImageUrl: String = ""
+    var sizeSelected: String = ""
     private var onAlert: ((config: NotifyConfig) -> Unit)? = null
-    private var atcDialogType: ATCDialogType = ATCDialogType.Edit
-    private var selectedUpc: String = ""
+    var atcDialogType: ATCDialogType = ATCDialogType.Edit
+    var selectedUpc: String = ""
 
     private var onDismissCallback: ((index: Int) -> Unit)? = null
     private var onProductSelected: ((product: ProductColorsView) -> Unit)? = null
@@ -195,16 +195,16 @@ class EditProductDialog : BaseBottomSheet() {
         // matches the bag.
         productDetailsViewModel.get()?.quantity = initialSelectedIndex
 
-        productDetailsViewModel.get()?.isLoading?.observe(viewLifecycleOwner, ColorSizeObserver(this, 0))
-        productDetailsViewModel.get()?.canModifyCart?.observe(viewLifecycleOwner, ColorSizeObserver(this, 1))
+        productDetailsViewModel.get()?.isLoading?.observe(viewLifecycleOwner, ColorSizeObserver(0, this))
+        productDetailsViewModel.get()?.canModifyCart?.observe(viewLifecycleOwner, ColorSizeObserver(1, this))
         productDetailsViewModel.get()?.cartLiveData?.observe(viewLifecycleOwner, CartResponseObserver(this))
         productDetailsViewModel.get()?.productDetails?.observe(viewLifecycleOwner, ColorSelectionObserver(this))
         // distinctUntilChanged keeps a repeated equal value from rebinding the quantity row or
         // re-showing the same error.
         productDetailsViewModel.get()?.quantityState?.distinctUntilChanged()?.observe(viewLifecycleOwner, SizeChangeObserver(this))
-        productDetailsViewModel.get()?.quantityText?.distinctUntilChanged()?.observe(viewLifecycleOwner, ProductDetailsErrorObserver(this, 0))
-        productDetailsViewModel.get()?.errorMessage?.distinctUntilChanged()?.observe(viewLifecycleOwner, ProductDetailsErrorObserver(this, 1))
-        productDetailsViewModel.get()?.showEmptyState?.distinctUntilChanged()?.observe(viewLifecycleOwner, ColorSizeObserver(this, 2))
+        productDetailsViewModel.get()?.quantityText?.distinctUntilChanged()?.observe(viewLifecycleOwner, ProductDetailsErrorObserver<String?>(0, this))
+        productDetailsViewModel.get()?.errorMessage?.distinctUntilChanged()?.observe(viewLifecycleOwner, ProductDetailsErrorObserver<String?>(1, this))
+        productDetailsViewModel.get()?.showEmptyState?.distinctUntilChanged()?.observe(viewLifecycleOwner, ColorSizeObserver(2, this))
 
         // Observers are attached before the load starts, and all are tied to viewLifecycleOwner,
         // so they stop when the view is destroyed.
@@ -330,7 +330,7 @@ class EditProductDialog : BaseBottomSheet() {
         binding.price.text = productDetails.price
         binding.quantityLabel.text = editQuantityLabel
 
-        binding.productName.text = productDetails.productName
+        binding.productName.text = productDetails.name
         // The product is handed to the caller before the sheet is dismissed, so onProductSelected
         // runs before the dismiss callback.
         binding.productImage.setOnClickListener {
@@ -344,7 +344,7 @@ class EditProductDialog : BaseBottomSheet() {
         // Each field is hidden when its text is empty, so missing data leaves no blank row.
         binding.msrp.setVisibleIf(productDetails.msrp.isNotEmpty())
         binding.price.setVisibleIf(productDetails.price.isNotEmpty())
-        binding.productName.setVisibleIf(productDetails.productName.isNotEmpty())
+        binding.productName.setVisibleIf(productDetails.name.isNotEmpty())
         binding.brandImage.setVisibleIf(productDetails.brandName.isNotEmpty())
         binding.productImage.setVisibleIf(productDetails.imageUrl.isNotEmpty())
         binding.promotionLabel.setVisibleIf(productDetails.promotionLabel.isNotEmpty())
@@ -354,15 +354,15 @@ class EditProductDialog : BaseBottomSheet() {
      * The content is made INVISIBLE rather than GONE, so it keeps its space and the sheet does not
      * change height when loading ends.
      */
-    private fun setShimmerVisible(visible: Boolean) {
+    fun setShimmerVisible(visible: Boolean) {
         isShimmering = visible
         binding.editProductContainer.visibility = if (isShimmering) View.INVISIBLE else View.VISIBLE
         shimmerBinding.shimmerContainer.setShownIf(visible)
         if (visible) {
-            shimmerBinding.shimmerContainer.c()
+            shimmerBinding.shimmerContainer.startShimmer()
         } else {
-            shimmerBinding.shimmerContainer.d()
-            shimmerBinding.shimmerContainer.a()
+            shimmerBinding.shimmerContainer.stopShimmer()
+            shimmerBinding.shimmerContainer.hideShimmer()
         }
     }
 

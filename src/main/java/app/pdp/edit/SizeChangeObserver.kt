@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.fenlatia.android.ui.common.popup.dialog.ATCDialogType
 
 class SizeChangeObserver(private val dialog: EditProductDialog) :
-    Observer<Triple<String, Boolean, Boolean>> {
+    Observer<Triple<String, Boolean, Boolean>?> {
     override fun onChanged(triple: Triple<String, Boolean, Boolean>?) {
         // first is the quantity as text and is parsed to Int. Non-numeric text throws
         // NumberFormatException.
@@ -21,7 +21,7 @@ class SizeChangeObserver(private val dialog: EditProductDialog) :
             if (dialog.atcDialogType != ATCDialogType.Edit) {
                 isSizeChanged = dialog.sizeSelected != dialog.selectedUpc
             }
-            dialog.setButtonStateDefault(isSizeChanged)
+            dialog.setButtonState(isSizeChanged)
             dialog.bindQuantity(pair)
         }
     }

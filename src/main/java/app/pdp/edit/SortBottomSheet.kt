@@ -10,6 +10,7 @@ import app.customer.ConfigSource
 import app.search.adapter.SortAdapter
 import app.sheet.BaseBottomSheet
 import app.ui.binding.ScrollListBinding
+import com.fenlatia.android.R
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.models.SortView
 
@@ -56,7 +57,7 @@ class SortBottomSheet() : BaseBottomSheet() {
         binding.emptyText.text = sortLabel
         // The label doubles as the sheet title and is removed from layout when showTitle is false.
         binding.emptyText.visibility = if(!showTitle){View.GONE}else{View.VISIBLE}
-        if (sortOptions == null) return binding.scrollView
+        if (sortOptions == null) return binding.rootView
 
         binding.list.run {
             // A pick forwards the chosen option to the callback, if any, then dismisses. An empty
@@ -75,6 +76,6 @@ class SortBottomSheet() : BaseBottomSheet() {
             addItemDecoration(dividerItemDecoration)
             layoutManager = manager
         }
-        return binding.scrollView
+        return binding.rootView
     }
 }

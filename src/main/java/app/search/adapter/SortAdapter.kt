@@ -32,8 +32,8 @@ class SortAdapter(var sortViews: List<SortView>, val listener: SortListener?) :
                 listener?.onSortSelected(view)
         }
 
-        viewHolder.binding.itemTextView.text = view.label
-        viewHolder.binding.selectorCheckmark.apply {
+        viewHolder.binding.actionLabel.text = view.label
+        viewHolder.binding.actionIcon.apply {
             if (view.isSelected) {
                 this.setBackgroundColor(ContextCompat.getColor(context, R.color.blue))
                 // Setting background replaces the color set on the line above.

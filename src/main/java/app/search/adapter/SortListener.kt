@@ -2,7 +2,7 @@ package app.search.adapter
 
 import com.fenlatia.android.models.SortView
 
-interface SortListener {
+fun interface SortListener {
 
     /**
      * Called only for a row that is not already selected.

@@ -15,10 +15,9 @@ class ActionCategoryToConsumerSegment(
 	val categoryId: String?,
 	val category: CategoryView?,
 ) : NavDirections {
-	override val actionId: Int = R.id.action_category_to_consumerSegment
+	override fun getActionId(): Int = R.id.action_category_to_consumerSegment
 
-	override val arguments: Bundle
-		get() {
+	override fun getArguments(): Bundle {
 			val result = Bundle()
 			result.putString("uri", this.uri)
 			result.putString("categoryId", this.categoryId)

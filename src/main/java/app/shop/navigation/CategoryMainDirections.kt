@@ -56,14 +56,13 @@ public class CategoryMainDirections private constructor() {
     /**
      * This must match the action defined in the navigation graph.
      */
-    public override val actionId: Int = R.id.action_categoryMainFragment_to_productListFragment
+    public override fun getActionId(): Int = R.id.action_categoryMainFragment_to_productListFragment
 
     /**
      * A new Bundle is built on every read, so changes to the returned one are not kept. The keys
      * must match the argument names the destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("uri", this.uri)
         result.putString("categoryId", this.categoryId)
@@ -147,10 +146,9 @@ public class CategoryMainDirections private constructor() {
     val categoryId: String?,
     val parentId: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_categoryMainFragment_to_categorySearchFragment
+    public override fun getActionId(): Int = R.id.action_categoryMainFragment_to_categorySearchFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("category", this.category)
         result.putString("categoryId", this.categoryId)

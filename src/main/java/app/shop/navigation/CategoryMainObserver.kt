@@ -13,7 +13,7 @@ class CategoryMainObserver<T>(
      */
     override fun onChanged(t: T) {
         (t as CategoriesModel).categoryView?.let { category ->
-            fragment.setupTabs(category)
+            CategoryMainFragment.setupTabs(fragment, category)
         }
     }
 }

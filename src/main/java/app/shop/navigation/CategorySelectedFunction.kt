@@ -47,7 +47,7 @@ internal class CategorySelectedFunction constructor(private val categoryTabFragm
                         "plpImageIsDark" to child.plpImageIsDark
                 )
                 // The child's render type chooses between the list and grid destinations.
-                val plpActionId: Int = if (k0.x.j.e(child.renderType.text, "cdp", false)) {
+                val plpActionId: Int = if (child.renderType.text.equals("cdp", false)) {
                     R.id.to_product_list
                 } else {
                     R.id.to_product_grid

@@ -15,15 +15,15 @@ class DealsCategoryClickListener(val fragment: DealsTabFragment) : View.OnClickL
         }
         val item: CategoryView? = items.firstOrNull()
         // With no matching category, the text fields become empty strings and plpImageIsDark
-        // becomes false. dynamicPlpUrl stays null.
-        val action = CategoryMainDirections.create(image = item?.imageUrl ?: "",
-            parentCategoryId = fragment.dealsTabViewModel.categoryId.toString(),
-            parentCategoryName = item?.name ?: "",
-            parentCategoryDescription = item?.subheading ?: "",
-            imgUrlPdp = "",
-            dynamicPlpUrl = item?.let { it.plpImageUrl },
+        // becomes false. plpImageUrl stays null.
+        val action = CategoryMainDirections.create(uri = item?.imageUrl ?: "",
+            categoryId = fragment.dealsTabViewModel.categoryId.toString(),
+            categoryName = item?.name ?: "",
+            categorySubheading = item?.subheading ?: "",
+            parentCategoryName = "",
+            plpImageUrl = item?.let { it.plpImageUrl },
             plpImageIsDark = item?.let { it.plpImageIsDark } ?: false,
-            filterParams = ParseMap(),
+            filtersMap = ParseMap(),
             boostIds = ""
         )
         v.findNavController().navigate(action)

@@ -17,15 +17,15 @@ class DealsDoorbusterObserver<T>(
         val category = fragment.categoryView.categories.firstOrNull() ?: return
 
         // Set first because the load below reads the id back from the view model.
-        fragment.dealsViewModel.selectedCategoryId = category.id
+        fragment.dealsTabViewModel.selectedCategoryId = category.id
 
         val adapter = fragment.doorbusterAdapter
         adapter.assets = cmsModel.assetViews.toList()
         adapter.notifyDataSetChanged()
 
         // Load products for the first category
-        fragment.productListViewModel.loadProducts(
-            fragment.dealsViewModel.selectedCategoryId, false, true, null, null,
+        fragment.productsViewModel.loadProducts(
+            fragment.dealsTabViewModel.selectedCategoryId, false, true, null, null,
         )
     }
 }

@@ -8,7 +8,7 @@ import com.fenlatia.android.models.CMSProduct
 import com.fenlatia.android.models.HorizontalListProduct
 import com.fenlatia.android.ui.navigation.shop.DealsTabFragment
 
-class DealsProductClickHandler(val fragment: DealsTabFragment, products: MutableList<HorizontalListProduct>) : (HorizontalListProduct) -> Unit {
+class DealsProductClickHandler(val fragment: DealsTabFragment, products: List<HorizontalListProduct>) : (HorizontalListProduct) -> Unit {
 
     /**
      * Throws ClassCastException for any product that is not a CMSProduct.

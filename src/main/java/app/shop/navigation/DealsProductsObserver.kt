@@ -18,33 +18,33 @@ class DealsProductsObserver<T>(
 ) : Observer<T> {
     override fun onChanged(value: T) {
         val productListModel = value as ProductListModel
-        // Each item's category is the current search query, or fragment.categoryID when the query
+        // Each item's category is the current search query, or fragment.categoryName when the query
         // is null. Products without images get an empty image URL.
         val products = productListModel.products.map { product ->
                 CMSProduct(
                     product.productId,
-                    (if (fragment.productListViewModel.searchQueryLiveData.value == categoryId) categoryId
-                    else fragment.productListViewModel.searchQueryLiveData.value)
-                        ?: fragment.categoryID,
+                    (if (fragment.productsViewModel.searchQueryLiveData.value == categoryId) categoryId
+                    else fragment.productsViewModel.searchQueryLiveData.value)
+                        ?: fragment.categoryName,
                     product.imageUrls.firstOrNull() ?: "",
                     product.priceValue,
                     product.msrpValue,
                     product.name,
                     ViewUtils.booleanToInt(product.isClearance),
-                    brandName = product.brand,
-                    isAvailable = product.isClearance,
+                    brand = product.brand,
+                    isClearance = product.isClearance,
                 )
             }
 
         // The first result fills the doorbuster carousel. Every later result belongs to
-        // dealsCategories[selectedIndex].
-        if (fragment.dealsViewModel.isFirstLoad) {
-            fragment.dealsViewModel.isFirstLoad = false
+        // filteredCategories[selectedIndex].
+        if (fragment.dealsTabViewModel.isFirstLoad) {
+            fragment.dealsTabViewModel.isFirstLoad = false
             val dealsBinding = fragment.binding.doorbusterCarousel
 
             val carousel = dealsBinding.carousel
-            carousel.setProducts(products)
-            carousel.setLoading(false)
+            carousel.products = products
+            carousel.loading = false
             carousel.setOnItemSelectedListener(DealsProductClickHandler(fragment, products))
 
             val doorbustersTitle = dealsBinding.doorbustersTitle
@@ -56,16 +56,16 @@ class DealsProductsObserver<T>(
             val shopAllButton = dealsBinding.shopAllButton
             shopAllButton.setOnClickListener(DealsCategoryClickListener(fragment))
 
-            // Starts the one-at-a-time category chain. Indexing [0] throws if dealsCategories is
+            // Starts the one-at-a-time category chain. Indexing [0] throws if filteredCategories is
             // empty.
             fragment.productsViewModel.loadProducts(
-                fragment.dealsCategories[0].id, false, true, null, null,
+                fragment.filteredCategories[0].id, false, true, null, null,
             )
         } else {
             val dealsTabViewModel = fragment.dealsTabViewModel
             // selectedIndex must still point at the category whose products just arrived, so it is
             // advanced only after this result is used.
-            val category = fragment.dealsCategories.get(dealsTabViewModel.selectedIndex)
+            val category = fragment.filteredCategories.get(dealsTabViewModel.selectedIndex)
             val newCategoryView = DealsCategoryView(
                 category.id,
                 category.imageUrl,
@@ -77,21 +77,21 @@ class DealsProductsObserver<T>(
                 category.plpImageIsDark,
             )
 
-            val existingIds = fragment.dealsAdapter.categories.map { it.categoryId }
-            val categoryAlreadyExists = (newCategoryView.categoryId in existingIds)
+            val existingIds = fragment.dealsAdapter.categories.map { it.id }
+            val categoryAlreadyExists = (newCategoryView.id in existingIds)
             // Categories with no products, and ids already in the adapter, are skipped, so a
             // repeated result adds no duplicate row.
             if (!categoryAlreadyExists && products.isNotEmpty()) {
-                fragment.dealsCategoryViews.add(newCategoryView)
+                fragment.dealsCategories.add(newCategoryView)
                 fragment.dealsAdapter.notifyDataSetChanged()
             }
 
             // Each result triggers the next load until the last index. For example, with 3
             // categories the chain stops after index 2.
-            if (dealsTabViewModel.selectedIndex < fragment.dealsCategories.size - 1) {
+            if (dealsTabViewModel.selectedIndex < fragment.filteredCategories.size - 1) {
                 dealsTabViewModel.selectedIndex++
                 fragment.productsViewModel.loadProducts(
-                    fragment.dealsCategories[dealsTabViewModel.selectedIndex].id,
+                    fragment.filteredCategories[dealsTabViewModel.selectedIndex].id,
                     false, true, null, null,
                 )
             }

@@ -22,7 +22,7 @@ public final class ActionButtonsBinding implements ViewBinding {
     public final Barrier barrier;
 
     @NonNull
-    public final LinearLayout buttonRow;
+    public final LinearLayout customContent;
 
     @NonNull
     public final Button primaryButton;
@@ -40,12 +40,12 @@ public final class ActionButtonsBinding implements ViewBinding {
     public final TextView subtitleText;
 
     public ActionButtonsBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
-        @NonNull LinearLayout buttonRow, @NonNull Button primaryButton,
+        @NonNull LinearLayout customContent, @NonNull Button primaryButton,
         @NonNull Button secondaryButton, @NonNull Button tertiaryButton,
         @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.barrier = barrier;
-        this.buttonRow = buttonRow;
+        this.customContent = customContent;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fenlatia.android.R;
 import com.fenlatia.android.ui.cart.CartDonationsTile;
 import com.fenlatia.android.ui.cart.CartGiftingTile;
 import com.fenlatia.android.ui.cart.CartItemsView;
@@ -91,8 +95,29 @@ public final class CartPageBinding implements ViewBinding {
   @NonNull
   public final TextView taxText;
 
+  @NonNull
+  public final ConstraintLayout cartHeader;
+
+  @NonNull
+  public final RecyclerView savedForLaterList;
+
+  @NonNull
+  public final TextView savedForLaterSectionTitle;
+
+  @NonNull
+  public final ImageView plccTile;
+
+  @NonNull
+  public final LinearLayout showBarcodesButton;
+
+  @NonNull
+  public final TextView showBarcodesButtonLabel;
+
+  @NonNull
+  public final TextView cartFlashMessage;
+
   /**
-   * Takes 22 non-null views in fixed order. Six are TextViews (titleText, itemCountText,
+   * Takes 29 non-null views in fixed order. Six are TextViews (titleText, itemCountText,
    * emptyMessage, subtotalText, totalText, taxText), two are ConstraintLayouts and two are
    * ImageViews. A swap among these compiles and only shows up as wrong content on screen.
    */
@@ -105,7 +130,11 @@ public final class CartPageBinding implements ViewBinding {
       @NonNull ImageView promoIcon, @NonNull HorizontalProductList productList,
       @NonNull CartRewardsTile rewardsTile, @NonNull RecyclerView recommendedList,
       @NonNull TextView subtotalText, @NonNull FenlatiaSwitchButton giftSwitch,
-      @NonNull LinearLayout footerLayout, @NonNull TextView totalText, @NonNull TextView taxText) {
+      @NonNull LinearLayout footerLayout, @NonNull TextView totalText, @NonNull TextView taxText,
+      @NonNull ConstraintLayout cartHeader, @NonNull RecyclerView savedForLaterList,
+      @NonNull TextView savedForLaterSectionTitle, @NonNull ImageView plccTile,
+      @NonNull LinearLayout showBarcodesButton, @NonNull TextView showBarcodesButtonLabel,
+      @NonNull TextView cartFlashMessage) {
     this.rootLayout = rootLayout;
     this.scrollView = scrollView;
     this.contentSlot = contentSlot;
@@ -128,6 +157,13 @@ public final class CartPageBinding implements ViewBinding {
     this.footerLayout = footerLayout;
     this.totalText = totalText;
     this.taxText = taxText;
+    this.cartHeader = cartHeader;
+    this.savedForLaterList = savedForLaterList;
+    this.savedForLaterSectionTitle = savedForLaterSectionTitle;
+    this.plccTile = plccTile;
+    this.showBarcodesButton = showBarcodesButton;
+    this.showBarcodesButtonLabel = showBarcodesButtonLabel;
+    this.cartFlashMessage = cartFlashMessage;
   }
 
   /**
@@ -138,5 +174,43 @@ public final class CartPageBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static CartPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_cart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CartPageBinding bind(@NonNull View rootView) {
+    return new CartPageBinding((ConstraintLayout) rootView, required(rootView, R.id.scrollView),
+        required(rootView, R.id.contentSlot), required(rootView, R.id.donationsTile),
+        required(rootView, R.id.titleText), required(rootView, R.id.giftingTile),
+        required(rootView, R.id.summaryLayout), required(rootView, R.id.itemsView),
+        required(rootView, R.id.itemCountText), required(rootView, R.id.orderSummary),
+        required(rootView, R.id.emptyView), required(rootView, R.id.emptyIcon),
+        required(rootView, R.id.emptyMessage), required(rootView, R.id.promoIcon),
+        required(rootView, R.id.productList), required(rootView, R.id.rewardsTile),
+        required(rootView, R.id.recommendedList), required(rootView, R.id.subtotalText),
+        required(rootView, R.id.giftSwitch), required(rootView, R.id.footerLayout),
+        required(rootView, R.id.totalText), required(rootView, R.id.taxText),
+        required(rootView, R.id.cartHeader), required(rootView, R.id.savedForLaterList),
+        required(rootView, R.id.savedForLaterSectionTitle), required(rootView, R.id.plccTile),
+        required(rootView, R.id.showBarcodesButton), required(rootView, R.id.showBarcodesButtonLabel),
+        required(rootView, R.id.cartFlashMessage));
+  }
+
+  @NonNull
+  private static <T extends View> T required(@NonNull View rootView, int id) {
+    T view = rootView.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return view;
   }
 }

@@ -15,7 +15,7 @@ import com.fenlatia.android.models.CMSAssetsView;
 
 /**
  * Binding of list_item_category (CmsAssetsBinding2 is its base). Slot 0 is the root; slots 1, 2, 3
- * are the tagged views. The setters only hold their values: the layout binds none of them.
+ * are the tagged views. The asset's text goes to titleText and the click listener to the card.
  */
 public class CategoryCardBinding extends CmsAssetsBinding2 {
 
@@ -63,11 +63,19 @@ public class CategoryCardBinding extends CmsAssetsBinding2 {
     @Override
     public void setAssets(@Nullable CMSAssetsView assets) {
         this.mAssets = assets;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +85,17 @@ public class CategoryCardBinding extends CmsAssetsBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Bit 0x1 is the full rebind, 0x2 the assets, 0x4 the click listener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            titleText.setText(mAssets != null ? mAssets.getText() : null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            card.setOnClickListener(mClickListener);
         }
     }
 }

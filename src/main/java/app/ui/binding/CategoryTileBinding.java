@@ -53,4 +53,14 @@ public abstract class CategoryTileBinding extends ViewDataBinding {
     }
     public abstract void setCategory(@Nullable CategoryView Category);
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
+
+    @Nullable
+    public CategoryView getCategory() {
+        return mCategory;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Plain view binding for the checkout form, with no dirty flags or variables. getRoot returns
- * rootView, not contentScroll, although both are NestedScrollView.
+ * rootView, not scrollView, although both are NestedScrollView.
  */
 public final class CheckoutFormBinding implements ViewBinding {
 
@@ -27,19 +27,34 @@ public final class CheckoutFormBinding implements ViewBinding {
     public final NestedScrollView rootView;
 
     @NonNull
-    public final NestedScrollView contentScroll;
+    public final NestedScrollView scrollView;
 
     @NonNull
-    public final RecyclerView itemsList;
+    public final RecyclerView suggestionsList;
 
     @NonNull
-    public final ImageView headerImage;
+    public final ImageView back;
 
     @NonNull
-    public final FenlatiaPrimaryButton submitButton;
+    public final FenlatiaPrimaryButton saveButton;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView title;
+
+    @NonNull
+    public final TextInputEditText addressLine2Input;
+
+    @NonNull
+    public final TextInputLayout addressLine2Layout;
+
+    @NonNull
+    public final TextInputEditText cityInput;
+
+    @NonNull
+    public final TextInputLayout cityLayout;
+
+    @NonNull
+    public final TextInputLayout countryLayout;
 
     @NonNull
     public final TextInputEditText firstNameInput;
@@ -48,58 +63,43 @@ public final class CheckoutFormBinding implements ViewBinding {
     public final TextInputLayout firstNameLayout;
 
     @NonNull
+    public final RelativeLayout addressLayout;
+
+    @NonNull
+    public final FenlatiaTextCheckBox billingAddressSameCheckbox;
+
+    @NonNull
     public final TextInputEditText lastNameInput;
 
     @NonNull
     public final TextInputLayout lastNameLayout;
 
     @NonNull
-    public final TextInputLayout phoneLayout;
-
-    @NonNull
-    public final TextInputEditText emailInput;
-
-    @NonNull
-    public final TextInputLayout emailLayout;
-
-    @NonNull
-    public final RelativeLayout addressLayout;
-
-    @NonNull
-    public final FenlatiaTextCheckBox termsCheckBox;
+    public final TextInputLayout zipLayout;
 
     @NonNull
     public final TextInputEditText zipInput;
 
     @NonNull
-    public final TextInputLayout zipLayout;
+    public final TextInputLayout addressLine1Layout;
 
     @NonNull
-    public final TextInputLayout cityLayout;
+    public final AutoCompleteTextView addressLine1Input;
 
     @NonNull
-    public final TextInputEditText cityInput;
-
-    @NonNull
-    public final TextInputLayout countryLayout;
-
-    @NonNull
-    public final AutoCompleteTextView countryField;
-
-    @NonNull
-    public final TextInputLayout ageLayout;
-
-    @NonNull
-    public final Spinner stateSpinner;
+    public final TextInputLayout stateLayout;
 
     @NonNull
     public final Spinner countrySpinner;
 
     @NonNull
-    public final FenlatiaTextCheckBox newsletterCheckBox;
+    public final Spinner stateSpinner;
 
     @NonNull
-    public final FenlatiaTextCheckBox giftCheckBox;
+    public final FenlatiaTextCheckBox militaryAddressCheckBox;
+
+    @NonNull
+    public final FenlatiaTextCheckBox primaryShippingAddressCheckBox;
 
     /**
      * Parameter order differs from field order. Several parameters share a type (TextInputLayout,
@@ -107,45 +107,45 @@ public final class CheckoutFormBinding implements ViewBinding {
      * compiles but stores the wrong view in a field. Match callers by position.
      */
     public CheckoutFormBinding(@NonNull NestedScrollView rootView,
-            @NonNull ImageView headerImage, @NonNull FenlatiaTextCheckBox termsCheckBox,
-            @NonNull RelativeLayout addressLayout, @NonNull AutoCompleteTextView countryField,
+            @NonNull ImageView back, @NonNull FenlatiaTextCheckBox billingAddressSameCheckbox,
+            @NonNull RelativeLayout addressLayout, @NonNull AutoCompleteTextView addressLine1Input,
+            @NonNull TextInputLayout addressLine1Layout, @NonNull TextInputEditText addressLine2Input,
+            @NonNull TextInputLayout addressLine2Layout, @NonNull TextInputEditText cityInput,
+            @NonNull TextInputLayout cityLayout, @NonNull Spinner countrySpinner,
             @NonNull TextInputLayout countryLayout, @NonNull TextInputEditText firstNameInput,
             @NonNull TextInputLayout firstNameLayout, @NonNull TextInputEditText lastNameInput,
             @NonNull TextInputLayout lastNameLayout, @NonNull Spinner stateSpinner,
-            @NonNull TextInputLayout phoneLayout, @NonNull TextInputEditText emailInput,
-            @NonNull TextInputLayout emailLayout, @NonNull TextInputEditText zipInput,
-            @NonNull TextInputLayout zipLayout, @NonNull Spinner countrySpinner,
-            @NonNull TextInputLayout ageLayout, @NonNull TextInputEditText cityInput,
-            @NonNull TextInputLayout cityLayout, @NonNull FenlatiaTextCheckBox newsletterCheckBox,
-            @NonNull FenlatiaTextCheckBox giftCheckBox, @NonNull FenlatiaPrimaryButton submitButton,
-            @NonNull NestedScrollView contentScroll, @NonNull RecyclerView itemsList,
-            @NonNull TextView statusText) {
+            @NonNull TextInputLayout stateLayout, @NonNull TextInputEditText zipInput,
+            @NonNull TextInputLayout zipLayout, @NonNull FenlatiaTextCheckBox militaryAddressCheckBox,
+            @NonNull FenlatiaTextCheckBox primaryShippingAddressCheckBox, @NonNull FenlatiaPrimaryButton saveButton,
+            @NonNull NestedScrollView scrollView, @NonNull RecyclerView suggestionsList,
+            @NonNull TextView title) {
         this.rootView = rootView;
-        this.contentScroll = contentScroll;
-        this.itemsList = itemsList;
-        this.headerImage = headerImage;
-        this.submitButton = submitButton;
-        this.statusText = statusText;
+        this.scrollView = scrollView;
+        this.suggestionsList = suggestionsList;
+        this.back = back;
+        this.saveButton = saveButton;
+        this.title = title;
+        this.addressLine2Input = addressLine2Input;
+        this.addressLine2Layout = addressLine2Layout;
+        this.cityInput = cityInput;
+        this.cityLayout = cityLayout;
+        this.countryLayout = countryLayout;
         this.firstNameInput = firstNameInput;
         this.firstNameLayout = firstNameLayout;
+        this.addressLayout = addressLayout;
+        this.billingAddressSameCheckbox = billingAddressSameCheckbox;
         this.lastNameInput = lastNameInput;
         this.lastNameLayout = lastNameLayout;
-        this.phoneLayout = phoneLayout;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
-        this.addressLayout = addressLayout;
-        this.termsCheckBox = termsCheckBox;
-        this.zipInput = zipInput;
         this.zipLayout = zipLayout;
-        this.cityLayout = cityLayout;
-        this.cityInput = cityInput;
-        this.countryLayout = countryLayout;
-        this.countryField = countryField;
-        this.ageLayout = ageLayout;
-        this.stateSpinner = stateSpinner;
+        this.zipInput = zipInput;
+        this.addressLine1Layout = addressLine1Layout;
+        this.addressLine1Input = addressLine1Input;
+        this.stateLayout = stateLayout;
         this.countrySpinner = countrySpinner;
-        this.newsletterCheckBox = newsletterCheckBox;
-        this.giftCheckBox = giftCheckBox;
+        this.stateSpinner = stateSpinner;
+        this.militaryAddressCheckBox = militaryAddressCheckBox;
+        this.primaryShippingAddressCheckBox = primaryShippingAddressCheckBox;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,8 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenlatia.android.R;
 import com.fenlatia.android.models.CMSAssetsView;
 
 /**
@@ -43,4 +47,21 @@ public abstract class CmsAssetBinding extends ViewDataBinding {
     }
     public abstract void setAsset(@Nullable CMSAssetsView Asset);
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
+
+    @Nullable
+    public CMSAssetsView getAsset() {
+        return mAsset;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @NonNull
+    public static CmsAssetBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        return (CmsAssetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_category_bubble, parent,
+            attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

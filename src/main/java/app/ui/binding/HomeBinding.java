@@ -129,6 +129,10 @@ public abstract class HomeBinding extends ViewDataBinding {
     }
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
     public abstract void setMenuItem(@Nullable MenuItemView menuItem);
+    @Nullable
+    public MenuItemView getMenuItem() {
+        return mMenuItem;
+    }
     public abstract void setBadge(@Nullable String badge);
     public abstract void setHeadline(@Nullable String headline);
     public abstract void setPrice(@Nullable String price);

@@ -48,4 +48,12 @@ public abstract class MenuItemCardBinding extends ViewDataBinding {
     }
     public abstract void setMenuItem(@Nullable MenuItemView MenuItem);
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
+    @Nullable
+    public MenuItemView getMenuItem() {
+        return mMenuItem;
+    }
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -266,11 +266,11 @@ public class MenuItemLoyaltyBindingImpl extends HomeBinding  {
                 boolean menuItemLoyaltyRemoved = false;
                 if (menuItemLoyalty != null) {
                     loyaltyTitle = menuItemLoyalty.getTitle();
-                    loyaltyText = menuItemLoyalty.text;
-                    loyaltyText2 = menuItemLoyalty.text2;
-                    menuItemLoyaltyRemoved = menuItemLoyalty.removed;
-                    loyaltySummary = menuItemLoyalty.summary;
-                    loyaltyNew = menuItemLoyalty.newText;
+                    loyaltyText = menuItemLoyalty.getProgressStatus();
+                    loyaltyText2 = menuItemLoyalty.getFenlatiaCardLabel();
+                    menuItemLoyaltyRemoved = menuItemLoyalty.getHasAvailableRewards();
+                    loyaltySummary = menuItemLoyalty.getEmptyRewardsLabel();
+                    loyaltyNew = menuItemLoyalty.getMemberSinceLabel();
                 }
             if((dirtyFlags & 0xa0L) != 0) {
                 if(menuItemLoyaltyRemoved) {

@@ -53,13 +53,13 @@ public class ReviewBindingImpl extends ReviewBinding2 {
             );
         // Tags on the mapped views are cleared. The ConstraintLayout and the Guideline were found
         // by id and are left alone.
-        this.userAgeText.setTag(null);
-        this.reviewCard.setTag(null);
-        this.reviewImage.setTag(null);
+        this.nicknameText.setTag(null);
+        this.card.setTag(null);
+        this.avatarImage.setTag(null);
         this.ratingBar.setTag(null);
-        this.reviewDateText.setTag(null);
-        this.userLocationText.setTag(null);
-        this.displayNameText.setTag(null);
+        this.bodyText.setTag(null);
+        this.helpfulText.setTag(null);
+        this.submittedText.setTag(null);
         setRootTag(root);
         // The first bind is scheduled here, so every view is written once even if no variable is
         // ever set.
@@ -159,15 +159,15 @@ public class ReviewBindingImpl extends ReviewBinding2 {
         // defaults: null texts, rating 0 and all four views GONE.
         if ((dirtyFlags & 0xaL) != 0) {
             if (review != null) {
-                reviewShowUserLocation = review.showUserLocation;
-                reviewShowDisplayName = review.showDisplayName;
-                reviewReviewRating = review.reviewRating;
-                reviewUserAge = review.userAge;
-                reviewShowUserAge = review.showUserAge;
+                reviewShowUserLocation = review.getUserLocationVisibility();
+                reviewShowDisplayName = review.getShowDisplayName();
+                reviewReviewRating = review.getRating();
+                reviewUserAge = review.getReviewAgeByLabel();
+                reviewShowUserAge = review.getReviewAgeByLabelVisibility();
                 reviewUserLocation = review.getUserLocation();
-                reviewDisplayName = review.displayName;
-                reviewShowReviewDate = review.showReviewDate;
-                reviewReviewDate = review.reviewDate;
+                reviewDisplayName = review.getUserNickName();
+                reviewShowReviewDate = review.getShowReviewDate();
+                reviewReviewDate = review.getReviewDate();
             }
             // These branch bits go only into the local copy, because mDirtyFlags is already
             // cleared. For example, if only showUserAge is true, the bits 0x80, 0x10, 0x400 and
@@ -210,20 +210,20 @@ public class ReviewBindingImpl extends ReviewBinding2 {
             reviewShowDisplayNameVISIBLEGONE = reviewShowDisplayName ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.userAgeText, reviewUserAge);
-            this.userAgeText.setVisibility(reviewShowUserAgeVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.bodyText, reviewUserAge);
+            this.bodyText.setVisibility(reviewShowUserAgeVISIBLEGONE);
             RatingBarBindingAdapter.setRating(this.ratingBar, reviewReviewRating);
-            TextViewBindingAdapter.setText(this.reviewDateText, reviewReviewDate);
-            this.reviewDateText.setVisibility(reviewShowReviewDateVISIBLEGONE);
-            TextViewBindingAdapter.setText(this.userLocationText, reviewUserLocation);
-            this.userLocationText.setVisibility(reviewShowUserLocationVISIBLEGONE);
-            TextViewBindingAdapter.setText(this.displayNameText, reviewDisplayName);
-            this.displayNameText.setVisibility(reviewShowDisplayNameVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.submittedText, reviewReviewDate);
+            this.submittedText.setVisibility(reviewShowReviewDateVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.helpfulText, reviewUserLocation);
+            this.helpfulText.setVisibility(reviewShowUserLocationVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.nicknameText, reviewDisplayName);
+            this.nicknameText.setVisibility(reviewShowDisplayNameVISIBLEGONE);
         }
         // 0x9 is bit 0 or bit 3, so a title change alone leaves the review views untouched. A null
         // title is still passed on.
         if ((dirtyFlags & 0x9L) != 0) {
-            app.util.ViewUtils.loadImage(this.reviewImage, title);
+            app.util.ViewUtils.loadImage(this.avatarImage, title);
         }
     }
 }

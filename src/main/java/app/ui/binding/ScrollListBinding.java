@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fenlatia.android.R;
+
 /**
  * References only. The root is a ScrollView holding the list, the container and emptyText. Which
  * of them shows is left to the caller.
@@ -46,6 +48,15 @@ public final class ScrollListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ScrollListBinding bind(@NonNull View rootView) {
+        return new ScrollListBinding((ScrollView) rootView,
+                rootView.findViewById(R.id.divider),
+                (RecyclerView) rootView.findViewById(R.id.list),
+                (ConstraintLayout) rootView.findViewById(R.id.container),
+                (TextView) rootView.findViewById(R.id.emptyText));
     }
 
 }

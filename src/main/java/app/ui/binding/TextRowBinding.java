@@ -41,7 +41,17 @@ public abstract class TextRowBinding extends ViewDataBinding {
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   @NonNull
   public static TextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -9,9 +9,9 @@ class ShareLinkCallback(
 ) : Branch.BranchLinkCreateListener {
     override fun onLinkCreate(url: String?, error: BranchError?) {
         if (error == null) {
-            shareButton.isShareInProgress = false
+            FavoritesShareButton.setShareInProgress(shareButton, false)
             // Assumes a successful create always supplies a URL. On error nothing changes,
-            // including isShareInProgress.
+            // including the share progress.
             shareButton.shareClickListener?.invoke(url!!)
         }
     }

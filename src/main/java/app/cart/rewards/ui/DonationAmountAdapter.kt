@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.shop.client.databinding.ListItemDonationAmountBinding
+import app.ui.binding.TextRowBinding as ListItemDonationAmountBinding
 import com.fenlatia.android.R
 import java.text.DecimalFormat
 
@@ -42,7 +42,7 @@ class DonationAmountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     R.color.brandWhite
                 )
             )
-            viewHolder.binding.donationAmountLayout.background =
+            viewHolder.binding.container.background =
                 ContextCompat.getDrawable(
                     viewHolder.binding.root.context,
                     R.drawable.rect_rounded_corner_red
@@ -54,7 +54,7 @@ class DonationAmountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     R.color.brandBlack
                 )
             )
-            viewHolder.binding.donationAmountLayout.background =
+            viewHolder.binding.container.background =
                 ContextCompat.getDrawable(
                     viewHolder.binding.root.context,
                     R.drawable.rect_rounded_corner_grey_1

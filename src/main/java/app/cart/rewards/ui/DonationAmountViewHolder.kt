@@ -2,7 +2,7 @@ package app.cart.rewards.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.customer.ConfigSource
-import app.shop.client.databinding.ListItemDonationAmountBinding
+import app.ui.binding.TextRowBinding as ListItemDonationAmountBinding
 import com.fenlatia.android.config.DynamicTextKey
 
 class DonationAmountViewHolder(

@@ -16,7 +16,7 @@ class RewardsApplyClickListener(private val tile: CartRewardsTile) : View.OnClic
             .take(maximumItemCount)
             .map { it.id }
 
-        tile.rewardsAdapter.rewards = rewards
+        tile.rewardsAdapter.setSelectedIds(rewards)
         tile.listener?.onRewardsChanged(rewards, true)
     }
 }

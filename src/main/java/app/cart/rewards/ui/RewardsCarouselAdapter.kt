@@ -22,7 +22,8 @@ class RewardsCarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Assigning a new list does not notify the adapter, so the caller must refresh the view.
      */
     var rewards: List<RewardsItem> = emptyList()
-    private var selectedIds: List<String> = emptyList()
+    var selectedIds: List<String> = emptyList()
+        private set
     override fun getItemCount(): Int {
         return rewards.size
     }
@@ -42,10 +43,10 @@ class RewardsCarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val itemListener = listener
             val selected = selectedIds.contains(item.id)
             holder.apply {
-                binding.certificateLabel.text = RewardItemViewHolder.certificateLabel
-                binding.currencySymbol.text = RewardItemViewHolder.rewardCurrencyLabel
-                binding.amount.text = RewardItemViewHolder.rewardAmountLabel
-                binding.validity.text =
+                binding.nameView.text = RewardItemViewHolder.certificateLabel
+                binding.badgeText.text = RewardItemViewHolder.rewardCurrencyLabel
+                binding.priceView.text = RewardItemViewHolder.rewardAmountLabel
+                binding.detailView.text =
                     binding.root.resources.getString(R.string.expires_fragment, item.validityDate)
                 // Selected rewards get the unselect styling, the rest the apply styling
                 if (selected) {

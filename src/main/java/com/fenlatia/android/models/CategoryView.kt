@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.fenlatia.android.api.models.RenderType
 
 data class CategoryView(
-        var categories: List<CategoryView>?,
+        var categories: List<CategoryView>,
         var id: String,
         var name: String,
         var parentId: String,

@@ -11,7 +11,7 @@ import com.fenlatia.android.ui.adapters.orders.OrderActions
 data class MenuItemView(
         var itemType: AccountItemTypes,
         var title: String = "",
-        var description: String = "",
+        var description: String? = "",
         var iconImageId: Int = 0,
         var clickListener: View.OnClickListener? = null,
         var name: String? = null,

@@ -130,7 +130,7 @@ class ProductDetailsViewModel(
             }
         }
     }
-    private fun checkCanModifyCart(
+    fun checkCanModifyCart(
         errorMessage: String?,
         action: () -> Unit)
     {
@@ -389,6 +389,8 @@ class ProductDetailsViewModel(
         }
     }
     fun resetQuantity() = resetCartState()
+    fun loadProductDetails(productId: String) = getProductDetails(productId)
+    fun changeQuantity(positive: Boolean) = updateQuantity(positive)
 
     fun resetCartState() {
         quantity = 1

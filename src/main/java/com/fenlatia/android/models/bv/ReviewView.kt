@@ -1,6 +1,7 @@
 package com.fenlatia.android.models.bv
 
 import android.os.Parcelable
+import app.util.ViewUtils
 import kotlinx.android.parcel.Parcelize
 import kotlinx.android.parcel.RawValue
 import java.util.Date
@@ -35,4 +36,13 @@ data class ReviewView(
     constructor() : this("", "", "", false, "", "",
     "", false, false, false, false, 0f, 0, null,
     "", "", false, null, "", false)
+
+    /** The nickname shows when there is one. */
+    val showDisplayName: Boolean get() = userNickName.isNotBlank()
+
+    /** The submission date as "MM/dd/yyyy", "" without one. */
+    val reviewDate: String get() = submissionDate?.let { ViewUtils.formatDate(it) } ?: ""
+
+    /** The date shows when the review has one. */
+    val showReviewDate: Boolean get() = submissionDate != null
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.shop.ui.binding.ViewDonationsTileBinding
+import app.ui.binding.RecyclerItemBinding as ViewDonationsTileBinding
 import app.cart.rewards.ui.DonationAmountAdapter
 import app.cart.rewards.ui.DonationAmountItem
 import app.cart.rewards.ui.DonationAmountViewHolder
@@ -66,13 +66,13 @@ class CartDonationsTile(
         }
 
     var title: CharSequence
-        get() = binding.campaignHeader.text
+        get() = binding.titleView.text
         set(value) {
-            binding.campaignHeader.text = value
+            binding.titleView.text = value
         }
 
     fun setCampaignImage(url: String) {
-        binding.campaignImage.loadImage(url)
+        binding.iconView.loadImage(url)
     }
 
     fun setDonationClickListener(listener: (Double, Boolean) -> Unit) {

@@ -40,7 +40,7 @@ class CartItemsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
      */
     val shippingMethodLabel: String =
         ConfigSource.get().getText(DynamicTextKey.Screen_Cart_getShippingMethodLabel)
-    private val binding: CartListsBinding
+    val binding: CartListsBinding
     /**
      * Used as a format string. shipToHomeLabel is passed in as its argument.
      */
@@ -48,9 +48,9 @@ class CartItemsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         ConfigSource.get()
             .getText(DynamicTextKey.Screen_Cart_currentShippingMethodLabel)
 
-    private val shipToHomeAdapter: CartAdapter
-    private val bopisAdapter: CartAdapter
-    private val bossAdapter: CartAdapter
+    val shipToHomeAdapter: CartAdapter
+    val bopisAdapter: CartAdapter
+    val bossAdapter: CartAdapter
     val bopisHeaderText: String =
         ConfigSource.get().getText(DynamicTextKey.Screen_Cart_headerBopis)
     val bossHeaderText: String =
@@ -237,7 +237,7 @@ class CartItemsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             this.isLoading = isLoading
             notifyDataSetChanged()
 
-            setItems(items)
+            this.items = items
             this.showWarnings = showWarnings
             notifyDataSetChanged()
         }
@@ -264,7 +264,7 @@ class CartItemsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             this.isLoading = isLoading
             notifyDataSetChanged()
 
-            setItems(items)
+            this.items = items
             this.showWarnings = showInlineWarnings
             notifyDataSetChanged()
         }
@@ -327,7 +327,7 @@ class CartItemsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             this.isLoading = isLoading
             notifyDataSetChanged()
 
-            setItems(items)
+            this.items = items
             this.showWarnings = showWarnings
             notifyDataSetChanged()
         }

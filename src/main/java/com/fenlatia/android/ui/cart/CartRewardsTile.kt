@@ -53,7 +53,7 @@ class CartRewardsTile(context: Context, attrs: AttributeSet?) :
         }
 
     private val binding: PromoPanelBinding
-    private val rewardsAdapter: RewardsCarouselAdapter
+    val rewardsAdapter: RewardsCarouselAdapter
     var cartSubTotal: Double = 0.0
 
     init {
@@ -111,7 +111,7 @@ class CartRewardsTile(context: Context, attrs: AttributeSet?) :
 
     override fun onApply(id: String) {
         // The id is appended without a duplicate check. onUnselect removes every copy.
-        rewardsAdapter.selectedIds = rewardsAdapter.selectedIds + listOf(id)
+        rewardsAdapter.setSelectedIds(rewardsAdapter.selectedIds + listOf(id))
         updateActionButton()
         // The listener gets the full current selection, plus true for an apply and false for an
         // unselect.
@@ -119,7 +119,7 @@ class CartRewardsTile(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onUnselect(id: String) {
-        rewardsAdapter.selectedIds = rewardsAdapter.selectedIds.filter { it != id }
+        rewardsAdapter.setSelectedIds(rewardsAdapter.selectedIds.filter { it != id })
         updateActionButton()
         listener?.onRewardsChanged(rewardsAdapter.selectedIds, false)
     }
@@ -147,8 +147,8 @@ class CartRewardsTile(context: Context, attrs: AttributeSet?) :
         val numberOfRewardsApplied = ceil(abs(appliedAmount).div(10)).toInt()
         if (numberOfRewardsApplied != rewardsAdapter.selectedIds.size) {
             // Selects the first n rewards in list order. take returns all rewards when n exceeds
-            // the list size. Neither the adapter nor the listener is notified here.
-            rewardsAdapter.selectedIds = rewards.take(numberOfRewardsApplied).map { it.id }
+            // the list size. The listener is not notified here.
+            rewardsAdapter.setSelectedIds(rewards.take(numberOfRewardsApplied).map { it.id })
         }
         updateActionButton()
     }

@@ -32,6 +32,7 @@ import com.fenlatia.android.models.CampaignModel
 import com.fenlatia.android.models.CartProductModel
 import com.fenlatia.android.models.RecommendedProduct
 import com.fenlatia.android.models.ShippingMethodsModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -62,6 +63,13 @@ class CartViewModel(
     var errorLiveData = MutableLiveData<CartUiState.Error>()
     var uiState = MediatorLiveData<CartUiState>()
     val shippingMethodsLiveData = MutableLiveData<ShippingMethodsModel>()
+
+    /**
+     * The checkout started from the cart, and the payment states it reports; backing out of
+     * Afterpay cancels the one and maps the other.
+     */
+    val checkoutProvider = Job()
+    val paymentState = MutableLiveData<List<Any?>>()
 
     /**
      * Whichever source emits first creates the state with defaults for the other fields, and later

@@ -28,12 +28,12 @@ import com.fenlatia.android.ui.storelocator.StoreLocatorType
 import com.fenlatia.android.viewmodels.account.AccountUiState
 import com.fenlatia.android.viewmodels.account.AccountViewModel
 import app.databinding.AccountToStoreLocatorDirections
-import app.shop.mobile.R
+import com.fenlatia.android.R
 import app.account.UserSession
 import app.account.UserStore
 import analytics.core.PageContext
 import app.customer.ConfigSource
-import app.shop.mobile.databinding.FragmentAccountBinding
+import app.ui.binding.HomeLayoutBinding as FragmentAccountBinding
 import app.elvetro.ui.BaseNavigationFragment
 import app.account.navigation.AccountOrdersObserver
 import app.account.navigation.KidLabelMapper
@@ -196,10 +196,10 @@ class AccountFragment : BaseNavigationFragment() {
             MenuItemView(
                 TypeHeader,
                 "${formatTitle(getLabel("account"))},",
-                sessionManager.locale,
+                sessionManager.getLocale(),
                 0,
                 StoreLocatorClickListener,
-                sessionManager.locale,
+                sessionManager.getLocale(),
                 loyaltyPointsView
             )
         ).toList()
@@ -216,10 +216,10 @@ class AccountFragment : BaseNavigationFragment() {
             // change once observers are registered.
             loyaltyAdapter.setHasStableIds(true)
         } else {
-            loyaltyAdapter.menuItems = secondSection
+            loyaltyAdapter.menuItemsList = secondSection
             loyaltyAdapter.notifyItemRangeChanged(0, secondSection.size)
-            loyaltyAdapter.assetCategories = cmsAssets
-            loyaltyAdapter.notifyItemRangeChanged(0, loyaltyAdapter.menuItems.size)
+            loyaltyAdapter.assetCategoriesList = cmsAssets
+            loyaltyAdapter.notifyItemRangeChanged(0, loyaltyAdapter.menuItemsList.size)
         }
 
         (binding.bottomList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -268,7 +268,7 @@ class AccountFragment : BaseNavigationFragment() {
     override fun onSessionUpdated() {
         // Only the header row carries elvetro sessions. The whole range is refreshed so the card
         // redraws.
-        loyaltyAdapter.menuItems.firstOrNull { it.itemType == TypeHeader }?.let { menuItem ->
+        loyaltyAdapter.menuItemsList.firstOrNull { it.itemType == TypeHeader }?.let { menuItem ->
             menuItem.elvetroSessions = viewModel.getUserModel().elvetroSessions
             loyaltyAdapter.notifyItemRangeChanged(0, loyaltyAdapter.itemCount)
         }
@@ -279,7 +279,7 @@ class AccountFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Injection must run before sessionManager or modelFactory are read below.
-        fragmentComponent().inject(this)
+        getViewModelComponent().inject(this)
         binding = FragmentAccountBinding.inflate(inflater, container, false).apply {
             // The view model is set before the observer below reads it.
             viewModel = ViewModelProviders.of(this@AccountFragment, modelFactory)[AccountViewModel::class.java]
@@ -410,9 +410,9 @@ class AccountFragment : BaseNavigationFragment() {
                                 maxPointsIndicator,
                                 availablePoints,
                                 showButton,
-                                buttonText = buttonText,
-                                featuredReward = featuredReward,
-                                pointsPerReward = 10
+                                loyaltyRewardsButtonTitle = buttonText,
+                                animateRewards = featuredReward,
+                                loyaltyRewardedValue = 10
                             )
 
                         // Without available rewards, the card waits for the CMS assets. It is
@@ -424,8 +424,8 @@ class AccountFragment : BaseNavigationFragment() {
                                 }
                             }
                         }
-                        loyaltyPointsView.onClick = AccountNavigationClickListener(0, this)
-                        loyaltyPointsView.onShopNowClicked = AccountNavigationClickListener(1, this)
+                        loyaltyPointsView.onClick = AccountNavigationClickListener(0, this@AccountFragment)
+                        loyaltyPointsView.onShopNowClicked = AccountNavigationClickListener(1, this@AccountFragment)
                         // With rewards, the card is shown right away with no CMS categories.
                         if(loyaltyPointsView.hasAvailableRewards) {
                             updateLoyaltyView(loyaltyPointsView, ArrayList())
@@ -449,7 +449,7 @@ class AccountFragment : BaseNavigationFragment() {
         })
         viewModel.run {
             // Orders are requested for the session's store each time the view is created.
-            orderProvider.getOrders(sessionManagerDao.storeId)
+            orderProvider.getCustomerOrderDetails(sessionManagerDao.getStoreId())
                 .success(OrderDetailsHandler(this))
         }
         return binding.root
@@ -463,8 +463,7 @@ class AccountFragment : BaseNavigationFragment() {
         }
     }
 
-    override val pageContext: PageContext
-        get() = PageContext(MainPage.Account)
+    override fun getPageContext(): PageContext = PageContext(MainPage.Account)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -34,6 +34,7 @@ import com.fenlatia.android.models.ShippingMethodView
 import com.fenlatia.android.models.ShippingMethodsModel
 import com.fenlatia.android.ui.adapters.cart.ListType
 import com.fenlatia.android.ui.cart.CartRewardsTile
+import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.common.FenlatiaButton
 import com.fenlatia.android.ui.common.popup.DialogType
 import com.fenlatia.android.ui.common.popup.NotifyType
@@ -49,15 +50,15 @@ import kotlinx.coroutines.launch
 import shop.core.app.analytics.tracking.AnalyticsScreen
 import analytics.core.AnalyticsTracker
 import app.customer.ConfigSource
-import shop.core.app.databinding.FragmentCartBinding
-import shop.core.app.di.components.fragment.FragmentComponent
+import app.ui.binding.CartPageBinding as FragmentCartBinding
+import app.di.AppComponent.ViewModelComponentImpl as FragmentComponent
 import app.address2.AddressFormDefault
 import app.account.UserSession
 import app.elvetro.ui.AddressFormController
 import app.elvetro.ui.BackPressHandler
 import app.elvetro.ui.BaseNavigationFragment
 import app.elvetro.ui.PaypalCheckoutHelper
-import shop.core.app.ui.adapters.cart.CartItemAdapter
+import app.cart.CartAdapter as CartItemAdapter
 import app.cart.CartItemListener
 import app.cart.CartWarningListener
 import app.popup.DialogConfig
@@ -89,8 +90,8 @@ import app.cart.async.ListToNullFunction
 import app.cart.async.MoveToSaveForLaterJob
 import app.cart.async.PlaceAfterpayOrderJob
 import app.cart.async.PlacePaypalOrderJob
-import app.cart.async.RemoveFromCartCoroutine
-import app.cart.async.UpdateCartAddressForPaypalCoroutine
+import app.cart.async.removeFromCart
+import app.cart.async.updateCartAddressForPaypal
 import app.cart.async.ValidateShippingAddress
 import shop.core.app.viewmodels.customer.DeleteSavedForLaterJob
 
@@ -129,6 +130,11 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
      */
     var isPaymentInProgress = false
     var isScreenResumed = false
+    /**
+     * Set by CartStateObserver when it sends the cart page analytics, so they go out once per
+     * fragment instance.
+     */
+    var hasTrackedPageView = false
 
     /**
      * Every text below is fetched once, when the fragment instance is constructed. Config changes
@@ -214,20 +220,20 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
      * The first of the cart's shipping methods. Null when there is no cart or the list is empty.
      */
     val shippingMethod: ShippingMethod?
-        get() = cartViewModel.cartLiveData.value?.cart?.shippingMethods?.firstOrNull()
+        get() = cartViewModel.uiState.value?.cart?.shippingMethods?.firstOrNull()
 
     /**
      * Injected members are assigned before super.onCreate, so anything the base onCreate reads is
      * already set.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = requireComponent() as FragmentComponent
-        viewModelFactory = component.viewModelFactory()
-        fragmentHelper = component.fragmentHelper()
-        val context = component.parent.contextProvider.get()
-        this.sessionManager = component.parent.sessionManagerProvider.get()
-        this.cmsViewModel = component.cmsViewModel()
-        this.productDetailsViewModel = component.productDetailsViewModel()
+        val component = getViewModelComponent() as FragmentComponent
+        modelFactory = component.viewModelFactory()
+        baseViewModel = component.newBaseViewModel()
+        val context = component.appComponent.contextProvider.get()
+        this.sessionManager = component.appComponent.requestHandlerProvider.get()
+        this.cmsViewModel = component.newCmsViewModel()
+        this.productDetailsViewModel = component.newProductDetailsViewModel()
         super.onCreate(savedInstanceState)
     }
 
@@ -239,70 +245,70 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         // Both ViewModels are scoped to the activity. They are shared with other fragments of that
         // activity and survive this view being recreated.
         cartViewModel =
-            ViewModelProvider(requireActivity(), viewModelFactory)[CartViewModel::class.java]
+            ViewModelProvider(requireActivity(), modelFactory)[CartViewModel::class.java]
         customerViewModel =
-            ViewModelProvider(requireActivity(), viewModelFactory)[CustomerViewModel::class.java]
+            ViewModelProvider(requireActivity(), modelFactory)[CustomerViewModel::class.java]
 
         // Setup static texts
-        binding.titleTextView.text = cartTitle
-        binding.orderSummary.setSummaryTitleLabel(summaryTitle)
-        binding.orderSummary.setAddPromoButtonLabel(summaryPromoTitle)
-        binding.orderSummary.setSubTotalLabel(summarySubtotalLabel)
-        binding.orderSummary.setShippingTotalLabel(summaryShippingLabel)
-        binding.orderSummary.setTaxLabel(summaryTaxLabel)
-        binding.orderSummary.setTotalLabel(summaryTotalLabel)
-        binding.orderSummary.setCheckoutButtonLabel(summaryCartCheckoutButtonText)
-        binding.orderSummary.setGiftBoxLabel(summaryGiftBoxLabel)
-        binding.orderSummary.setDonationLabel(summaryDonationLabel)
-        binding.orderSummary.setPromoDiscountLabel(summaryPromoDiscountLabel)
-        binding.orderSummary.setRewardsDiscountLabel(summaryRewardsDiscountLabel)
-        binding.orderSummary.setRewardsPromoWarning(rewardsTilePromotionWarningMessage)
-        binding.orderSummary.setPromotionNotAppliedFallback(promoNotAppliedFallback)
-        binding.orderSummary.setOrPaymentsLabel(summaryOrPaymentsLabel)
-        binding.giftingTile.setMainLabel(giftingTileMainLabel)
-        binding.giftingTile.setDetailLink(giftingDetail)
-        binding.giftingTile.setGiftBoxCheckLabel(giftingCheckbox)
-        binding.giftingTile.setGiftMessageHint(giftingMessageHint)
-        binding.rewardsTile.setTitle(rewardsTileTitle)
-        binding.rewardsTile.setApplyAllButtonText(rewardsTileApplyAllButton)
-        binding.rewardsTile.setUnSelectAllButtonText(rewardsTileUnselectAllButton)
-        binding.itemsView.setOnShippingMethodsSubHeaderTapped(ShippingMethodDialogAction(this))
+        binding.titleText.text = cartTitle
+        binding.orderSummary.summaryTitleLabel = summaryTitle
+        binding.orderSummary.addPromoButtonLabel = summaryPromoTitle
+        binding.orderSummary.subTotalLabel = summarySubtotalLabel
+        binding.orderSummary.shippingTotalLabel = summaryShippingLabel
+        binding.orderSummary.taxLabel = summaryTaxLabel
+        binding.orderSummary.totalLabel = summaryTotalLabel
+        binding.orderSummary.checkoutButtonLabel = summaryCartCheckoutButtonText
+        binding.orderSummary.giftBoxLabel = summaryGiftBoxLabel
+        binding.orderSummary.donationLabel = summaryDonationLabel
+        binding.orderSummary.promoDiscountLabel = summaryPromoDiscountLabel
+        binding.orderSummary.rewardsDiscountLabel = summaryRewardsDiscountLabel
+        binding.orderSummary.rewardsPromoWarning = rewardsTilePromotionWarningMessage
+        binding.orderSummary.promotionNotAppliedFallback = promoNotAppliedFallback
+        binding.orderSummary.orPaymentsLabel = summaryOrPaymentsLabel
+        binding.giftingTile.mainLabel = giftingTileMainLabel
+        binding.giftingTile.detailLink = giftingDetail
+        binding.giftingTile.giftBoxCheckLabel = giftingCheckbox
+        binding.giftingTile.giftMessageHint = giftingMessageHint
+        binding.rewardsTile.title = rewardsTileTitle
+        binding.rewardsTile.applyAllButtonText = rewardsTileApplyAllButton
+        binding.rewardsTile.unSelectAllButtonText = rewardsTileUnselectAllButton
+        binding.itemsView.onShippingMethodsSubHeaderTapped = ShippingMethodDialogAction(this)
 
         // Setup listeners
         cartViewModel.shippingMethodsLiveData.observe(viewLifecycleOwner, ShippingMethodObserver(this))
 
         binding.giftSwitch.apply {
-            setLeftOptionText(shipToHomeHeader)
-            setRightOptionText(pickUpHeader)
+            leftOptionText = shipToHomeHeader
+            rightOptionText = pickUpHeader
             setOnToggledListener(ShippingMethodSelectedHandler(this@CartFragment))
         }
 
         binding.itemsView.apply {
-            setProductListener(this@CartFragment)
-            setCartItemDialogPresenter(this@CartFragment)
+            productListener = this@CartFragment
+            cartItemDialogPresenter = this@CartFragment
         }
 
-        binding.recommendedList.let {
-            it.setText(emptyCartRecListTitle)
+        binding.productList.let {
+            it.text = emptyCartRecListTitle
             it.setOnItemSelectedListener(RecommendedProductClickHandler(this))
-            it.setLoading(true)
+            it.loading = true
         }
 
         val deviceId = ViewUtils.getDeviceId(requireContext())
         // Runs in viewModelScope, so it outlives this view. A new request starts each time the
         // view is created.
-        cartViewModel.viewModelScope.launch(
-            block = GetRecommendationsJob(
+        cartViewModel.viewModelScope.launch {
+            GetRecommendationsJob(
+                this,
                 cartViewModel,
-                deviceId,
-                null
-            )
-        )
+                deviceId
+            ).run()
+        }
 
         val customerId = customerViewModel.customerLiveData.value?.id
         // The customer id is read once, here. If it changes later, this click action keeps the old
         // value.
-        binding.orderSummary.setOnCheckoutButtonTapped(CheckoutClickAction(customerId, this))
+        binding.orderSummary.onCheckoutButtonTapped = CheckoutClickAction(customerId, this)
 
         val paypalButton = binding.orderSummary.findViewById<FenlatiaButton>(R.id.paypalButton)
 
@@ -312,24 +318,24 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
             paypalButton,
             customerId != null && ConfigSource.instance.fetchConfig().featureFlags?.disablePaypal != true
         )
-        binding.orderSummary.setOnPaypalButtonTapped(PrePaypalFlowCheckReference(this))
-        binding.orderSummary.setOnAfterpayButtonTapped(PreAfterpayFlowCheckReference(this))
-        binding.orderSummary.setOnAfterpayViewTapped(ShowAfterpayInfoAction(this))
-        binding.emptyView.setCartButtonOnClickListener(OpenCartAction(this))
+        binding.orderSummary.onPaypalButtonTapped = PrePaypalFlowCheckReference(this)
+        binding.orderSummary.onAfterpayButtonTapped = PreAfterpayFlowCheckReference(this)
+        binding.orderSummary.onAfterpayViewTapped = ShowAfterpayInfoAction(this)
+        binding.emptyView.setCartButtonOnClickListener { OpenCartAction(this).invoke() }
 
         binding.orderSummary.apply {
-            setPromoCodeHint(promoCodeHint)
-            setApproachingPromoDetails(approachingPromoDetails)
-            setPromoDetails(promoDetailsText)
-            setOnApplyPromoCode { applyPromoCode() }
-            setOnDeletePromoCode { cartViewModel.removePromoCode() }
-            setOnPromoDetailsLabelTapped {
+            promoCodeHint = this@CartFragment.promoCodeHint
+            approachingPromoDetails = this@CartFragment.approachingPromoDetails
+            promoDetails = promoDetailsText
+            onApplyPromoCode = { applyPromoCode() }
+            onDeletePromoCode = { cartViewModel.removePromoCode() }
+            onPromoDetailsLabelTapped = {
                 showConfigDialog(
                     DialogConfig(
                         DialogType.BOTTOM_SHEET_CONFIRMATION,
                         title = promotionDetailsDialogHeader,
-                        subtitle = promoDetailsText,
-                        confirmButtonTitle = dismissPromoLegal
+                        message = promoDetailsText,
+                        positiveText = dismissPromoLegal
                     )
                 )
             }
@@ -337,10 +343,10 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
 
         // Observers are tied to viewLifecycleOwner. They stop when the view is destroyed and are
         // registered again on each onCreateView.
-        cartViewModel.cartLiveData.observe(viewLifecycleOwner, CartStateObserver(this))
+        cartViewModel.uiState.observe(viewLifecycleOwner, CartStateObserver(this))
         cmsViewModel.cmsLiveData.observe(viewLifecycleOwner, CmsAssetObserver(this))
         cmsViewModel.loadCmsAssets(CMSViewType.CartPage.name)
-        cartViewModel.viewModelScope.launch(block = GetCampaignJob(cartViewModel, null))
+        cartViewModel.viewModelScope.launch { GetCampaignJob(this, cartViewModel).run() }
 
         customerViewModel.savedForLaterResult.observe(viewLifecycleOwner, Observer { response: SavedForLaterResponse ->
             customerViewModel.isSavedForLaterLoading.value = false
@@ -362,7 +368,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
                     val adapter = CartItemAdapter(ListType.SavedForLater)
                     adapter.isLoading = customerViewModel.isSavedForLaterLoading.value ?: false
                     adapter.notifyDataSetChanged()
-                    adapter.listener = this
+                    adapter.cartListener = this
                     savedList.adapter = adapter
                 }
                 (savedList.adapter as? CartItemAdapter)?.let { adapter ->
@@ -391,13 +397,13 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
                             upc, colorName, promotionLabel, null, inventory, false, clearance, clearanceFlag
                         )
                     }
-                    adapter.setItems(items)
+                    adapter.items = items
                 }
             }
         })
 
         // Raise the header once the cart body scrolls past 40px
-        binding.cartBody.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             binding.cartHeader.elevation =
                 if (scrollY < 40) ViewUtils.dpToPx(0.0f) else ViewUtils.dpToPx(10.0f)
         })
@@ -430,18 +436,26 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
      */
     override fun onResume() {
         super.onResume()
-        customerViewModel.refreshCustomer(sessionManager.customerId())
-        cartViewModel.refreshCart(sessionManager.customerId(), null)
-        customerViewModel.clearData(sessionManager.customerId())
+        customerViewModel.refreshCustomer(sessionManager.getCustomerId())
+        cartViewModel.refreshCart(sessionManager.getCustomerId(), null)
+        customerViewModel.clearData()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun onReselected() {}
+    fun onReselected() {}
 
-    override fun analyticsScreen(): AnalyticsScreen? {
+    fun refreshCart() {
+        cartViewModel.refreshCart(sessionManager.getCustomerId(), null)
+    }
+
+    fun openCart() {
+        (activity as? MainActivity)?.openShop()
+    }
+
+    override fun getPageContext(): AnalyticsScreen? {
         return null
     }
 
@@ -480,9 +494,9 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
             DialogConfig(
                 DialogType.BOTTOM_SHEET_CONFIRMATION,
                 title = title,
-                subtitle = message,
-                cancelButtonTitle = "",
-                confirmButtonTitle = ""
+                message = message,
+                cancelText = "",
+                positiveText = ""
             )
         )
     }
@@ -516,13 +530,13 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
             product.upc,
             WeakReference(productDetailsViewModel),
             ATCDialogType.Edit,
-            { config: NotifyConfig -> showNotify(config) },
+            { config: NotifyConfig -> showPopup(config) },
             null,
             null
         ).show(parentFragmentManager, EditProductDialog::class.java.simpleName)
     }
 
-    override fun onProductSelected(product: CartProductModel, type: ListType) {
+    override fun onItemClick(product: CartProductModel, type: ListType) {
         // The product page always opens with quantity 1 and editMode false.
         val args = bundleOf(
             "uri" to null,
@@ -540,21 +554,21 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         ViewUtils.navigate(this, 2131361881, args)
     }
 
-    override fun onAddToSavedForLater(product: CartProductModel, type: ListType) {
+    override fun onSaveForLater(product: CartProductModel, type: ListType) {
         when (type) {
             ListType.Cart -> {
                 val itemIds = listOf(product.id)
                 // After the move, the customer's saved-for-later data is cleared.
-                val onMoved = { customerViewModel.clearData(customerViewModel.customerId) }
+                val onMoved = { customerViewModel.clearData() }
                 // Without a cart id, nothing is launched and isLoading stays unchanged.
-                cartViewModel.cartLiveData.value?.cart?.id?.let { cartId ->
+                cartViewModel.uiState.value?.cart?.id?.let { cartId ->
                     cartViewModel.isLoading.postValue(true)
-                    cartViewModel.viewModelScope.launch(
-                        block = MoveToSaveForLaterJob(
-                            cartViewModel,
-                            cartId, itemIds, onMoved, null
-                        )
-                    )
+                    cartViewModel.viewModelScope.launch {
+                        MoveToSaveForLaterJob(
+                            this, cartViewModel,
+                            cartId, itemIds, onMoved
+                        ).run()
+                    }
                 }
             }
             else -> {
@@ -570,7 +584,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
             ListType.SavedForLater -> {
                 // Without a cart id, nothing happens. The item is dropped from the saved list only
                 // through addFromSaved's callback.
-                cartViewModel.cartLiveData.value?.cart?.id?.let { cartId ->
+                cartViewModel.uiState.value?.cart?.id?.let { cartId ->
                     cartViewModel.addFromSaved(cartId, product) {
                         customerViewModel.removeFromSavedForLaterList(product.id)
                     }
@@ -588,19 +602,17 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
     override fun onDelete(product: CartProductModel, type: ListType) {
         when (type) {
             ListType.Cart -> {
-                cartViewModel.cartLiveData.value?.cart?.let { cart ->
+                cartViewModel.uiState.value?.cart?.let { cart ->
                     cart.items.firstOrNull { it.upc == product.upc }?.let { itemToDelete ->
-                        cartViewModel.viewModelScope.launch(
-                            block = RemoveFromCartCoroutine(
-                                cartViewModel,
+                        cartViewModel.viewModelScope.launch {
+                            cartViewModel.removeFromCart(
                                 cart.id,
-                                itemToDelete,
-                                null
+                                itemToDelete
                             )
-                        )
+                        }
                         // The removal is launched before this dialog appears. The dialog's action
                         // only refreshes the cart.
-                        showDeleteDialog { cartViewModel.refreshCart(sessionManager.customerId(), null) }
+                        showDeleteDialog { cartViewModel.refreshCart(sessionManager.getCustomerId(), null) }
                     }
                 }
             }
@@ -622,9 +634,9 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
      * Only applying can raise the overage warning. Removing rewards always goes straight to
      * applyRewards.
      */
-    override fun onRewardsSelectionChanged(rewards: List<String>, applying: Boolean) {
+    override fun onRewardsChanged(rewards: List<String>, applying: Boolean) {
         // With no cart the total counts as 0.0, so applying even one reward shows the warning.
-        val total = cartViewModel.cartLiveData.value?.cart?.total ?: 0.0
+        val total = cartViewModel.uiState.value?.cart?.total ?: 0.0
         // Each reward counts as 10.0 against the cart total. For example, 3 rewards give 30.0,
         // which is more than a total of 25.0, so the warning shows. Against a total of 30.0 there
         // is no warning.
@@ -633,9 +645,9 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
                 DialogConfig(
                     DialogType.BOTTOM_SHEET_CONFIRMATION,
                     title = rewardsTileOverageWarningTitle,
-                    subtitle = rewardsTileOverageWarningMessage,
-                    cancelButtonTitle = rewardsTileOverageWarningDismiss,
-                    confirmButtonTitle = "",
+                    message = rewardsTileOverageWarningMessage,
+                    cancelText = rewardsTileOverageWarningDismiss,
+                    positiveText = "",
                     onCancel = { cartViewModel.applyRewards(rewards, RewardsAppliedReference(this)) }
                 )
             )
@@ -652,33 +664,33 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         billingAddress: PaypalOrderRequest.BillingAddress?
     ) {
         // Without a cart id, no order is placed and isPaymentInProgress keeps its current value.
-        cartViewModel.cartLiveData.value?.cart?.id?.let { cartId ->
-            cartViewModel.viewModelScope.launch(
-                block = PlacePaypalOrderJob(
+        cartViewModel.uiState.value?.cart?.id?.let { cartId ->
+            cartViewModel.viewModelScope.launch {
+                PlacePaypalOrderJob(
+                    this,
                     cartViewModel,
                     cartId,
                     nonce,
                     transactionId,
                     billingAddress,
-                    { isPaymentInProgress = false },
-                    null
-                )
-            )
+                    { isPaymentInProgress = false }
+                ).run()
+            }
         }
     }
 
     override fun onPaypalError(e: Exception?) {
         ViewUtils.hideKeyboard(this)
-        binding.orderSummary.setPaypalButtonIsLoading(false)
+        binding.orderSummary.paypalButtonIsLoading = false
         // Clearing the flag lets back navigation through again. The error notice dismisses itself
         // after 7000 ms.
         isPaymentInProgress = false
-        showNotify(
+        showPopup(
             NotifyConfig(
                 NotifyType.ALERT_ERROR,
-                title = initPaypalError,
-                showCancelButton = true,
-                dismissTimer = 7000L
+                message = initPaypalError,
+                dismissible = true,
+                durationMillis = 7000L
             )
         )
         timber.log.Timber.e(e)
@@ -686,8 +698,8 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
 
     override fun onAfterpayCancelled() {
         ViewUtils.hideKeyboard(this)
-        binding.orderSummary.setPaypalButtonIsLoading(false)
-        binding.orderSummary.setAfterPayButtonIsLoading(false)
+        binding.orderSummary.paypalButtonIsLoading = false
+        binding.orderSummary.afterPayButtonIsLoading = false
         isPaymentInProgress = false
         cartViewModel.checkoutProvider.cancel()
         Transformations.map(cartViewModel.paymentState, ListToNullFunction())
@@ -697,13 +709,13 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
     override fun validateShippingAddress(onResult: ((ExperianAddress?) -> Unit)?) {
         val callback: (ExperianAddress?) -> Unit = { address -> onResult?.invoke(address) }
         // With no cart or no shipping address, onResult is never called.
-        val cart = cartViewModel.cartLiveData.value?.cart ?: return
+        val cart = cartViewModel.uiState.value?.cart ?: return
         val shippingAddress = cart.shippingAddress ?: return
         // Only home fulfillment is validated. Any other fulfillment reports null right away.
         if (cart.fulfillment == FulfillmentType.home) {
-            cartViewModel.viewModelScope.launch(
-                block = ValidateShippingAddress(cartViewModel, shippingAddress, callback, null)
-            )
+            cartViewModel.viewModelScope.launch {
+                ValidateShippingAddress(this, cartViewModel, shippingAddress, callback).run()
+            }
         } else {
             callback(null)
         }
@@ -718,12 +730,12 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
     ) {
         val callback: (CartResponse?) -> Unit = { cart -> onResult?.invoke(cart) }
         // Without a cart id, nothing is launched and onResult is never called.
-        cartViewModel.cartLiveData.value?.cart?.id?.let { cartId ->
-            cartViewModel.viewModelScope.launch(
-                block = UpdateCartAddressForPaypalCoroutine(
-                    cartViewModel, customerId, addressId, request, cartId, type, callback, null
+        cartViewModel.uiState.value?.cart?.id?.let { cartId ->
+            cartViewModel.viewModelScope.launch {
+                cartViewModel.updateCartAddressForPaypal(
+                    cartId, addressId, request, customerId, type, callback
                 )
-            )
+            }
         }
     }
 
@@ -739,10 +751,10 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
     ) {
         val callback: (CartResponse?) -> Unit = { cart -> onResult?.invoke(cart) }
         // Without a cart, nothing is launched and onResult is never called.
-        cartViewModel.cartLiveData.value?.cart?.let { cart ->
-            cartViewModel.viewModelScope.launch(
-                block = AddNewAddressJob(cartViewModel, customerId, request, cart, type, callback, null)
-            )
+        cartViewModel.uiState.value?.cart?.let { cart ->
+            cartViewModel.viewModelScope.launch {
+                AddNewAddressJob(cartViewModel, customerId, request, cart, type, callback).run()
+            }
         }
     }
 
@@ -754,9 +766,9 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
             onResult?.invoke(suggestions)
         }
         // Launched even when query is null.
-        cartViewModel.viewModelScope.launch(
-            block = AddressSearchJob(cartViewModel, query, callback, null)
-        )
+        cartViewModel.viewModelScope.launch {
+            AddressSearchJob(this, cartViewModel, query, callback).run()
+        }
     }
 
     override fun onAfterpayCheckoutRequested() {
@@ -767,11 +779,11 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         }
         // Returns silently with no cart, or with no customer in cartViewModel's customer provider.
         // No loading state is reset here.
-        val cart = cartViewModel.cartLiveData.value?.cart ?: return
+        val cart = cartViewModel.uiState.value?.cart ?: return
         val customer = cartViewModel.customerProvider.customerLiveData.value ?: return
-        cartViewModel.viewModelScope.launch(
-            block = CreateAfterPayTokenJob(cartViewModel, cart, customer, openCheckout, null)
-        )
+        cartViewModel.viewModelScope.launch {
+            CreateAfterPayTokenJob(cartViewModel, cart, customer, openCheckout).run()
+        }
     }
 
     /**
@@ -787,23 +799,23 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
             val token = n.d.a.a.c(data!!)
             // A null token places no order.
             if (token != null) {
-                cartViewModel.cartLiveData.value?.cart?.let { cart ->
-                    cartViewModel.viewModelScope.launch(
-                        block = PlaceAfterpayOrderJob(
+                cartViewModel.uiState.value?.cart?.let { cart ->
+                    cartViewModel.viewModelScope.launch {
+                        PlaceAfterpayOrderJob(
+                            this,
                             cartViewModel,
                             cart,
                             token,
-                            { isPaymentInProgress = false },
-                            null
-                        )
-                    )
+                            { isPaymentInProgress = false }
+                        ).run()
+                    }
                 }
             }
         } else if (result == Pair(1001, 0)) {
             // On cancel, the loading state and isPaymentInProgress are reset, so back navigation
             // is no longer blocked.
             n.d.a.a.b(data!!)
-            binding.orderSummary.setAfterPayButtonIsLoading(false)
+            binding.orderSummary.afterPayButtonIsLoading = false
             ViewUtils.hideKeyboard(this)
             isPaymentInProgress = false
         }
@@ -822,7 +834,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         if (promoCode.isEmpty()) {
             showPromoCodeError()
         } else {
-            cartViewModel.viewModelScope.launch(block = AddPromoCodeJob(cartViewModel, promoCode, null))
+            cartViewModel.viewModelScope.launch { AddPromoCodeJob(cartViewModel, promoCode).run() }
         }
     }
 
@@ -832,44 +844,44 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         // above 7, shows nothing.
         when (error.ordinal) {
             0 -> showPromoCodeError()
-            1 -> showNotify(
-                NotifyConfig(NotifyType.ALERT_ERROR, title = deletePromoCodeErrorMessage, showCancelButton = true)
+            1 -> showPopup(
+                NotifyConfig(NotifyType.ALERT_ERROR, message = deletePromoCodeErrorMessage, dismissible = true)
             )
             2 -> {
                 showPromoCodeError()
-                showNotify(
-                    NotifyConfig(NotifyType.ALERT_ERROR, title = deleteCartItemErrorMessage, showCancelButton = true)
+                showPopup(
+                    NotifyConfig(NotifyType.ALERT_ERROR, message = deleteCartItemErrorMessage, dismissible = true)
                 )
             }
             // The out-of-stock sheet always offers View Cart. With a cart count of 0 the confirm
             // title is empty, so only View Cart is labelled.
             4 -> {
-                binding.orderSummary.setPaypalButtonIsLoading(false)
-                val cartCount = cartViewModel.cartLiveData.value?.cart?.cartCount ?: 0
+                binding.orderSummary.paypalButtonIsLoading = false
+                val cartCount = cartViewModel.uiState.value?.cart?.cartCount ?: 0
                 val placeOrderTitle = if (cartCount > 0) outOfStockPlaceOrder else ""
                 showConfigDialog(
                     DialogConfig(
                         DialogType.BOTTOM_SHEET_CONFIRMATION,
                         title = outOfStockTitle,
-                        subtitle = outOfStockBody,
-                        cancelButtonTitle = outOfStockViewCart,
-                        confirmButtonTitle = placeOrderTitle,
-                        onConfirm = OutOfStockConfirmAction(this)
+                        message = outOfStockBody,
+                        cancelText = outOfStockViewCart,
+                        positiveText = placeOrderTitle,
+                        onPositive = OutOfStockConfirmAction(this)
                     )
                 )
             }
             5 -> {
-                showNotify(NotifyConfig(NotifyType.ALERT_ERROR, title = cartErrorMessage, showCancelButton = true))
+                showPopup(NotifyConfig(NotifyType.ALERT_ERROR, message = cartErrorMessage, dismissible = true))
                 ViewUtils.hideKeyboard(this)
                 isPaymentInProgress = false
-                binding.orderSummary.setPaypalButtonIsLoading(false)
-                binding.orderSummary.setAfterPayButtonIsLoading(false)
+                binding.orderSummary.paypalButtonIsLoading = false
+                binding.orderSummary.afterPayButtonIsLoading = false
             }
             6 -> {
-                showNotify(NotifyConfig(NotifyType.ALERT_ERROR, title = afterpayError, showCancelButton = true))
+                showPopup(NotifyConfig(NotifyType.ALERT_ERROR, message = afterpayError, dismissible = true))
                 ViewUtils.hideKeyboard(this)
                 isPaymentInProgress = false
-                binding.orderSummary.setAfterPayButtonIsLoading(false)
+                binding.orderSummary.afterPayButtonIsLoading = false
             }
             7 -> ViewUtils.hideKeyboard(this)
         }
@@ -890,17 +902,17 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
                 DialogConfig(
                     DialogType.BOTTOM_SHEET_CONFIRMATION,
                     title = rewardsTilePromotionWarningTitle,
-                    subtitle = rewardsTilePromotionWarningMessage,
-                    cancelButtonTitle = rewardsTilePromotionWarningContinue,
-                    confirmButtonTitle = rewardsTilePromotionWarningRemoveReward,
-                    onConfirm = RemoveRewardsAction(this, cart)
+                    message = rewardsTilePromotionWarningMessage,
+                    cancelText = rewardsTilePromotionWarningContinue,
+                    positiveText = rewardsTilePromotionWarningRemoveReward,
+                    onPositive = RemoveRewardsAction(this, cart)
                 )
             )
         }
     }
 
     fun prePaypalFlowCheck() {
-        val payment = cartViewModel.cartLiveData.value?.cart?.paymentToUse
+        val payment = cartViewModel.uiState.value?.cart?.paymentToUse
         // Paying with a GIFT_CERTIFICATE asks for confirmation first. Any other payment, or none,
         // starts PayPal directly.
         if (payment != null && payment.cardType == "GIFT_CERTIFICATE") {
@@ -908,10 +920,10 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
                 DialogConfig(
                     DialogType.BOTTOM_SHEET_CONFIRMATION,
                     title = paypalGiftCardWarningTitle,
-                    subtitle = paypalGiftCardWarningBody,
-                    cancelButtonTitle = paypalGiftCardWarningCancel,
-                    confirmButtonTitle = paypalGiftCardWarningConfirm,
-                    onConfirm = ContinuePaypalAction(this)
+                    message = paypalGiftCardWarningBody,
+                    cancelText = paypalGiftCardWarningCancel,
+                    positiveText = paypalGiftCardWarningConfirm,
+                    onPositive = ContinuePaypalAction(this)
                 )
             )
         } else {
@@ -922,14 +934,14 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
     fun onShippingMethodsLoaded(model: ShippingMethodsModel) {
         // The label comes from the cart's own first shipping method, not from the loaded model.
         val description = shippingMethod?.description
-        val methods = model.methods
+        val methods = model.shippingMethods ?: emptyList()
         shippingMethods = methods
         val itemsView = binding.itemsView
-        val header = itemsView.binding.cartListHeader
-        itemsView.setShipToHomeLabel(description ?: "")
+        val header = itemsView.binding.thirdHeader
+        itemsView.shipToHomeLabel = description ?: ""
         // The subheader is hidden when no methods are loaded. The stored list is what the
         // subheader tap works with.
-        header.setSubheaderVisibility(if (methods.isNotEmpty()) View.VISIBLE else View.GONE)
+        header.subheaderVisibility = if (methods.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     fun showPromoCodeError() {
@@ -940,11 +952,11 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
      * onAction runs only when the alert's action is chosen, never on cancel.
      */
     fun showDeleteDialog(onAction: () -> Unit) {
-        showNotify(
+        showPopup(
             NotifyConfig(
                 NotifyType.ALERT_ACTION,
-                title = itemDeleteAlert,
-                showCancelButton = true,
+                message = itemDeleteAlert,
+                dismissible = true,
                 onAction = { onAction() }
             )
         )
@@ -954,17 +966,17 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
      * Jumps straight to the top, with no animation.
      */
     fun scrollToTop() {
-        binding.cartBody.scrollY = 0
+        binding.scrollView.scrollY = 0
     }
 
     fun startAfterpayCheckout() {
-        val cart: CartResponse? = cartViewModel.cartLiveData.value?.cart
+        val cart: CartResponse? = cartViewModel.uiState.value?.cart
         val customerId: String? = customerViewModel.customerLiveData.value?.id
 
         // Both a cart and a customer id are needed. Without either, nothing changes: no loading
         // state and no progress flag.
         if (cart == null || customerId == null) { return }
-        binding.orderSummary.setAfterPayButtonIsLoading(true)
+        binding.orderSummary.afterPayButtonIsLoading = true
         // Loading and isPaymentInProgress are set before handing off, so back navigation is
         // blocked during the address step.
         isPaymentInProgress = true
@@ -978,12 +990,12 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
     }
 
     fun startPaypalCheckout() {
-        val cart: CartResponse? = cartViewModel.cartLiveData.value?.cart
+        val cart: CartResponse? = cartViewModel.uiState.value?.cart
         val customerId: String? = customerViewModel.customerLiveData.value?.id
 
         // Same preconditions as Afterpay: without a cart or a customer id, nothing changes.
         if (cart == null || customerId == null) { return }
-        binding.orderSummary.setPaypalButtonIsLoading(true)
+        binding.orderSummary.paypalButtonIsLoading = true
         isPaymentInProgress = true
 
         val name = AddressFormDefault(

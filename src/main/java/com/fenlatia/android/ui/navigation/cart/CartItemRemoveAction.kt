@@ -15,6 +15,6 @@ class CartItemRemoveAction(
      * when invoked.
      */
     override fun invoke() {
-        CartFragment.getCartViewModel(fragment).removeItem(response.id, product, null)
+        fragment.cartViewModel.removeItem(response.id, product, null)
     }
 }

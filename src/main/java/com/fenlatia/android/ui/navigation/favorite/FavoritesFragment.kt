@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.core.PageContext
 import app.customer.ConfigSource
 import app.store.android.databinding.FragmentFavoritesBinding
-import app.di.ViewModelComponentImpl
+import app.di.AppComponent.ViewModelComponentImpl
 import app.account.UserSession
 import app.viewmodel.tasks.AddToFavoritesCoroutine2
 import app.viewmodel.tasks.DeleteHeartItemCoroutine
@@ -37,6 +37,7 @@ import com.airbnb.lottie.RenderMode
 import com.fenlatia.android.R
 import com.fenlatia.android.analytics.adobe.MainPage
 import com.fenlatia.android.config.DynamicTextKey
+import com.fenlatia.android.models.HeartsProductItem
 import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.models.ProductView
 import com.fenlatia.android.models.SortView
@@ -71,19 +72,19 @@ class FavoritesFragment : BaseNavigationFragment() {
     private lateinit var sessionManager: UserSession
     lateinit var favoritesViewModel: FavoritesViewModel
     private lateinit var productDetailsViewModel: ProductDetailsViewModel
-    private lateinit var binding: FragmentFavoritesBinding
-    private val spanSizeLookup: FullWidthSpanSizeLookup = FullWidthSpanSizeLookup()
+    lateinit var binding: FragmentFavoritesBinding
+    val spanSizeLookup: FullWidthSpanSizeLookup = FullWidthSpanSizeLookup()
 
     private val args by navArgs<FavoritesFragmentArgs>()
 
-    private val adapter = ProductListAdapter()
+    val adapter = ProductListAdapter(segmentBadgesVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
         // This cast throws ClassCastException if the component is another implementation.
-        val baseComponent = (viewModelComponent() as ViewModelComponentImpl)
+        val baseComponent = (getViewModelComponent() as ViewModelComponentImpl)
         modelFactory = baseComponent.viewModelFactory()
         baseViewModel = baseComponent.newBaseViewModel()
         baseComponent.appComponent.contextProvider.get()
@@ -177,8 +178,7 @@ class FavoritesFragment : BaseNavigationFragment() {
         super.onDestroyView()
     }
 
-    override val analyticsPage: PageContext
-        get() = PageContext(MainPage.Favorites)
+    override fun getPageContext(): PageContext = PageContext(MainPage.Favorites)
 
     private fun setupAdapter() {
         // RecyclerView holds back restoring the saved scroll position until the adapter has items,
@@ -232,13 +232,13 @@ class FavoritesFragment : BaseNavigationFragment() {
             // Lottie counts repeats after the first play, so the animation runs three times in
             // all.
             repeatCount = 2
-            c(true)
+            loop(true)
 
             // Hardware render mode is paired with a hardware layer on the view.
-            renderMode = RenderMode.HARDWARE
+            setRenderMode(RenderMode.HARDWARE)
             this.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-            e()
+            playAnimation()
         }
     }
 
@@ -246,7 +246,7 @@ class FavoritesFragment : BaseNavigationFragment() {
      * The first list holds the products shown in the grid; the second goes to the adapter as heart
      * items.
      */
-    fun updateHearts(hearts: Pair<List<ProductView>, List<ProductView>>?) {
+    fun updateHearts(hearts: Pair<List<ProductView>, List<HeartsProductItem>>?) {
         // A null pair leaves the current screen as it is.
         if (hearts == null)
             return
@@ -297,9 +297,9 @@ class FavoritesFragment : BaseNavigationFragment() {
             "",
             WeakReference(productDetailsViewModel),
             ATCDialogType.Hearts,
-            closeClickHandler = ItemSelectListener(this),
-            addToBagClickHandler = ProductOpenAction(this, product),
-            nagivationClickHandler = ProductDetailNavigation(this, product)
+            onAlert = ItemSelectListener(this),
+            onDismiss = ProductOpenAction(this, product),
+            onProduct = ProductDetailNavigation(this, product)
         )
             .show(
                 this@FavoritesFragment.parentFragmentManager, EditProductDialog::class.java.simpleName
@@ -313,7 +313,7 @@ class FavoritesFragment : BaseNavigationFragment() {
                 block = AddToFavoritesCoroutine2(favoritesViewModel, upc, productId)
             )
         } else {
-            val customerId: String = favoritesViewModel.getSessionId()
+            val customerId: String = favoritesViewModel.getSessionId().orEmpty()
 
             // Only one removal request runs at a time
             if (favoritesViewModel.loadingState.value != true) {
@@ -331,22 +331,22 @@ class FavoritesFragment : BaseNavigationFragment() {
         val options = ArrayList<SortView>()
         options.add(
             SortView(
-                value = HeartsSortOptions.Last_Added.name,
-                display = HeartsSortOptions.Last_Added.label,
+                id = HeartsSortOptions.Last_Added.name,
+                label = HeartsSortOptions.Last_Added.label,
                 isSelected = favoritesViewModel.isSortSelected(HeartsSortOptions.Last_Added.name)
             )
         )
         options.add(
             SortView(
-                value = HeartsSortOptions.Price_High_To_Low.name,
-                display = HeartsSortOptions.Price_High_To_Low.label,
+                id = HeartsSortOptions.Price_High_To_Low.name,
+                label = HeartsSortOptions.Price_High_To_Low.label,
                 isSelected = favoritesViewModel.isSortSelected(HeartsSortOptions.Price_High_To_Low.name)
             )
         )
         options.add(
             SortView(
-                value = HeartsSortOptions.Price_Low_To_High.name,
-                display = HeartsSortOptions.Price_Low_To_High.label,
+                id = HeartsSortOptions.Price_Low_To_High.name,
+                label = HeartsSortOptions.Price_Low_To_High.label,
                 isSelected = favoritesViewModel.isSortSelected(HeartsSortOptions.Price_Low_To_High.name)
             )
         )
@@ -355,23 +355,23 @@ class FavoritesFragment : BaseNavigationFragment() {
             options[0].apply {
                 // The default goes into the view model too, so later sorting matches the option
                 // shown as selected.
-                favoritesViewModel.sortSelections.select(this)
+                favoritesViewModel.sortSelections.saveSort(this)
                 isSelected = true
             }
         }
         SortBottomSheet.newInstance(
-            options = options,
-            showRadioButton = true,
-            onItemSelected = {
+            sortOptions = options,
+            showTitle = true,
+            onSortSelected = {
                 // update ViewModel
-                favoritesViewModel.sortSelections.select(it)
+                favoritesViewModel.sortSelections.saveSort(it)
                 favoritesViewModel.applySort(favoritesViewModel.sortedItems.value)
             }
         ).show(parentFragmentManager, SortBottomSheet::class.java.simpleName)
     }
 
     private val backClickListener: View.OnClickListener = View.OnClickListener {
-        (activity as MainActivity).navigateToHome()
+        (activity as MainActivity).openHome()
     }
 
     private val scrollToTopAction: () -> Unit = {

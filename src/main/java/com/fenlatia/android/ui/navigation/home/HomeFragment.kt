@@ -428,7 +428,7 @@ class HomeFragment : BaseNavigationFragment() {
             .customerLiveData
             .observe(viewLifecycleOwner, CustomerObserver(this))
         customerViewModel
-            .refreshCustomer(sessionManager.getStoreId())
+            .refreshCustomer(sessionManager.getCustomerId())
         observeDoorbusters(customerViewModel.getSelectedStore())
         (activity as? MainActivity)?.navBarAdapter?.addAdapter(elvetroAdapter)
     }

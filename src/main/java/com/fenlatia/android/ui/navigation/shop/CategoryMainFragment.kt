@@ -51,8 +51,8 @@ class CategoryMainFragment : BaseNavigationFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val component: AppComponent.ViewModelComponentImpl = this.fragmentComponent() as AppComponent.ViewModelComponentImpl
-        viewModelFactory = component.viewModelFactory()
+        val component: AppComponent.ViewModelComponentImpl = this.getViewModelComponent() as AppComponent.ViewModelComponentImpl
+        modelFactory = component.viewModelFactory()
         baseViewModel = component.newBaseViewModel()
         val context: Context = component.appComponent.contextProvider.get()
 
@@ -124,7 +124,7 @@ class CategoryMainFragment : BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        categoryViewModel = ViewModelProvider(this, viewModelFactory).get(CategoriesViewModel::class.java)
+        categoryViewModel = ViewModelProvider(this, modelFactory).get(CategoriesViewModel::class.java)
 
         // Bound to the view lifecycle, so updates stop once this view is destroyed.
         categoryViewModel.categoriesLiveData.observe(viewLifecycleOwner, CategoryMainObserver(this))
@@ -155,5 +155,5 @@ class CategoryMainFragment : BaseNavigationFragment() {
         return fragment
     }
 
-    override fun getAnalyticsPage(): PageContext? = null
+    override fun getPageContext(): PageContext? = null
 }

@@ -32,8 +32,8 @@ class CategoryTabFragment: BaseNavigationFragment() {
     lateinit var binding: RecyclerScrollBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val component: AppComponent.ViewModelComponentImpl = this.fragmentComponent() as AppComponent.ViewModelComponentImpl
-        viewModelFactory = component.viewModelFactory()
+        val component: AppComponent.ViewModelComponentImpl = this.getViewModelComponent() as AppComponent.ViewModelComponentImpl
+        modelFactory = component.viewModelFactory()
         baseViewModel = component.newBaseViewModel()
         val context: Context = component.appComponent.contextProvider.get()
 
@@ -52,7 +52,7 @@ class CategoryTabFragment: BaseNavigationFragment() {
             val scrollView = view.findViewById<NestedScrollView>(2131363043)
             if (scrollView != null) {
                 binding = RecyclerScrollBinding(view as ConstraintLayout, recyclerView, scrollView)
-                return binding.rootLayout
+                return binding.rootView
             }
         }
         val resourceName = view.resources.getResourceName(missingViewId)
@@ -61,7 +61,7 @@ class CategoryTabFragment: BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        categoryTabViewModel = ViewModelProvider(this, viewModelFactory).get(CategoryTabViewModel::class.java)
+        categoryTabViewModel = ViewModelProvider(this, modelFactory).get(CategoryTabViewModel::class.java)
 
         // toList hands the adapter a copy, so later changes to the category's list do not reach
         // it.
@@ -81,5 +81,5 @@ class CategoryTabFragment: BaseNavigationFragment() {
         }
     }
 
-    override fun getAnalyticsPage(): PageContext? = null
+    override fun getPageContext(): PageContext? = null
 }

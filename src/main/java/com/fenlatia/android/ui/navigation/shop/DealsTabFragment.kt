@@ -32,7 +32,6 @@ import com.fenlatia.android.viewmodels.CMSViewModel
 import com.fenlatia.android.viewmodels.ProductsListViewModel
 import com.fenlatia.android.viewmodels.shop.DealsTabViewModel
 import javax.inject.Inject
-import util.collections.CollectionUtils
 import app.util.prepareIntent
 
 /**
@@ -52,7 +51,7 @@ class DealsTabFragment : BaseNavigationFragment() {
     @Inject
     lateinit var appContext: Context
 
-    private lateinit var binding: FragmentDealsTabBinding
+    lateinit var binding: FragmentDealsTabBinding
     lateinit var dealsAdapter: DealsCategoryAdapter
     lateinit var doorbusterAdapter: CmsAssetsAdapter
     lateinit var categoryView: CategoryView
@@ -71,13 +70,13 @@ class DealsTabFragment : BaseNavigationFragment() {
         }
         // This drops every element equal to the first category, not only the first slot, and
         // first() throws if categories is empty.
-        filteredCategories = CollectionUtils.toList(categoryView.categories.filter { category ->
+        filteredCategories = categoryView.categories.filter { category ->
             category != categoryView.categories.first()
-        })
+        }.toList()
 
         // Injection runs here, before any injected field is read in this method or in
         // onViewCreated.
-        viewModelComponent().inject(this)
+        getViewModelComponent().inject(this)
 
         binding = FragmentDealsTabBinding.inflate(inflater, container, false)
 
@@ -124,14 +123,14 @@ class DealsTabFragment : BaseNavigationFragment() {
 
     }
 
-    private val dealsCategories = arrayListOf<DealsCategoryView>()
+    val dealsCategories = arrayListOf<DealsCategoryView>()
     private val cmsAssets = arrayListOf<CMSAssetsView>()
     /**
      * Each config text is read once per fragment instance, at construction.
      */
-    private val doorbustersTitle = ConfigSource.instance.fetchConfig()
+    val doorbustersTitle = ConfigSource.instance.fetchConfig()
         .getText(DynamicTextKey.Screen_Shop_doorbustersTitle)
-    private val shopAllLabel = ConfigSource.instance.fetchConfig()
+    val shopAllLabel = ConfigSource.instance.fetchConfig()
         .getText(DynamicTextKey.Screen_Shop_shopAllLabel)
 
     private val dealsPromoLink = ConfigSource.instance.fetchConfig()
@@ -146,7 +145,7 @@ class DealsTabFragment : BaseNavigationFragment() {
      * navigateToAsset route.
      */
     private val onCmsAssetClick: (CMSAssetsView) -> Unit = { asset ->
-        when (asset.destination.navigationType) {
+        when (asset.destination?.navigationType) {
             NavigationType.PLP, NavigationType.PLP_SEARCH -> navigateToAsset(
                 asset, R.id.plpFragment
             )

@@ -1,0 +1,41 @@
+package com.fenlatia.android.ui.navigation.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenlatia.android.FenlatiaApp
+import androidx.fragment.app.FragmentActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.AppTest
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FenlatiaApp::class)
+class HomeFragmentTest : AppTest() {
+
+    @Test
+    fun theHomeTabShowsTheHomepageCmsContentOfTheBackend() {
+        component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        // HomeFragment sets up its zones and the CMS list at once when the session reports a cart;
+        // hasCart() reads the flag that setRememberMe writes.
+        component.requestHandlerProvider.get().setRememberMe(true)
+        (RuntimeEnvironment.getApplication() as FenlatiaApp).applicationComponent = component
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HomeFragment()).commitNow()
+
+        // "Shop by category" is the Homepage category container of stubs/backend/data/cms.json.
+        await { "Shop by category" in texts(activity.window.decorView) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
