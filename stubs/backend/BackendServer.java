@@ -259,7 +259,7 @@ public final class BackendServer {
         route("PUT", "/v1/customers/password", O, r -> shop.resetPassword(r.body));
         route("GET", "/v1/sessionBridge", U, r -> shop.sessionBridge(r.who));
         route("POST", "/v1/customers", O, r -> shop.register(r.body, r.who, r.q("cartId"), r.q("guestCustomerId")));
-        route("GET", "/v1/customers/{customerId}", U, r -> shop.customerJson(shop.registered(r.who)));
+        route("GET", "/v1/customers/{customerId}", U, r -> shop.customerJson(r.who));
         route("PUT", "/v1/customers/{customerId}", U, r -> shop.updateCustomer(r.who, r.body));
         route("POST", "/v1/customers/{customerId}/addresses", U, r -> shop.addAddress(r.who, r.body));
         route("PUT", "/v1/customers/{customerId}/addresses/{addressId}", U, r -> shop.updateAddress(r.who, r.p("addressId"), r.body));

@@ -14,7 +14,7 @@ import com.fenlatia.android.models.ShippingMethodView
 import com.fenlatia.android.ui.adapters.SimpleType
 import app.search.adapter.MultiTypeListAdapter
 import app.sheet.BaseBottomSheet
-import app.ui.binding.ViewBottomSheetShippingMethodBinding
+import app.ui.binding.ListScreenBinding as ViewBottomSheetShippingMethodBinding
 
 /**
  * Bottom sheet listing shipping methods. The picked row reaches confirmCallback only when confirm
@@ -33,11 +33,11 @@ class ShippingMethodSheet(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ViewBottomSheetShippingMethodBinding.inflate(inflater, container, false)
-        binding.shippingMethodTitleTextView.text = arguments?.getString("TitleKey")
-        binding.shippingMethodConfirmButton.text = arguments?.getString("ConfirmTextKey")
-        binding.shippingMethodCancelButton.text = arguments?.getString("CancelTextKey")
-        binding.setCancelClickListener { dismiss() }
-        binding.setConfirmClickListener {
+        binding.footerText.text = arguments?.getString("TitleKey")
+        binding.primaryButton.text = arguments?.getString("ConfirmTextKey")
+        binding.secondaryButton.text = arguments?.getString("CancelTextKey")
+        binding.setSecondaryClickListener { dismiss() }
+        binding.setPrimaryClickListener {
             // If no row was picked, confirm just dismisses without calling the callback.
             pendingSelection?.let { selection -> confirmCallback?.invoke(selection) }
             dismiss()
@@ -62,10 +62,10 @@ class ShippingMethodSheet(
                 val spannable = SpannableString(fullText)
                 val start = fullText.indexOf(remainingStr)
                 spannable.setSpan(StyleSpan(Typeface.BOLD), start, start + remainingStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                binding.shippingMethodBodyTextView.text = spannable
+                binding.titleText.text = spannable
                 // toInt truncates, so 35.5 of 50 shows as 35 of 50.
-                binding.shippingMethodStatusProgressBar.max = threshold.toInt()
-                binding.shippingMethodStatusProgressBar.progress = current.toInt()
+                binding.progressBar.max = threshold.toInt()
+                binding.progressBar.progress = current.toInt()
             }
         }
         // While the promotion threshold is not reached, free shipping methods are hidden
@@ -82,13 +82,13 @@ class ShippingMethodSheet(
             shippingList.indexOfFirst { it.isDefaultShippingMethod }
         }
         adapter.selectedPosition = selectedIndex
-        binding.shippingMethodRecyclerView.adapter = adapter
-        binding.shippingMethodRecyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         return binding.root
     }
 
     fun setBodyVisibility(visibility: Int) {
-        binding.shippingMethodBodyTextView.visibility = visibility
-        binding.shippingMethodStatusProgressBar.visibility = visibility
+        binding.titleText.visibility = visibility
+        binding.progressBar.visibility = visibility
     }
 }

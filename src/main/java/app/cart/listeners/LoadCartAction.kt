@@ -19,7 +19,7 @@ class LoadCartAction(val fragment: CartFragment) : Function0<Unit> {
     fun deletePromoCode(fragment: CartFragment) {
       val cartViewModel: CartViewModel = fragment.cartViewModel;
       // The job runs in the view model's scope, so it keeps going after invoke returns.
-      cartViewModel.viewModelScope.launch(block = DeletePromoCodeJob(cartViewModel, null));
+      cartViewModel.viewModelScope.launch { DeletePromoCodeJob(cartViewModel).run() };
     }
   }
 }

@@ -9,18 +9,19 @@ import com.fenlatia.android.api.models.PlacedOrderResponse
 import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.common.popup.NotifyType
 import com.fenlatia.android.ui.navigation.cart.CartFragment
+import com.fenlatia.android.ui.navigation.cart.PlacedOrderCallback
 
-class PaypalOrderRunnable(val callback: CartFragment.PlacedOrderCallback,
+class PaypalOrderRunnable(val callback: PlacedOrderCallback,
     val data: PlacedOrderResponse) : Runnable {
   override fun run() {
-    this.callback.fragment.binding.paymentButtons.paypalButtonIsLoading = false;
+    this.callback.fragment.binding.orderSummary.paypalButtonIsLoading = false;
     this.callback.fragment.dismissProgress();
-    this.callback.fragment.isPlacingOrder = false;
+    this.callback.fragment.isPaymentInProgress = false;
     // Any status other than "new" counts as a failure and shows the fragment's error message.
     if(this.data.confirmationStatus != "new") {
       val fragment: CartFragment = this.callback.fragment;
-      fragment.showNotification(NotifyConfig(NotifyType.ALERT_ERROR,
-          message = fragment.errorMessage, cancelable = true));
+      fragment.showPopup(NotifyConfig(NotifyType.ALERT_ERROR,
+          message = fragment.cartErrorMessage, dismissible = true));
       return;
     }
     // A "new" status is expected to carry an order id; a null here throws.
@@ -29,7 +30,7 @@ class PaypalOrderRunnable(val callback: CartFragment.PlacedOrderCallback,
     val dir: NavDirections = CartToPostOrderDirections(orderId, true, false);
     val mainActivity: MainActivity? = this.callback.fragment.activity as? MainActivity;
     if(mainActivity != null) {
-      mainActivity.refreshCartCount();
+      mainActivity.updateCartCount();
     }
     // Navigation runs 50 ms later on the current thread's looper, after the cart count refresh has
     // been requested.

@@ -52,7 +52,7 @@ class AddressFormController(
         fun searchAddressSuggestions(query: String, callback: (List<ExperiansAddressSearchSuggestion>?) -> Unit)
         fun lookupExperianAddress(id: String, callback: (ExperianAddress?) -> Unit)
         fun updateAddressRequest(
-            addressKey: String?,
+            addressKey: String,
             payload: CustomerAddressRequest,
             type: UpdateCartAddressRequestType,
             callback: (CartResponse) -> Unit
@@ -66,7 +66,7 @@ class AddressFormController(
         )
 
         // UI Operations
-        fun showFormDialog(dialog: BaseBottomSheet, tag: String)
+        fun showFormDialog(dialog: BaseBottomSheet, tag: String?)
     }
 
     /**
@@ -124,7 +124,7 @@ class AddressFormController(
                         )
                         // Uses the key passed to this call, not the field, which a later call may
                         // have changed.
-                        listener.updateAddressRequest(currentAddressKey, payload, UpdateCartAddressRequestType.Shipping) {
+                        listener.updateAddressRequest(currentAddressKey!!, payload, UpdateCartAddressRequestType.Shipping) {
                             onSuccess.invoke()
                             // The fetched address is ignored; its arrival only triggers the
                             // billing form.
@@ -210,7 +210,7 @@ class AddressFormController(
                         isMilitaryAddress = metaData?.isMilitaryAddress,
                     )
                     // The cart response is not inspected; any reply counts as a successful save.
-                    listener.updateAddressRequest(addressKey, payload, UpdateCartAddressRequestType.Billing) { _ ->
+                    listener.updateAddressRequest(addressKey!!, payload, UpdateCartAddressRequestType.Billing) { _ ->
                         notifyAddressChanged()
                     }
                 }

@@ -70,7 +70,7 @@ class PaypalCheckoutHelper(val braintreeFragment: com.braintreepayments.api.Brai
             val dialog = AddressFormDialog.newInstance(type = AddressFormType.Shipping, onDismiss = { listener.onAddAddressRequested() })
             dialog.onAddressSearch = { key -> listener.searchAddressSuggestions(key, SuggestionsResultHandler(dialog)) }
             dialog.addressOptions = addressOptions
-            dialog.onAddressSelected = { format -> listener.lookupExperianAddress(format, FormattedAddressHandler(dialog)) }
+            dialog.onAddressSelected = { format -> listener.lookupExperianAddress(format) { a -> a?.let(FormattedAddressHandler(dialog)) } }
             dialog.saveListener = object: AddressFormDialog.AddressSaveListener {
                 override fun onSave(form: AddressFormModel, addToAb: Boolean, formType: AddressFormType, onDone: () -> Unit) {
                     val request = CustomerAddressRequest(
@@ -144,7 +144,7 @@ class PaypalCheckoutHelper(val braintreeFragment: com.braintreepayments.api.Brai
         fun updateAddressRequest(customerId: String, request: CustomerAddressRequest, type: UpdateCartAddressRequestType, callback: (CartResponse) -> Unit)
 
         fun updateCartAddress(customerId: String, addressId: String, request: CustomerAddressRequest,
-                              type: UpdateCartAddressRequestType, callback: (CartResponse) -> Unit)
+                              type: UpdateCartAddressRequestType, callback: (CartResponse?) -> Unit)
 
         fun submitPaymentNonce(nonce: String, userId: String, billing: PaypalOrderRequest.BillingAddress?)
 
@@ -158,7 +158,7 @@ class PaypalCheckoutHelper(val braintreeFragment: com.braintreepayments.api.Brai
          */
         fun fetchExperianAddress(completion: (ExperianAddress?) -> Unit)
 
-        fun lookupExperianAddress(addressFormat: String, callback: (ExperianAddress) -> Unit)
+        fun lookupExperianAddress(addressFormat: String, callback: (ExperianAddress?) -> Unit)
 
         fun searchAddressSuggestions(query: String, callback: (List<ExperiansAddressSearchSuggestion>?) -> Unit)
 

@@ -16,7 +16,7 @@ class ShippingConfirmationListener(private val owner: ExperianResultHandler, pri
             experianAddress.fenlatiaCountryFormat(), shippingAddress.phone, false, false, false)
         // PayPal launches with the cart returned by the update, not the earlier response.
         owner.owner.listener.updateCartAddress(owner.owner.customerId, shippingAddress.id, request,
-            UpdateCartAddressRequestType.Shipping, owner.owner::launchPaypalUI)
+            UpdateCartAddressRequestType.Shipping) { c -> c?.let(owner.owner::launchPaypalUI) }
         return true
     }
 

@@ -1,6 +1,9 @@
 package com.fenlatia.android.ui
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.pdp.edit.RoundedDialog
 import com.fenlatia.android.R
@@ -18,12 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 
-/** J01/J04: the launch activity's config fetch, version gate and hand-off to the welcome screen. */
+/** J01/J04: the launch activity's config fetch, version gate and the guest's way to the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest : AppTest() {
 
     @Test
-    fun launchFetchesConfigAndGuestTokenThenShowsWelcome() {
+    fun guestLaunchReachesTheHomeScreen() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
 
         var next: Intent? = null
@@ -43,6 +46,29 @@ class LaunchTest : AppTest() {
         assertTrue(session.getGuestToken().isBlank())
         welcome.binding.continueAsGuestButton.performClick()
         await { session.getGuestToken().isNotBlank() }
+
+        // The onboarding offer leads to the location step; "no thanks" ends onboarding.
+        await { host.navController.currentDestination!!.id == R.id.ShareLocationFragment }
+        idleMain()
+        auth.findViewById<View>(R.id.shareLocationNoThanksButton).performClick()
+        next = shadowOf(auth).nextStartedActivity
+        assertEquals(AuthenticationActivity::class.java.name, next!!.component!!.className)
+
+        // The new authentication screen routes the onboarded guest to the main screen.
+        val again = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
+        next = shadowOf(again).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+
+        // The home tab shows the homepage CMS content of the backend.
+        await { "Shop by category" in texts(main.window.decorView) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

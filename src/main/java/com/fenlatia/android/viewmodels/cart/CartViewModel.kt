@@ -57,6 +57,9 @@ class CartViewModel(
             it
         }
 
+    /** The pickup store, as the list the store-pickup choice takes its first item from. */
+    val stores get() = listOfNotNull(storeProvider.getPickupStore().value)
+
     var loadingLiveData = MutableLiveData<Boolean>()
     var recommendationsLiveData = MutableLiveData<List<RecommendedProduct>>()
     var campaignLiveData = MutableLiveData<CampaignModel>()

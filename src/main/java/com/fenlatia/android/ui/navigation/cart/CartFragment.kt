@@ -1,5 +1,6 @@
 package com.fenlatia.android.ui.navigation.cart
 
+import com.afterpay.android.Afterpay
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -447,7 +448,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
 
     fun onReselected() {}
 
-    fun refreshCart() {
+    override fun refreshCart() {
         cartViewModel.refreshCart(sessionManager.getCustomerId(), null)
     }
 
@@ -459,7 +460,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         return null
     }
 
-    override fun onCheckoutTracked() {
+    override fun onShippingFormSaved() {
         AnalyticsTracker.trackAction(
             State.Cart,
             ContextData.checkoutData(
@@ -469,7 +470,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         )
     }
 
-    override fun onPaypalTracked() {
+    override fun onFormShown() {
         AnalyticsTracker.trackAction(
             State.Cart,
             ContextData.checkoutData(
@@ -479,7 +480,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         )
     }
 
-    override fun onAfterpayBillingTracked() {
+    override fun onBillingFormSaved() {
         AnalyticsTracker.trackAction(
             State.Cart,
             ContextData.checkoutData(
@@ -501,11 +502,11 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         )
     }
 
-    override fun presentDialog(dialog: BaseBottomSheet, tag: String?) {
+    override fun showFormDialog(dialog: BaseBottomSheet, tag: String?) {
         dialog.show(childFragmentManager, tag)
     }
 
-    override fun onLoadingStarted() {
+    override fun showAddAddress() {
         ViewUtils.showLoading(this)
     }
 
@@ -658,9 +659,9 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         }
     }
 
-    override fun onPaymentInfoNeeded(
-        nonce: String?,
-        transactionId: String?,
+    override fun submitPaymentNonce(
+        nonce: String,
+        transactionId: String,
         billingAddress: PaypalOrderRequest.BillingAddress?
     ) {
         // Without a cart id, no order is placed and isPaymentInProgress keeps its current value.
@@ -672,14 +673,14 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
                     cartId,
                     nonce,
                     transactionId,
-                    billingAddress,
+                    billingAddress!!,
                     { isPaymentInProgress = false }
                 ).run()
             }
         }
     }
 
-    override fun onPaypalError(e: Exception?) {
+    override fun onError(e: Exception?) {
         ViewUtils.hideKeyboard(this)
         binding.orderSummary.paypalButtonIsLoading = false
         // Clearing the flag lets back navigation through again. The error notice dismisses itself
@@ -696,7 +697,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         timber.log.Timber.e(e)
     }
 
-    override fun onAfterpayCancelled() {
+    override fun onAddAddressRequested() {
         ViewUtils.hideKeyboard(this)
         binding.orderSummary.paypalButtonIsLoading = false
         binding.orderSummary.afterPayButtonIsLoading = false
@@ -706,7 +707,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         timber.log.Timber.e("Cancelled Paypal flow")
     }
 
-    override fun validateShippingAddress(onResult: ((ExperianAddress?) -> Unit)?) {
+    override fun fetchExperianAddress(onResult: (ExperianAddress?) -> Unit) {
         val callback: (ExperianAddress?) -> Unit = { address -> onResult?.invoke(address) }
         // With no cart or no shipping address, onResult is never called.
         val cart = cartViewModel.uiState.value?.cart ?: return
@@ -722,11 +723,11 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
     }
 
     override fun updateCartAddress(
-        customerId: String?,
+        customerId: String,
         addressId: String,
-        request: CustomerAddressRequest?,
+        request: CustomerAddressRequest,
         type: UpdateCartAddressRequestType,
-        onResult: ((CartResponse?) -> Unit)?
+        onResult: (CartResponse?) -> Unit
     ) {
         val callback: (CartResponse?) -> Unit = { cart -> onResult?.invoke(cart) }
         // Without a cart id, nothing is launched and onResult is never called.
@@ -739,17 +740,17 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         }
     }
 
-    override fun verifyAddress(query: String?, onResult: ((ExperianAddress?) -> Unit)?) {
+    override fun lookupExperianAddress(query: String, onResult: (ExperianAddress?) -> Unit) {
         cartViewModel.verifyAddress(query, false) { address -> onResult?.invoke(address) }
     }
 
-    override fun addNewAddress(
+    override fun updateAddressRequest(
         customerId: String,
-        request: CustomerAddressRequest?,
+        request: CustomerAddressRequest,
         type: UpdateCartAddressRequestType,
-        onResult: ((CartResponse?) -> Unit)?
+        onResult: (CartResponse) -> Unit
     ) {
-        val callback: (CartResponse?) -> Unit = { cart -> onResult?.invoke(cart) }
+        val callback: (CartResponse) -> Unit = { cart -> onResult?.invoke(cart) }
         // Without a cart, nothing is launched and onResult is never called.
         cartViewModel.uiState.value?.cart?.let { cart ->
             cartViewModel.viewModelScope.launch {
@@ -758,29 +759,28 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         }
     }
 
-    override fun searchAddress(
-        query: String?,
-        onResult: ((List<ExperiansAddressSearchSuggestion>?) -> Unit)?
+    override fun searchAddressSuggestions(
+        query: String,
+        onResult: (List<ExperiansAddressSearchSuggestion>?) -> Unit
     ) {
         val callback: (List<ExperiansAddressSearchSuggestion>?) -> Unit = { suggestions ->
             onResult?.invoke(suggestions)
         }
-        // Launched even when query is null.
         cartViewModel.viewModelScope.launch {
             AddressSearchJob(this, cartViewModel, query, callback).run()
         }
     }
 
-    override fun onAfterpayCheckoutRequested() {
+    override fun onAddressSaved() {
         // The checkout URL is opened with request code 1001, which onActivityResult matches.
         val openCheckout: (String) -> Unit = { checkoutUrl ->
-            val intent = n.d.a.a.a(requireContext(), checkoutUrl)
+            val intent = Afterpay.createCheckoutIntent(requireContext(), checkoutUrl)
             startActivityForResult(intent, 1001)
         }
         // Returns silently with no cart, or with no customer in cartViewModel's customer provider.
         // No loading state is reset here.
         val cart = cartViewModel.uiState.value?.cart ?: return
-        val customer = cartViewModel.customerProvider.customerLiveData.value ?: return
+        val customer = cartViewModel.customerProvider.getCustomerLiveData().value ?: return
         cartViewModel.viewModelScope.launch {
             CreateAfterPayTokenJob(cartViewModel, cart, customer, openCheckout).run()
         }
@@ -796,7 +796,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         // -1 is Activity.RESULT_OK and 0 is Activity.RESULT_CANCELED.
         if (result == Pair(1001, -1)) {
             // Assumes a result Intent is present. A null data throws here.
-            val token = n.d.a.a.c(data!!)
+            val token = Afterpay.parseCheckoutSuccessResult(data!!)
             // A null token places no order.
             if (token != null) {
                 cartViewModel.uiState.value?.cart?.let { cart ->
@@ -814,7 +814,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         } else if (result == Pair(1001, 0)) {
             // On cancel, the loading state and isPaymentInProgress are reset, so back navigation
             // is no longer blocked.
-            n.d.a.a.b(data!!)
+            Afterpay.parseCheckoutCancellationResult(data!!)
             binding.orderSummary.afterPayButtonIsLoading = false
             ViewUtils.hideKeyboard(this)
             isPaymentInProgress = false
@@ -986,7 +986,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
             customerViewModel.customerLiveData.value?.firstName ?: "",
             customerViewModel.customerLiveData.value?.lastName ?: ""
         )
-        afterpayHandler.notifyAddressChanged(cart, customerId, name)
+        afterpayHandler.handleCartResponse(cart, customerId, name)
     }
 
     fun startPaypalCheckout() {

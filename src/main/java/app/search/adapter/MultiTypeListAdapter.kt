@@ -1,0 +1,49 @@
+package app.search.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckedTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlatia.android.models.ShippingMethodView
+import com.fenlatia.android.ui.adapters.SimpleType
+
+/**
+ * Single-choice list for the bottom sheets. Each row shows its item's text; a tap selects the row
+ * and passes the item to onItemClick.
+ */
+class MultiTypeListAdapter<T : Any>(
+    val type: SimpleType,
+    val items: MutableList<T>,
+    val onItemClick: ((Any) -> Unit)?
+) : RecyclerView.Adapter<MultiTypeListAdapter.RowHolder>() {
+
+    @JvmField
+    var selectedPosition = -1
+
+    class RowHolder(val textView: CheckedTextView) : RecyclerView.ViewHolder(textView)
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(android.R.layout.simple_list_item_single_choice, parent, false)
+        return RowHolder(view as CheckedTextView)
+    }
+
+    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+        val item = items[position]
+        holder.textView.text = when (item) {
+            is ShippingMethodView -> item.name
+            else -> item.toString()
+        }
+        holder.textView.isChecked = position == selectedPosition
+        holder.textView.setOnClickListener(View.OnClickListener {
+            val previous = selectedPosition
+            selectedPosition = holder.adapterPosition
+            notifyItemChanged(previous)
+            notifyItemChanged(selectedPosition)
+            onItemClick?.invoke(item)
+        })
+    }
+}
