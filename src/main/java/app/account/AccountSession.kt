@@ -128,7 +128,7 @@ class AccountSession constructor(
 
     override fun setPassword(password: String) = preferences.putString(USER_PASSWORD, password)
 
-    override fun setFirstName(firstName: String) = preferences.putString(USER_FIRST_NAME, firstName)
+    override fun setFirstName(firstName: String) = preferences.putString(FIRST_NAME, firstName)
 
     override fun setLastEmail(email: String) = preferences.putString(LAST_EMAIL, email)
 
@@ -153,7 +153,6 @@ class AccountSession constructor(
         preferences.putString(CART, "")
         preferences.putString(USER_EMAIL, "")
         preferences.putString(USER_PASSWORD, "")
-        preferences.putString(USER_FIRST_NAME, "")
         setLoggedIn(false)
     }
 
@@ -208,7 +207,6 @@ class AccountSession constructor(
         const val PARENT_PREFILTER_FLAGS = "PARENT_PREFILTER_FLAGS"
         const val USER_EMAIL = "USER_EMAIL"
         const val USER_PASSWORD = "USER_PASSWORD"
-        const val USER_FIRST_NAME = "USER_FIRST_NAME"
         const val LAST_EMAIL = "LAST_EMAIL"
     }
 

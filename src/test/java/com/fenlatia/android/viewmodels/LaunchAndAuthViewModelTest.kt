@@ -52,6 +52,8 @@ class LaunchAndAuthViewModelTest : AppTest() {
         await { vm.updatedCustomerResult.value != null }
         assertEquals("nia@fenlatia.example", session.getEmail())
         assertEquals("Secret1!", session.getPassword())
+        // The home and account greetings read the first name back through getLocale().
+        assertEquals("Nia", session.getLocale())
         assertEquals(vm.updatedCustomerResult.value!!.id, component.accountRepositoryProvider.get().login(session.getEmail(), session.getPassword()).result().id)
     }
 }
