@@ -208,7 +208,7 @@ class EditProductDialog : BaseBottomSheet() {
 
         // Observers are attached before the load starts, and all are tied to viewLifecycleOwner,
         // so they stop when the view is destroyed.
-        productDetailsViewModel.get()?.loadProductDetails(productId)
+        productDetailsViewModel.get()?.getProductDetails(productId)
 
         // The button starts disabled and becomes enabled only after a selection differs from the
         // bag.
@@ -402,7 +402,7 @@ class EditProductDialog : BaseBottomSheet() {
                 )
             )
             binding.minusButton.setOnClickListener {
-                productDetailsViewModel.get()?.changeQuantity(false)
+                productDetailsViewModel.get()?.updateQuantity(false)
             }
         }
 
@@ -422,7 +422,7 @@ class EditProductDialog : BaseBottomSheet() {
                 )
             )
             binding.plusButton.setOnClickListener {
-                productDetailsViewModel.get()?.changeQuantity(true)
+                productDetailsViewModel.get()?.updateQuantity(true)
             }
         }
     }

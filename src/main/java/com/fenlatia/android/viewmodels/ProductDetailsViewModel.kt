@@ -389,8 +389,6 @@ class ProductDetailsViewModel(
         }
     }
     fun resetQuantity() = resetCartState()
-    fun loadProductDetails(productId: String) = getProductDetails(productId)
-    fun changeQuantity(positive: Boolean) = updateQuantity(positive)
 
     fun resetCartState() {
         quantity = 1
