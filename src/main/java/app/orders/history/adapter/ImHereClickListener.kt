@@ -1,6 +1,5 @@
 package app.orders.history.adapter
 
-import android.view.View
 import app.ui.binding.OrderHistoryItemBinding
 import com.fenlatia.android.models.ElvetroSession
 import com.fenlatia.android.models.OrderHistoryItemView
@@ -11,11 +10,7 @@ import com.fenlatia.android.ui.adapters.orders.OrderActions
  */
 class ImHereClickListener(
     val binding: OrderHistoryItemBinding,
-    val holder: OrderTileViewHolder.ActionTileViewHolder,
-    val item: OrderHistoryItemView,
+    holder: OrderTileViewHolder.ActionTileViewHolder,
+    item: OrderHistoryItemView,
     val sessions: List<ElvetroSession>
-) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        holder.onOrderAction?.invoke(OrderActions.IM_HERE, item)
-    }
-}
+) : OrderActionClickListener(OrderActions.IM_HERE, holder, item)
