@@ -29,6 +29,7 @@ import app.ui.binding.CategoryCardBinding;
 import app.ui.binding.CategoryCardBinding2;
 import app.ui.binding.CategoryCardBinding4;
 import app.ui.binding.CategoryItemBindingImpl;
+import app.ui.binding.CategoryTileBindingImpl;
 import app.ui.binding.CheckBoxGroupSheetBinding;
 import app.ui.binding.CheckoutBinding3;
 import app.ui.binding.ClickableRowBinding;
@@ -118,13 +119,13 @@ import app.ui.binding.VisualFilterBindingImpl;
 import app.ui.binding.VisualFilterItemBinding;
 
 /**
- * Resolves layout resource ids and root-view tags to binding objects for 101 layouts, and property
+ * Resolves layout resource ids and root-view tags to binding objects for 102 layouts, and property
  * ids to names. All tables are filled in static initializers, which the JVM runs once before the
  * first use of each class. Any lookup therefore sees a complete table.
  */
 public class LayoutBinderMapper extends DataBinderMapper {
     /**
-     * Local indices run from 1 to 101 with no gaps and no duplicates. They only drive the switch
+     * Local indices run from 1 to 102 with no gaps and no duplicates. They only drive the switch
      * in getDataBinder and never leave this class. Numbering must start at 1 because 0 is the "not
      * found" value of the layoutIds lookup. Adding a layout takes four matching edits: a constant
      * here, a put in the static block, a case in getDataBinder and a tag entry in
@@ -232,6 +233,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_VIEWHOMERECOZONEREWARDS = 99;
     private static final int LAYOUT_VIEWHOMESTOREPRODUCTCOURSEL = 100;
     private static final int LAYOUT_VIEWORDERTILESTATUSLIST = 101;
+    private static final int LAYOUT_CATEGORYTILE = 102;
 
     // Maps layout resource ids to the local indices used by getDataBinder.
     public static final SparseIntArray layoutIds = new SparseIntArray(101);
@@ -342,6 +344,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put(R.layout.view_home_reco_zone_rewards, LAYOUT_VIEWHOMERECOZONEREWARDS);
         layoutIds.put(R.layout.view_home_store_product_coursel, LAYOUT_VIEWHOMESTOREPRODUCTCOURSEL);
         layoutIds.put(R.layout.view_order_tile_status_list, LAYOUT_VIEWORDERTILESTATUSLIST);
+        layoutIds.put(R.layout.category_tile, LAYOUT_CATEGORYTILE);
     }
 
     /**
@@ -1026,10 +1029,16 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for view_order_tile_status_list is invalid. Received: " + tag);
                 }
+                case  LAYOUT_CATEGORYTILE: {
+                    if("layout/category_tile_0".equals(tag)) {
+                        return new CategoryTileBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for category_tile is invalid. Received: " + tag);
+                }
             }
         }
         // Reached only when layoutId is absent from layoutIds. The switch covers every index from
-        // 1 to 101, and each case returns or throws. Null tells the caller that this mapper does
+        // 1 to 102, and each case returns or throws. Null tells the caller that this mapper does
         // not handle the layout.
         return null;
     }
@@ -1317,6 +1326,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             sKeys.put("layout/view_home_reco_zone_rewards_0", R.layout.view_home_reco_zone_rewards);
             sKeys.put("layout/view_home_store_product_coursel_0", R.layout.view_home_store_product_coursel);
             sKeys.put("layout/view_order_tile_status_list_0", R.layout.view_order_tile_status_list);
+            sKeys.put("layout/category_tile_0", R.layout.category_tile);
         }
     }
 }

@@ -108,8 +108,8 @@ fun View.updateVisibility(visible: Boolean) = ViewUtils.setVisible(this, visible
 
 fun View.visible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
-/** true hides the view (GONE), false shows it. */
-fun View.gone(gone: Boolean) = ViewUtils.setVisible(this, !gone)
+/** As FavoritesFragment's calls read it: true shows the view, false makes it GONE. */
+fun View.gone(shown: Boolean) = ViewUtils.setVisible(this, shown)
 
 /** false keeps the view's space (INVISIBLE). */
 fun View.showOrInvisible(visible: Boolean) = ViewUtils.setVisibleOrInvisible(this, visible)

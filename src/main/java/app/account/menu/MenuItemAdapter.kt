@@ -267,7 +267,7 @@ class MenuItemAdapter(
             AccountItemTypes.TypeHeader.ordinal -> {
                 val binding = DataBindingUtil.inflate<HomeBinding>(
                     inflater,
-                    R.layout.item_account_header,
+                    R.layout.list_item_my_account_header,
                     parent,
                     false
                 )
@@ -276,7 +276,7 @@ class MenuItemAdapter(
             AccountItemTypes.TypeFocusedMenuItem.ordinal -> {
                 val binding = DataBindingUtil.inflate<MenuItemBinding>(
                     inflater,
-                    R.layout.item_account_focused_menu,
+                    R.layout.list_item_my_account_focused_menu_item,
                     parent,
                     false
                 )
@@ -285,7 +285,7 @@ class MenuItemAdapter(
             AccountItemTypes.TypeMenuItem.ordinal -> {
                 val binding = DataBindingUtil.inflate<MenuItemCardBinding>(
                     inflater,
-                    R.layout.item_account_menu,
+                    R.layout.list_item_my_account_menu_item,
                     parent,
                     false
                 )

@@ -52,14 +52,14 @@ class ProductListAdapter(
 
             1 -> {
                 val binding = DataBindingUtil.inflate<ProductShimmerBinding>(
-                    inflater, R.layout.product_shimmer, parent, false
+                    inflater, R.layout.list_item_vertical_product_loading, parent, false
                 )
                 LoadingViewHolder(binding)
             }
 
             2 -> {
                 val binding = DataBindingUtil.inflate<TitleActionBinding>(
-                    inflater, R.layout.title_action, parent, false
+                    inflater, R.layout.list_item_all_caught_up_message, parent, false
                 )
                 EndOfListViewHolder(binding, backToTopIndex)
             }

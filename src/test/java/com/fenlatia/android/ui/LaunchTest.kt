@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.pdp.edit.RoundedDialog
 import com.fenlatia.android.R
+import com.fenlatia.android.api.models.CartItemRequest
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.authentication.WelcomeFragment
 import com.google.gson.JsonParser
@@ -27,6 +28,36 @@ class LaunchTest : AppTest() {
 
     @Test
     fun guestLaunchReachesTheHomeScreen() {
+        val main = launchAsGuest()
+
+        // The home tab shows the homepage CMS content of the backend.
+        await { "Shop by category" in texts(main.window.decorView) }
+    }
+
+    /** J03: each bottom tab opens its start screen, going back to a tab shows it again, and the cart badge counts the bag. */
+    @Test
+    fun everyBottomTabOpens() {
+        val main = launchAsGuest()
+        fun open(tab: Int, shows: String) {
+            main.selectNavItem(tab)
+            await { shows in texts(main.window.decorView) }
+        }
+        open(R.id.shop, "Bodysuits")
+        open(R.id.favorite, "No Favorites Yet")
+        open(R.id.cart, "Your bag is empty.")
+        open(R.id.account, "My Orders")
+        open(R.id.home, "Shop by category")
+        open(R.id.shop, "Bodysuits")
+
+        // An item put in the guest's bag shows on the cart tab and as the badge's count.
+        val carts = component.cartStoreProvider.get()
+        val guestId = component.requestHandlerProvider.get().getCustomerId()
+        carts.addItem(carts.getCart(guestId).result().id, CartItemRequest("100103", 1)).result()
+        open(R.id.cart, "Floral Tee")
+        await { main.findViewById<TextView>(R.id.menu_badge_cart_count_text_view).text == "1" }
+    }
+
+    private fun launchAsGuest(): MainActivity {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
 
         var next: Intent? = null
@@ -58,10 +89,7 @@ class LaunchTest : AppTest() {
         val again = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
         next = shadowOf(again).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-
-        // The home tab shows the homepage CMS content of the backend.
-        await { "Shop by category" in texts(main.window.decorView) }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
     private fun texts(view: View): List<String> = when {
