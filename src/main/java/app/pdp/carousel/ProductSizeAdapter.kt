@@ -84,7 +84,7 @@ class ProductSizeAdapter(availableSizes: List<ProductSizesView> = listOf()) : an
         return ProductSizeHolder(
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.shimmer_relative,
+                        R.layout.list_item_size_carousel,
                         parent,
                         false))
     }

@@ -10,6 +10,7 @@ import app.pdp.carousel.ProductSizeAdapter
 import app.sheet.BaseBottomSheet
 import app.ui.binding.RecyclerBinding
 import app.util.runLayoutAnimation
+import com.fenlatia.android.R
 import com.fenlatia.android.models.ProductSizesView
 import java.lang.ref.WeakReference
 

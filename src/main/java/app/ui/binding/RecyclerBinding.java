@@ -43,4 +43,13 @@ public final class RecyclerBinding implements ViewBinding {
         return rootView;
     }
 
+    /** Binds fragment_bottom_sheet_layout (the size selection sheet). */
+    @NonNull
+    public static RecyclerBinding bind(@NonNull View view) {
+        return new RecyclerBinding((ConstraintLayout) view,
+                view.findViewById(com.fenlatia.android.R.id.recyclerview),
+                view.findViewById(com.fenlatia.android.R.id.titleText),
+                view.findViewById(com.fenlatia.android.R.id.divider));
+    }
+
 }

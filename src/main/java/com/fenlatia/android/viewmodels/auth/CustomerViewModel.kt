@@ -167,6 +167,12 @@ class CustomerViewModel(
     }
 
 
+    /** As clearData, then the saved-for-later list of [customerId] loads again (the cart screen's calls). */
+    fun clearData(customerId: String) {
+        clearData()
+        getSavedForLaterList(customerId)
+    }
+
     /**
      * Calls API to get saved for later list of customer.
      *

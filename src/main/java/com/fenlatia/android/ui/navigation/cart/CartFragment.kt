@@ -439,7 +439,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         super.onResume()
         customerViewModel.refreshCustomer(sessionManager.getCustomerId())
         cartViewModel.refreshCart(sessionManager.getCustomerId(), null)
-        customerViewModel.clearData()
+        customerViewModel.clearData(sessionManager.getCustomerId())
     }
 
     override fun onDestroyView() {
@@ -559,8 +559,9 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
         when (type) {
             ListType.Cart -> {
                 val itemIds = listOf(product.id)
-                // After the move, the customer's saved-for-later data is cleared.
-                val onMoved = { customerViewModel.clearData() }
+                // After the move, the customer's saved-for-later data is cleared and reloaded, on
+                // the main thread that clearData needs (the job calls back on a promise thread).
+                val onMoved = { activity?.runOnUiThread { customerViewModel.clearData(customerViewModel.customerId) }; Unit }
                 // Without a cart id, nothing is launched and isLoading stays unchanged.
                 cartViewModel.uiState.value?.cart?.id?.let { cartId ->
                     cartViewModel.isLoading.postValue(true)

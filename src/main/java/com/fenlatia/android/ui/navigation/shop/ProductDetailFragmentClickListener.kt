@@ -61,7 +61,7 @@ class ProductDetailFragmentClickListener(val action: Int, val target: Any) : Vie
 
             1 -> {
                 val fragment = target as ProductDetailFragment
-                fragment.showDialog(
+                fragment.showConfigDialog(
                     DialogConfig(
                         DialogType.BOTTOM_SHEET_CONFIRMATION,
                         title = fragment.dialogTitle,
@@ -105,13 +105,13 @@ class ProductDetailFragmentClickListener(val action: Int, val target: Any) : Vie
             3 -> {
                 val fragment = target as ProductDetailFragment
                 // The shipping discount is reset to null before the back stack is popped.
-                fragment.pdpViewModel.shippingDiscount.update(null)
+                fragment.productDetailsViewModel.shippingDiscount.value = null
                 fragment.findNavController().popBackStack()
             }
 
             4 -> {
                 val fragment = target as ProductDetailFragment
-                Logger.log("product selected: ${fragment.selectedProductDetails.selectedUpc}")
+                Logger.logInfo("product selected: ${fragment.productDetailsViewModel.selectedUpc}")
                 fragment.navigateTo(R.id.productDetailFragment, fragment.productName)
             }
             5 -> (target as ProductDetailFragment).reloadDetails()

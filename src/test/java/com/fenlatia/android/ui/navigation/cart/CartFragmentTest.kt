@@ -1,0 +1,70 @@
+package com.fenlatia.android.ui.navigation.cart
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenlatia.android.R
+import com.fenlatia.android.api.models.CartItemRequest
+import com.fenlatia.android.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.AppTest
+
+/** J14: the cart tab's changes reach the stand-in's cart and show on screen. */
+@RunWith(RobolectricTestRunner::class)
+class CartFragmentTest : AppTest() {
+
+    @Test
+    fun cartChangesReachTheStandInCart() {
+        val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        val carts = component.cartStoreProvider.get()
+        val cartId = carts.getCart(customer.id).result().id
+        carts.addItem(cartId, CartItemRequest("100103", 1)).result()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        main.selectNavItem(R.id.cart)
+        await { "Floral Tee" in texts(main.window.decorView) }
+
+        click(main.window.decorView, "Save for Later")
+        await { carts.getCart(customer.id).result().items.isEmpty() }
+        await { "Move to Bag" in texts(main.window.decorView) }
+        click(main.window.decorView, "Move to Bag")
+        await { carts.getCart(customer.id).result().items.size == 1 }
+
+        // A wrong promo code shows the code's error; a good one is applied on the stand-in.
+        click(main.window.decorView, "Promo Code")
+        val input = main.findViewById<android.widget.EditText>(R.id.inputPromoCode)!!
+        input.setText("NOSUCHCODE")
+        main.findViewById<View>(R.id.applyPromoButton)!!.performClick()
+        await { "This promo code is not valid." in texts(main.window.decorView) }
+        input.setText("SAVE20")
+        main.findViewById<View>(R.id.applyPromoButton)!!.performClick()
+        await { carts.getCart(customer.id).result().promoCode?.code == "SAVE20" }
+
+        // Store pickup with a store of the stand-in's, chosen as the store locator chooses one.
+        val stores = component.checkoutRepositoryProvider.get()
+        stores.selectPickupStore(stores.fetchStoresByZip("19103", 0, null).result().stores.first())
+        click(main.window.decorView, "Pick Up in Store")
+        await { carts.getCart(customer.id).result().storePickup }
+
+        click(main.window.decorView, "Remove")
+        await { carts.getCart(customer.id).result().items.isEmpty() }
+        await { "Your bag is empty." in texts(main.window.decorView) }
+    }
+
+    private fun click(view: View, text: String) {
+        var found: View? = null
+        await { found = all(view).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }; found != null }
+        found!!.performClick()
+        idleMain()
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> =
+        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+}
