@@ -240,7 +240,7 @@ public final class BackendServer {
         // Catalog
         route("GET", "/v1/categories", P, r -> shop.cat.category("root"));
         route("GET", "/v1/categories/{categoryId}", O, r -> shop.cat.category(r.p("categoryId")));
-        route("GET", "/v1/products", O, r -> r.q("productIds") != null ? shop.cat.productsByIds(r.q("productIds")) : shop.cat.search(r.query));
+        route("GET", "/v1/products", O, r -> r.query.containsKey("productIds") ? shop.cat.productsByIds(r.query.get("productIds")) : shop.cat.search(r.query));
         route("GET", "/v1/products/{productId}", P, r -> shop.cat.details(r.p("productId")));
         route("POST", "/v1/products/{productId}", O, r -> new JsonPrimitive(shop.cat.recordView(r.p("productId"))));
         route("GET", "/v1/products/{productId}/inventory", P, r -> shop.cat.inventory(r.p("productId"), r.q("storeId")));

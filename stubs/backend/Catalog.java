@@ -356,6 +356,8 @@ final class Catalog {
     /** Assets of a CMS view that are live today and aimed at one of the tags (an asset without tags is for everyone). */
     JsonObject cmsView(String viewId, String tags) {
         JsonObject views = cms.getAsJsonObject("views");
+        // A category detail page asks for its category id as the view: the CategoryDetailPage assets tagged with that id.
+        if (!views.has(viewId) && categories.containsKey(viewId)) { tags = viewId; viewId = "CategoryDetailPage"; }
         if (!views.has(viewId)) throw new ApiError(404, "CMS view " + viewId + " not found");
         Set<String> wanted = new LinkedHashSet<>();
         if (tags != null) for (String t : tags.split(",")) wanted.add(t.trim().toLowerCase(Locale.ROOT));

@@ -18,7 +18,7 @@ class LoginClickListener(val kind: Int, val owner: Any) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            0, 1 -> LoginFragment.handleLoginAttempt(owner as LoginFragment)
+            0, 1 -> (owner as LoginFragment).submitLogin()
             2 -> {
                 // any failure here is only logged
                 try {
@@ -29,10 +29,10 @@ class LoginClickListener(val kind: Int, val owner: Any) :
                     if (activity != null) {
                         // Keyboard hiding is skipped when the fragment has no activity, but
                         // navigation still runs.
-                        ViewUtils.hideKeyboard(activity, LoginFragment.binding(f).root.windowToken)
+                        ViewUtils.hideKeyboard(activity, f.binding.root.windowToken)
                     }
-                    val email = LoginFragment.args(f).email
-                    val args = ActionToForgotPasswordDirections(email, f.profile().firstName)
+                    val email = f.args.email
+                    val args = ActionToForgotPasswordDirections(email, f.args.firstName)
                     ViewUtils.navigate(f, args)
                 } catch (e: java.lang.Exception) {
                     timber.log.Timber.e(e)

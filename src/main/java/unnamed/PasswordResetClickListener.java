@@ -26,7 +26,7 @@ public final class PasswordResetClickListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            PasswordResetFragment.navigateBack((PasswordResetFragment) this.fragment);
+            ((PasswordResetFragment) this.fragment).showExitDialog();
         } else {
             // Mode 0 clears the password field. The binding must already be set, or an
             // uninitialized-property exception is thrown.

@@ -24,25 +24,24 @@ public final class RegistrationStepClickListener implements View.OnClickListener
         int currentPosition;
         int i = this.kind;
         if (i == 0) {
-            RegistrationProgressFragment.ProgressListener progressListener = ((RegistrationProgressFragment) this.host).progressListener;
+            RegistrationProgressFragment.ProgressListener progressListener = ((RegistrationProgressFragment) this.host).getProgressListener();
             // The indicator moves only when a listener exists and accepts the step back.
-            if (progressListener != null && progressListener.onPreviousStep()) {
+            if (progressListener != null && progressListener.dispatchBack()) {
                 StepProgressIndicator stepProgressIndicator = RegistrationProgressFragment.bindingOf((RegistrationProgressFragment) this.host).stepIndicator;
                 // Never goes below step 1. onStepChanged still receives the current position.
-                if (stepProgressIndicator.currentPosition > 1) {
-                    stepProgressIndicator.setStepProgress(stepProgressIndicator.currentPosition - 1);
+                if (stepProgressIndicator.getCurrentPosition() > 1) {
+                    stepProgressIndicator.setStepProgress(stepProgressIndicator.getCurrentPosition() - 1);
                 }
-                RegistrationProgressFragment.onStepChanged((RegistrationProgressFragment) this.host, stepProgressIndicator.currentPosition);
+                RegistrationProgressFragment.onStepChanged((RegistrationProgressFragment) this.host, stepProgressIndicator.getCurrentPosition());
             }
         } else if (i == 1) {
-            RegistrationProgressFragment.ProgressListener progressListener2 = ((RegistrationProgressFragment) this.host).progressListener;
+            RegistrationProgressFragment.ProgressListener progressListener2 = ((RegistrationProgressFragment) this.host).getProgressListener();
             // When the listener is missing or refuses, the indicator stays where it is. Only on
             // step 3 is the next button disabled and shown as loading.
-            if (progressListener2 == null || !progressListener2.onNextStep()) {
+            if (progressListener2 == null || !progressListener2.dispatchUp()) {
                 StepProgressIndicator stepProgressIndicator2 = RegistrationProgressFragment.bindingOf((RegistrationProgressFragment) this.host).stepIndicator;
                 if (stepProgressIndicator2.getCurrentPosition() == 3) {
                     FenlatiaPrimaryButton fenlatiaPrimaryButton = RegistrationProgressFragment.bindingOf((RegistrationProgressFragment) this.host).nextButton;
-                    k0.s.c.i.c(fenlatiaPrimaryButton, "binding.nextButton");
                     fenlatiaPrimaryButton.setEnabled(false);
                     RegistrationProgressFragment.bindingOf((RegistrationProgressFragment) this.host).nextButton.setLoading(true);
                     return;
@@ -50,12 +49,12 @@ public final class RegistrationStepClickListener implements View.OnClickListener
                 return;
             }
             StepProgressIndicator stepProgressIndicator3 = RegistrationProgressFragment.bindingOf((RegistrationProgressFragment) this.host).stepIndicator;
-            int currentPosition2 = stepProgressIndicator3.currentPosition;
+            int currentPosition2 = stepProgressIndicator3.getCurrentPosition();
             // Never goes above step 3. At 3, onStepChanged gets 3 again.
             if (currentPosition2 < 3) {
                 stepProgressIndicator3.setStepProgress(currentPosition2 + 1);
             }
-            currentPosition = stepProgressIndicator3.currentPosition;
+            currentPosition = stepProgressIndicator3.getCurrentPosition();
             RegistrationProgressFragment.onStepChanged((RegistrationProgressFragment) this.host, currentPosition);
         } else {
             throw null;

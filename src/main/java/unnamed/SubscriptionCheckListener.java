@@ -3,14 +3,16 @@ package unnamed;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.ui.binding.CheckoutOptionsBinding;
+import app.ui.binding.FragmentSignUpSubscriptionsBinding;
+import kotlin.jvm.internal.Intrinsics;
 import com.fenlatia.android.ui.authentication.SignUpSubscriptionsFragment;
 import com.daimajia.androidanimations.library.Techniques;
 
 /**
- * One listener serves four checkboxes. Kind 0 sets the first brand opt-in, 1 the second brand
- * opt-in, 2 the rewarding moments opt-in, and 3 the acceptance of the rewarding moments terms.
- * Each stores the checked state in the auth view model. Any other kind throws.
+ * One listener serves four checkboxes. Kind 0 sets the first brand (Fenlatia) opt-in, 1 the second
+ * brand (OshKosh) opt-in, 2 the third brand (Skip Hop) opt-in, and 3 the rewarding moments
+ * (loyalty) opt-in, whose terms text shows with it. Each stores the checked state in the auth view
+ * model flag RegisterCoroutine sends for it. Any other kind throws.
  */
 public final class SubscriptionCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -28,37 +30,37 @@ public final class SubscriptionCheckListener implements CompoundButton.OnChecked
             if (kind != 1) {
                 if (kind != 2) {
                     if (kind == 3) {
-                        ((SignUpSubscriptionsFragment) this.target).getAuthViewModel().rewardingMomentsAccepted = isChecked;
+                        ((SignUpSubscriptionsFragment) this.target).getAuthViewModel().setEnabledB(isChecked);
                         // The terms text is animated in or out together with the checkbox
                         if (isChecked) {
-                            CheckoutOptionsBinding checkoutOptionsBinding = ((SignUpSubscriptionsFragment) this.target).binding;
+                            FragmentSignUpSubscriptionsBinding checkoutOptionsBinding = ((SignUpSubscriptionsFragment) this.target).binding;
                             if (checkoutOptionsBinding == null) {
-                                k0.s.c.i.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView = checkoutOptionsBinding.rewardingMomentsTerms;
-                            k0.s.c.i.c(textView, "binding.rewardingMomentsTerms");
+                            Intrinsics.checkNotNullExpressionValue(textView, "binding.rewardingMomentsTerms");
                             app.util.ViewUtils.animateView(textView, Techniques.FadeInDown);
                             return;
                         }
-                        CheckoutOptionsBinding checkoutOptionsBinding2 = ((SignUpSubscriptionsFragment) this.target).binding;
+                        FragmentSignUpSubscriptionsBinding checkoutOptionsBinding2 = ((SignUpSubscriptionsFragment) this.target).binding;
                         if (checkoutOptionsBinding2 == null) {
-                            k0.s.c.i.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = checkoutOptionsBinding2.rewardingMomentsTerms;
-                        k0.s.c.i.c(textView2, "binding.rewardingMomentsTerms");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "binding.rewardingMomentsTerms");
                         app.util.ViewUtils.animateView(textView2, Techniques.FadeOutUp);
                         return;
                     }
                     throw null;
                 }
-                ((SignUpSubscriptionsFragment) this.target).getAuthViewModel().rewardingMomentsOptIn = isChecked;
+                ((SignUpSubscriptionsFragment) this.target).getAuthViewModel().setEnabledA(isChecked);
                 return;
             }
-            ((SignUpSubscriptionsFragment) this.target).getAuthViewModel().secondBrandOptIn = isChecked;
+            ((SignUpSubscriptionsFragment) this.target).getAuthViewModel().setEnabledC(isChecked);
             return;
         }
-        ((SignUpSubscriptionsFragment) this.target).getAuthViewModel().firstBrandOptIn = isChecked;
+        ((SignUpSubscriptionsFragment) this.target).getAuthViewModel().setFirstAttempt(isChecked);
     }
 }

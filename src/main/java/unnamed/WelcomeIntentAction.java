@@ -3,12 +3,15 @@ package unnamed;
 import android.content.Intent;
 
 import com.fenlatia.android.ui.authentication.WelcomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds start the stored intent from the WelcomeFragment. With no intent, nothing starts and
  * null is returned instead of the unit value.
  */
-public final class WelcomeIntentAction extends k0.s.c.j implements k0.s.b.a<k0.m> {
+public final class WelcomeIntentAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object intent;
     public final Object target;
@@ -21,7 +24,7 @@ public final class WelcomeIntentAction extends k0.s.c.j implements k0.s.b.a<k0.m
     }
 
     @Override
-    public k0.m invoke() {
+    public Unit invoke() {
         switch (this.kind) {
             case 0:
                 Intent intent2 = (Intent) this.intent;
@@ -29,14 +32,14 @@ public final class WelcomeIntentAction extends k0.s.c.j implements k0.s.b.a<k0.m
                     return null;
                 }
                 ((WelcomeFragment) this.target).startActivity(intent2);
-                return k0.m.a;
+                return Unit.INSTANCE;
             case 1:
                 Intent intent3 = (Intent) this.intent;
                 if (intent3 == null) {
                     return null;
                 }
                 ((WelcomeFragment) this.target).startActivity(intent3);
-                return k0.m.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

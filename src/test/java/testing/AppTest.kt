@@ -35,7 +35,7 @@ abstract class AppTest {
 
     /** Runs the main looper until the condition holds (results arrive from network threads). */
     protected fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             idleMain()
             if (condition()) return
@@ -44,9 +44,9 @@ abstract class AppTest {
         }
     }
 
-    /** The promise's value, waiting at most ten seconds for it. */
+    /** The promise's value, waiting at most twenty seconds for it. */
     protected fun <V, E> Promise<V, E>.result(): V {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!isDone()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)

@@ -132,6 +132,8 @@ class AccountSession constructor(
 
     override fun setLastEmail(email: String) = preferences.putString(LAST_EMAIL, email)
 
+    override fun getLastEmail(): String = preferences.getString(LAST_EMAIL)
+
     private val loggedInState = MutableLiveData<Boolean>()
 
     override fun logout() {

@@ -62,6 +62,7 @@ interface UserSession {
     fun setFirstName(firstName: String)
     /** The email a password reset was asked for. */
     fun setLastEmail(email: String)
+    fun getLastEmail(): String
     /** The guest token under the name the auth tasks use; a guest's token is also its customer id. */
     fun getToken(): String = getGuestToken()
     fun setToken(token: String) {

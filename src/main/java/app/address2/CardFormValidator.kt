@@ -34,10 +34,10 @@ class CardFormValidator private constructor(
         val binNumber = number.slice(0..5)
         return when {
             binNumber.startsWith("4") -> "Visa"
-            // Two-digit 51..55 and four-digit 2221..2720 prefixes both map to "Master". toInt
-            // throws on a non-digit among the characters sliced here.
-            binNumber.slice(0..1).toInt() in 51..55 -> "Master"
-            binNumber.slice(0..3).toInt() in 2221..2720 -> "Master"
+            // Two-digit 51..55 and four-digit 2221..2720 prefixes both map to "Master". A
+            // non-digit among the characters sliced here (a masked "•••1111") matches neither.
+            binNumber.slice(0..1).toIntOrNull() in 51..55 -> "Master"
+            binNumber.slice(0..3).toIntOrNull() in 2221..2720 -> "Master"
             binNumber.startsWith("6011") || binNumber.startsWith("644") || binNumber.startsWith("65") -> "Discover"
             binNumber.startsWith("34") || binNumber.startsWith("37") -> "Amex"
             number.startsWith("778840") -> "fenlatia"

@@ -16,8 +16,8 @@ import com.fenlatia.android.api.models.RegisterRequest
 import nl.komponents.kovenant.Promise
 
 /**
- * A successful sign-in keeps the customer id and the credentials in sessionManager, so the next
- * launch can sign in again (authenticate). The auth token comes back as a response header and is
+ * A successful sign-in keeps the customer id, the first name (the home and account greetings) and
+ * the credentials in sessionManager, so the next launch can sign in again (authenticate). The auth token comes back as a response header and is
  * stored by the api's token listener.
  */
 class AccountRepositoryImpl(
@@ -78,6 +78,7 @@ class AccountRepositoryImpl(
 
     private fun signedIn(customer: CustomerResponse, email: String, password: String) {
         sessionManager.setCustomerId(customer.id)
+        sessionManager.setFirstName(customer.firstName)
         sessionManager.setEmail(email)
         sessionManager.setPassword(password)
     }

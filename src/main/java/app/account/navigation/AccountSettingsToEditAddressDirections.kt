@@ -11,10 +11,9 @@ import com.fenlatia.android.R
 public class AccountSettingsToEditAddressDirections(
   public val addressId: String?
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_accountSettingsFragment_to_editAddress
+  public override fun getActionId(): Int = R.id.action_accountSettingsFragment_to_editAddress
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("addressId", this.addressId)
       return result

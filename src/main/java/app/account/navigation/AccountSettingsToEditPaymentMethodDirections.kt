@@ -11,10 +11,9 @@ import com.fenlatia.android.R
 public class AccountSettingsToEditPaymentMethodDirections(
   public val paymentId: String?
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_accountSettingsFragment_to_editPaymentMethod
+  public override fun getActionId(): Int = R.id.action_accountSettingsFragment_to_editPaymentMethod
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("paymentID", this.paymentId)
       return result

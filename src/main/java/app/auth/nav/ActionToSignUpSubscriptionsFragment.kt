@@ -11,21 +11,19 @@ data class ActionToSignUpSubscriptionsFragment(
     val lastName: String
 ) : NavDirections {
 
-    override val actionId: Int
-        get() = R.id.actionToSignUpSubscriptionsFragment
+    override fun getActionId(): Int = R.id.actionToSignUpSubscriptionsFragment
 
     /**
      * Builds a new Bundle on every read, using the keys that
      * SignUpSubscriptionsFragmentArgs.fromBundle requires.
      */
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("email", this.email)
-            result.putString("password", this.password)
-            result.putString("firstName", this.firstName)
-            result.putString("lastName", this.lastName)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("email", this.email)
+        result.putString("password", this.password)
+        result.putString("firstName", this.firstName)
+        result.putString("lastName", this.lastName)
+        return result
+    }
 
 }

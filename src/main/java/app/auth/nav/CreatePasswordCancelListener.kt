@@ -22,6 +22,6 @@ public class CreatePasswordCancelListener(
     override fun onClick(view: View?) {
         val activity = fragment.activity as AuthenticationActivity
 
-        activity.exitFlow()
+        activity.finish()
     }
 }

@@ -18,7 +18,7 @@ public class LoginPasswordTextWatcher(val fragment: LoginFragment) : TextWatcher
      */
     override fun afterTextChanged(s: Editable?) {
 
-        val wrapper = LoginFragment.bindingOf(fragment).inputPasswordLayout
+        val wrapper = fragment.binding.inputPasswordLayout
 
         // hide the password error once the text changes
         wrapper.showError(2131952369, false)

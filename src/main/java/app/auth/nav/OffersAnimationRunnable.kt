@@ -12,10 +12,10 @@ class OffersAnimationRunnable(val fragment: SignUpSubscriptionsFragment) :
     Runnable {
     override fun run() {
         val binding = fragment.binding
-        ViewUtils.animateView(binding.fenlatiaOffersCheckbox, Techniques.SlideInDown)
-        ViewUtils.animateView(binding.oshkoshOffersCheckbox, Techniques.SlideInDown)
-        ViewUtils.animateView(binding.skiphopOffersCheckbox, Techniques.SlideInDown)
-        ViewUtils.animateView(binding.rewardingMomentsOffersCheckbox, Techniques.SlideInDown)
+        ViewUtils.animateView(binding.firstCheckBox, Techniques.SlideInDown)
+        ViewUtils.animateView(binding.secondCheckBox, Techniques.SlideInDown)
+        ViewUtils.animateView(binding.fourthCheckBox, Techniques.SlideInDown)
+        ViewUtils.animateView(binding.thirdCheckBox, Techniques.SlideInDown)
         ViewUtils.animateText(binding.rewardingMomentsTerms, Techniques.SlideInDown)
     }
 }

@@ -26,14 +26,14 @@ class PasswordResetSubmitHandler(
 
             fragment.activity?.let { it.hideKeyboard(view.binding.root.windowToken) }
 
-            PasswordResetFragment.setLoading(fragment, true)
+            fragment.setButtonLoading(true)
 
-            val viewModel = PasswordResetFragment.viewModelOf(fragment)
+            val viewModel = fragment.authViewModel
 
             // A blank deep-link token skips the request and posts false to isVerifiedFlag.
             // postValue delivers the value on the main thread.
-            if (viewModel.deepLinkSessionManager.token.isNotBlank()) {
-                viewModel.viewModelScope.launch(block = ResetPasswordCoroutine(viewModel, pwd))
+            if (viewModel.deepLinkSessionManager.resetToken.isNotBlank()) {
+                viewModel.updatePassword(pwd)
             }
             else {
                 viewModel.isVerifiedFlag.postValue(false)

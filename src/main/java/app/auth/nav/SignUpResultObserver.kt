@@ -29,7 +29,7 @@ class SignUpResultObserver(val fragment: SignUpSubscriptionsFragment) :
             // This unchecked cast throws if the fragment is detached or hosted by another
             // activity.
             val activity = fragment.activity as AuthenticationActivity
-            val customerId = activity.sessionManager.storeId
+            val customerId = activity.sessionManager.getStoreId()
             // Copied into a HashMap because mapOf is read-only and the app name and version are
             // added below.
             val contextData = HashMap(
@@ -51,7 +51,7 @@ class SignUpResultObserver(val fragment: SignUpSubscriptionsFragment) :
             // only when tracking is disabled.
             if (activity.hasPendingFlow()) {
                 activity.completeLogin(true)
-            } else if (!activity.sessionManager.isTrackingEnabled) {
+            } else if (!activity.sessionManager.isTrackingEnabled()) {
                 val offer = ConfigSource.instance.fetchConfig().onboardingOffer
                 activity.showOffer(
                     offer,
@@ -65,7 +65,7 @@ class SignUpResultObserver(val fragment: SignUpSubscriptionsFragment) :
         } else {
             val registrationViewModel: RegistrationWizardViewModel = fragment.registrationWizardViewModel
             // The step is still posted as complete on failure, before the error alert is shown.
-            registrationViewModel.getIsStepComplete().postValue(true)
+            registrationViewModel.isStepComplete.postValue(true)
             val activity = fragment.activity
             val alertBuilder = AlertBuilder()
             // With no activity, the alert gets no reference or view, but the message, the 3000 ms

@@ -11,8 +11,10 @@ class ResetPasswordCoroutine(
         val token = viewModel.deepLinkSessionManager.resetToken
         viewModel.authenticationProvider.resetPassword(token, password)
             .success {
-                // The new password waits in pendingValue for the sign-in that follows (login).
+                // The new password waits in pendingValue, and the email the reset was asked for in
+                // lastEmail, for the sign-in that follows (login).
                 viewModel.pendingValue = password
+                viewModel.lastEmail = viewModel.sessionManager.getLastEmail()
                 viewModel.sessionManager.setLastEmail("")
                 viewModel.isVerifiedFlag.postValue(true)
             }

@@ -22,8 +22,8 @@ class CategorySegmentAdapter(val categories: List<CategoryView>, private val onC
     override fun onBindViewHolder(holder: CategorySegmentHolder, position: Int) {
         val category = categories[position]
         // Rebuilt on each bind so a recycled holder reports the category at its current position.
-        holder.binding.clickListener = CategoryClickListener(onCategorySegmentSelected, category)
-        holder.binding.category = category
+        holder.binding.setClickHandler(CategoryClickListener(onCategorySegmentSelected, category))
+        holder.binding.setCategory(category)
         holder.binding.executePendingBindings()
     }
 
@@ -31,7 +31,7 @@ class CategorySegmentAdapter(val categories: List<CategoryView>, private val onC
         return CategorySegmentHolder(
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.category,
+                        R.layout.list_item_consumer_segment,
                         parent,
                         false))
     }

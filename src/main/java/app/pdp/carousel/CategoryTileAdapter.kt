@@ -22,8 +22,8 @@ class CategoryTileAdapter(val categories: List<CategoryView>) :
     override fun onBindViewHolder(holder: CategoryTileHolder, position: Int) {
         val category = categories[position]
         // A new listener per bind keeps navigation matched to the category now shown.
-        holder.binding.clickListener = CategoryTileClickListener(category)
-        holder.binding.category = category
+        holder.binding.setItemClickListener(CategoryTileClickListener(category))
+        holder.binding.setCategory(category)
         holder.binding.executePendingBindings()
     }
 
@@ -31,7 +31,7 @@ class CategoryTileAdapter(val categories: List<CategoryView>) :
         return CategoryTileHolder(
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.category_tile_2,
+                        R.layout.list_item_category_carousel,
                         parent,
                         false))
     }

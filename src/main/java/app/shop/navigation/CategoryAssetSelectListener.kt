@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Handles a selected CMS asset: navigates to it or passes it to the fragment's asset click handler.
  */
 class CategoryAssetSelectListener(
-    private val callback: CategoryCmsCallback,
+    private val callback: CategoryCmsObserver<*>,
     @Suppress("UNUSED_PARAMETER") assetRef: Ref.ObjectRef<*>,
     @Suppress("UNUSED_PARAMETER") categoryModel: CMSModel,
 ) : Function2<CMSAssetsView, Boolean, Unit> {

@@ -2,7 +2,6 @@ package app.shop.navigation
 
 import androidx.lifecycle.Observer
 import app.util.ViewUtils
-import app.core.util.collections.helpers.CollectionUtils
 import com.fenlatia.android.api.models.CMSAssetType
 import com.fenlatia.android.models.CMSAssetsView
 import com.fenlatia.android.models.CMSModel
@@ -16,7 +15,7 @@ class CategoryCmsObserver<T>(val fragment: CategoryDetailFragment) : Observer<T>
         // Throws ClassCastException if the observed value is not a CMSModel.
         t as CMSModel
         // header title: text of the first image asset, else the category name
-        with(fragment.binding.headerProductTitleTextView) {
+        with(fragment.binding.title) {
             val imageAsset = t.assetViews.firstOrNull { it.assetType == CMSAssetType.Image }
             // An image asset with null or empty text counts as having no title. A null category
             // name leaves the header blank.
@@ -26,24 +25,24 @@ class CategoryCmsObserver<T>(val fragment: CategoryDetailFragment) : Observer<T>
         }
         // shared by reference with the asset-selected listener
         val assetFilter = Ref.ObjectRef<List<CMSAssetType>>()
-        assetFilter.element = CollectionUtils.asList(arrayOf(CMSAssetType.HorizontalCategoryList,
+        assetFilter.element = listOf(CMSAssetType.HorizontalCategoryList,
                 CMSAssetType.CarouselCategoryList, CMSAssetType.CondensedCategoryList,
                 CMSAssetType.TextualCategoryList, CMSAssetType.Image, CMSAssetType.GridCategoryList,
-                CMSAssetType.CategoryContainer, CMSAssetType.CollectionsContainer))
-        with(fragment.binding.cdpCmsViewsContainter) {
+                CMSAssetType.CategoryContainer, CMSAssetType.CollectionsContainer)
+        with(fragment.binding.cmsContainer) {
             // With no assets, the container is only hidden. The filter, model and listeners from
             // an earlier non-empty update stay in place.
             if (t.assetViews.isNotEmpty()) {
                 this.assetFilter = assetFilter.element
-                this.cmsModel = t
+                this.setCmsModel(t)
                 this.loading = false
                 // The listener gets this observer and the same ObjectRef, so both see the filter
                 // list set above.
-                this.onAssetSelectedListener = CategoryAssetSelectListener(this@CategoryCmsObserver, assetFilter, t)
-                this.onCMSProductSelected = { product: CMSProduct, _: CMSAssetsView ->
+                this.setOnAssetSelectedListener(CategoryAssetSelectListener(this@CategoryCmsObserver, assetFilter, t))
+                this.setOnCMSProductSelected { product: CMSProduct, _: CMSAssetsView ->
                     fragment.onProductClick(product)
                 }
-                this.onProductViewSelected = { product: ProductView, _: CMSAssetsView ->
+                this.setOnProductViewSelected { product: ProductView, _: CMSAssetsView ->
                     fragment.onProductViewClick(product)
                 }
                 ViewUtils.setVisible(this, true)

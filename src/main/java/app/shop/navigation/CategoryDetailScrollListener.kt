@@ -21,12 +21,12 @@ class CategoryDetailScrollListener(
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        val cmsRecycler = fragment.binding.cmsList.recyclerview
+        val cmsRecycler = fragment.binding.cmsContainer.recyclerView
         // Nothing to do until the list has a first child
         var recyclerY = 0f
         // Returns with no header change when the recycler has no laid-out child.
         val child = cmsRecycler.getChildAt(0) ?: return
-        val scrollContainer = fragment.binding.nestedScrollContainer
+        val scrollContainer = fragment.binding.verticalList
         val visibleRect = Rect()
         scrollContainer.getDrawingRect(visibleRect)
         var currentView: View = child
@@ -45,7 +45,7 @@ class CategoryDetailScrollListener(
         if (fragment.headerVisible != headerVisible) {
             fragment.headerVisible = headerVisible
             // Animates over 250 ms, and only when the state flips, not on every scroll event.
-            ViewUtils.animateVisibility(fragment.binding.pdpHeader, headerVisible, 250L)
+            ViewUtils.animateVisibility(fragment.binding.titleIcon, headerVisible, 250L)
         }
     }
 

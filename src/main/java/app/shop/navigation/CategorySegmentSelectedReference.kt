@@ -18,7 +18,7 @@ class CategorySegmentSelectedReference(
 		owner.categoryTabViewModel.loadCategoryFilters(category) { segment: CategoryView, filters: ParseMap ->
 			timber.log.Timber.d("segment selected: ${segment.id}")
 			val bundle = bundleOf(
-				"uri" to segment.uri,
+				"uri" to segment.imageUrl,
 				"categoryId" to segment.id,
 				"categoryName" to segment.name,
 				"categorySubheading" to segment.subheading,

@@ -17,13 +17,13 @@ class ConsumerSegmentCategoriesObserver<T : Any?>(
                 // Lists the categories filtered by the fragment's id and code. A tapped segment
                 // goes to CategorySegmentSelectedReference.
                 adapter = CategorySegmentAdapter(
-                    segments = model.getFilteredCategoriesByID(
+                    categories = model.getFilteredCategoriesByID(
                         consumerFragment.categoryId,
                         consumerFragment.categoryCode,
                         mapOf("subheading" to "category"),
                         true
                     ).toList(),
-                    onSegmentSelected = CategorySegmentSelectedReference(consumerFragment)
+                    onCategorySegmentSelected = CategorySegmentSelectedReference(consumerFragment)
                 )
 
                 layoutManager =
@@ -37,14 +37,16 @@ class ConsumerSegmentCategoriesObserver<T : Any?>(
         val list = categories as CategoriesModel
         consumerFragment.apply {
             // Both carousels read the same model, picked out by the "deals" and "collection" keys.
-            bindCarousel(
+            ConsumerSegmentFragment.bindCarousel(
+                this,
                 binding.dealsCarousel,
                 "deals",
                 list,
                 dealsSectionTitle
             )
 
-            bindCarousel(
+            ConsumerSegmentFragment.bindCarousel(
+                this,
                 binding.collectionsCarousel,
                 "collection",
                 list,

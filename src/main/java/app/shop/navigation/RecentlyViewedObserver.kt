@@ -23,7 +23,7 @@ class RecentlyViewedObserver(private val fragment: ConsumerSegmentFragment) : Ob
                 }
                 recentlyViewedList.apply {
                     toggleVisibility(true)
-                    setProducts(products)
+                    this.products = products
                     // Each tap opens the product detail screen with the product id as both "uri"
                     // and "productId", an empty "brand" and a null "selectedUpc".
                     setOnItemSelectedListener { slp ->

@@ -20,7 +20,7 @@ public abstract class AbstractFooterActionsBinding extends androidx.databinding.
   @NonNull
   public final Button cancelButton;
   @NonNull
-  public final FooterBinding includedHeader;
+  public final ImageTilesBinding includedHeader;
   @NonNull
   public final CheckBoxGroupBinding includedFooter;
   @NonNull
@@ -39,7 +39,7 @@ public abstract class AbstractFooterActionsBinding extends androidx.databinding.
   @Bindable
   public View.OnClickListener mSecondaryClickListener;
   public AbstractFooterActionsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button cancelButton, FooterBinding includedHeader,
+      int _localFieldCount, Button cancelButton, ImageTilesBinding includedHeader,
       CheckBoxGroupBinding includedFooter,
       androidx.constraintlayout.widget.ConstraintLayout contentLayout, NestedScrollView scrollView,
       CheckBoxGroupBinding includedPromo, Button submitButton) {

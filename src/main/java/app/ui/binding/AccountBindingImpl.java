@@ -46,7 +46,7 @@ public class AccountBindingImpl extends AbstractFooterActionsBinding  {
         // onFieldChange switches on these ids and casts by them.
         super(bindingComponent, root, 3
             , (Button) bindings[3]
-            , (FooterBinding) bindings[4]
+            , (ImageTilesBinding) bindings[4]
             , (CheckBoxGroupBinding) bindings[5]
             , (ConstraintLayout) bindings[1]
             , (NestedScrollView) bindings[7]
@@ -150,7 +150,7 @@ public class AccountBindingImpl extends AbstractFooterActionsBinding  {
         // fail. Unknown ids return false and request no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedHeader((FooterBinding) object, fieldId);
+                return onChangeIncludedHeader((ImageTilesBinding) object, fieldId);
             case 1 :
                 return onChangeIncludedFooter((CheckBoxGroupBinding) object, fieldId);
             case 2 :
@@ -158,7 +158,7 @@ public class AccountBindingImpl extends AbstractFooterActionsBinding  {
         }
         return false;
     }
-    private boolean onChangeIncludedHeader(FooterBinding IncludedHeader, int fieldId) {
+    private boolean onChangeIncludedHeader(ImageTilesBinding IncludedHeader, int fieldId) {
         // Only fieldId 0 sets the bit here. Returning true tells the caller a rebind is needed,
         // and any other fieldId returns false.
         switch (fieldId) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.fenlatia.android.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,4 +43,14 @@ public final class ButtonPairBinding implements ViewBinding {
     return rootView;
   }
 
- }
+   /**
+   * Binds the account screens' footer (view_button_footer): update, cancel and remove.
+   */
+  @NonNull
+  public static ButtonPairBinding bind(@NonNull View rootView) {
+    return new ButtonPairBinding((ConstraintLayout) rootView,
+        (FenlatiaButton) rootView.findViewById(R.id.cancelButton),
+        (FenlatiaPrimaryButton) rootView.findViewById(R.id.updateInfoButton),
+        (TextView) rootView.findViewById(R.id.removeButton));
+  }
+}

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fenlatia.android.R;
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton;
 import com.fenlatia.android.ui.common.CreatePasswordView;
 
@@ -48,5 +52,20 @@ public final class CreatePasswordBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates the new-password screen (PasswordResetFragment), the layout these views belong to. */
+  @NonNull
+  public static CreatePasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_password_reset, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new CreatePasswordBinding((NestedScrollView) root,
+        root.findViewById(R.id.backButton),
+        root.findViewById(R.id.passwordView),
+        root.findViewById(R.id.saveButton),
+        root.findViewById(R.id.titleTextView));
   }
 }

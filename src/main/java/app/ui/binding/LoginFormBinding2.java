@@ -12,41 +12,42 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Plain holder for one layout's views, with no variables, dirty flags or rebinding.
+ * Plain holder for the views of layout login_form (CreatePasswordView's password field and its
+ * three rule checks), with no variables, dirty flags or rebinding.
  */
 public final class LoginFormBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputEditText inputField;
+  public final TextInputEditText inputPasswordEditText;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout inputPasswordLayout;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView passwordLengthCheck;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView passwordLengthCheckTextView;
 
   @NonNull
   public final View divider1;
 
   @NonNull
-  public final LottieAnimationView successAnimation;
+  public final LottieAnimationView passwordLetterCheck;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView passwordLetterCheckTextView;
 
   @NonNull
   public final View divider2;
 
   @NonNull
-  public final LottieAnimationView errorAnimation;
+  public final LottieAnimationView passwordNumberCheck;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView passwordNumberCheckTextView;
 
   @NonNull
   public final View divider3;
@@ -59,23 +60,23 @@ public final class LoginFormBinding2 implements ViewBinding {
    * divider Views share types, so argument order alone tells them apart.
    */
   public LoginFormBinding2(@NonNull ConstraintLayout rootView,
-      @NonNull TextInputEditText inputField, @NonNull TextInputLayout inputLayout,
-      @NonNull LottieAnimationView loadingAnimation, @NonNull TextView labelOne,
-      @NonNull View divider1, @NonNull LottieAnimationView successAnimation,
-      @NonNull TextView messageText, @NonNull View divider2,
-      @NonNull LottieAnimationView errorAnimation, @NonNull TextView hintText,
+      @NonNull TextInputEditText inputPasswordEditText, @NonNull TextInputLayout inputPasswordLayout,
+      @NonNull LottieAnimationView passwordLengthCheck, @NonNull TextView passwordLengthCheckTextView,
+      @NonNull View divider1, @NonNull LottieAnimationView passwordLetterCheck,
+      @NonNull TextView passwordLetterCheckTextView, @NonNull View divider2,
+      @NonNull LottieAnimationView passwordNumberCheck, @NonNull TextView passwordNumberCheckTextView,
       @NonNull View divider3, @NonNull View divider4) {
     this.rootView = rootView;
-    this.inputField = inputField;
-    this.inputLayout = inputLayout;
-    this.loadingAnimation = loadingAnimation;
-    this.labelOne = labelOne;
+    this.inputPasswordEditText = inputPasswordEditText;
+    this.inputPasswordLayout = inputPasswordLayout;
+    this.passwordLengthCheck = passwordLengthCheck;
+    this.passwordLengthCheckTextView = passwordLengthCheckTextView;
     this.divider1 = divider1;
-    this.successAnimation = successAnimation;
-    this.messageText = messageText;
+    this.passwordLetterCheck = passwordLetterCheck;
+    this.passwordLetterCheckTextView = passwordLetterCheckTextView;
     this.divider2 = divider2;
-    this.errorAnimation = errorAnimation;
-    this.hintText = hintText;
+    this.passwordNumberCheck = passwordNumberCheck;
+    this.passwordNumberCheckTextView = passwordNumberCheckTextView;
     this.divider3 = divider3;
     this.divider4 = divider4;
   }

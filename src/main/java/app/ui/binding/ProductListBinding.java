@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fenlatia.android.R;
 import com.fenlatia.android.ui.common.cms.CMSConsolidatedList;
 
 /**
@@ -55,5 +59,59 @@ public final class ProductListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates fragment_category_detail (the category detail page) and binds its views.
+   */
+  @NonNull
+  public static ProductListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_category_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProductListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cdpCmsViewsContainter;
+      CMSConsolidatedList cmsContainer = rootView.findViewById(id);
+      if (cmsContainer == null) {
+        break missingId;
+      }
+      id = R.id.logo_img;
+      ImageView logoImg = rootView.findViewById(id);
+      if (logoImg == null) {
+        break missingId;
+      }
+      id = R.id.header_product_title_text_view;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.title_icon;
+      ConstraintLayout titleIcon = rootView.findViewById(id);
+      if (titleIcon == null) {
+        break missingId;
+      }
+      id = R.id.nestedScrollContainer;
+      NestedScrollView verticalList = rootView.findViewById(id);
+      if (verticalList == null) {
+        break missingId;
+      }
+      id = R.id.we_got_you_layout;
+      LinearLayout weGotYouLayout = rootView.findViewById(id);
+      if (weGotYouLayout == null) {
+        break missingId;
+      }
+      return new ProductListBinding((ConstraintLayout) rootView, cmsContainer, logoImg, title,
+          titleIcon, verticalList, weGotYouLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

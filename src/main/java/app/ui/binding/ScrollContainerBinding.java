@@ -1,11 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
+
+import com.fenlatia.android.R;
 
 /**
  * Holds the root plus the bindings of the included sections. Each section's views and variables
@@ -19,7 +25,7 @@ public final class ScrollContainerBinding implements ViewBinding {
    * Nested bindings are passed in, not created here, and are held for the lifetime of this object.
    */
   @NonNull
-  public final FooterBinding footerSection;
+  public final ImageTilesBinding footerSection;
 
   @NonNull
   public final CheckoutBinding2 contentSection;
@@ -28,7 +34,7 @@ public final class ScrollContainerBinding implements ViewBinding {
   public final CustomerHeaderBinding customerHeader;
 
   @NonNull
-  public final CustomerInfoBinding customerInfo;
+  public final ButtonCardBinding customerInfo;
 
   @NonNull
   public final ConstraintLayout bodyLayout;
@@ -43,8 +49,8 @@ public final class ScrollContainerBinding implements ViewBinding {
    * Arguments are assigned by position, so they must follow this parameter order.
    */
   public ScrollContainerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FooterBinding footerSection, @NonNull CheckoutBinding2 contentSection,
-      @NonNull CustomerHeaderBinding customerHeader, @NonNull CustomerInfoBinding customerInfo,
+      @NonNull ImageTilesBinding footerSection, @NonNull CheckoutBinding2 contentSection,
+      @NonNull CustomerHeaderBinding customerHeader, @NonNull ButtonCardBinding customerInfo,
       @NonNull ConstraintLayout bodyLayout, @NonNull NestedScrollView scrollView,
       @NonNull PriceCardBinding headerSection) {
     this.rootView = rootView;
@@ -61,5 +67,34 @@ public final class ScrollContainerBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates fragment_account_settings (the account settings screen: header, my info, addresses,
+   * payment methods and contact preferences cards).
+   */
+  @NonNull
+  public static ScrollContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_account_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each card is an included data-bound layout, bound through its own layout tag.
+   */
+  @NonNull
+  public static ScrollContainerBinding bind(@NonNull View rootView) {
+    return new ScrollContainerBinding((ConstraintLayout) rootView,
+        (ImageTilesBinding) DataBindingUtil.bind(rootView.findViewById(R.id.myAccountHeaderContainer)),
+        (CheckoutBinding2) DataBindingUtil.bind(rootView.findViewById(R.id.myAddressCard)),
+        (CustomerHeaderBinding) DataBindingUtil.bind(rootView.findViewById(R.id.myInfoCard)),
+        (ButtonCardBinding) DataBindingUtil.bind(rootView.findViewById(R.id.paymentMethodsCard)),
+        (ConstraintLayout) rootView.findViewById(R.id.bodyLayout),
+        (NestedScrollView) rootView.findViewById(R.id.scroll_container),
+        (PriceCardBinding) DataBindingUtil.bind(rootView.findViewById(R.id.contactPrefsCard)));
   }
 }

@@ -14,7 +14,7 @@ import com.fenlatia.android.api.models.PaymentMethod
 import com.fenlatia.android.config.DynamicTextKey
 
 class PaymentMethodView2
-@JvmOverloads constructor(context: Context, attrs: AttributeSet, paymentMethod: PaymentMethod, showDividingLine: Boolean) :
+@JvmOverloads constructor(context: Context, attrs: AttributeSet?, paymentMethod: PaymentMethod, showDividingLine: Boolean) :
         FrameLayout(context, null) {
 
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.fenlatia.android.R;
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton;
+import com.fenlatia.android.ui.common.StepProgressIndicator;
 
 /**
  * View binding of layout fragment_registration_progress (the register wizard's back / next bar), written by hand since no binding compiler runs here.
@@ -24,10 +25,14 @@ public final class FragmentRegistrationProgressBinding implements ViewBinding {
   @NonNull
   public final FenlatiaPrimaryButton nextButton;
 
-  private FragmentRegistrationProgressBinding(@NonNull ConstraintLayout rootView, @NonNull Button backButton, @NonNull FenlatiaPrimaryButton nextButton) {
+  @NonNull
+  public final StepProgressIndicator stepIndicator;
+
+  private FragmentRegistrationProgressBinding(@NonNull ConstraintLayout rootView, @NonNull Button backButton, @NonNull FenlatiaPrimaryButton nextButton, @NonNull StepProgressIndicator stepIndicator) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.nextButton = nextButton;
+    this.stepIndicator = stepIndicator;
   }
 
   @Override
@@ -56,6 +61,10 @@ public final class FragmentRegistrationProgressBinding implements ViewBinding {
     if (nextButton == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.nextButton));
     }
-    return new FragmentRegistrationProgressBinding((ConstraintLayout) rootView, backButton, nextButton);
+    StepProgressIndicator stepIndicator = rootView.findViewById(R.id.stepIndicator);
+    if (stepIndicator == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.stepIndicator));
+    }
+    return new FragmentRegistrationProgressBinding((ConstraintLayout) rootView, backButton, nextButton, stepIndicator);
   }
 }

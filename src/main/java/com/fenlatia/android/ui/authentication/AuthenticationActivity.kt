@@ -58,7 +58,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
     lateinit var authViewModel: AuthViewModel
     @Inject
     lateinit var customerViewModel: CustomerViewModel
-    private var cartId: String? = null
+    var cartId: String? = null
 
     private lateinit var navController: NavController
 
@@ -309,7 +309,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
         return loginFlows.contains(LoginFlow.IS_CHECKOUT)
     }
 
-    private fun isDeeplinkFlow(): Boolean {
+    fun isDeeplinkFlow(): Boolean {
         return loginFlows.contains(LoginFlow.IS_DEEPLINK)
     }
 

@@ -48,12 +48,13 @@ class CreatePasswordFragment :
 
     lateinit var binding: FragmentCreatePasswordBinding
 
-    private val args: CreatePasswordFragmentArgs by navArgs()
+    val argsLazy = navArgs<CreatePasswordFragmentArgs>()
+    private val args: CreatePasswordFragmentArgs by argsLazy
 
     /**
      * Returning true marks the back press as handled after popping this destination.
      */
-    override fun onBackPressed() = run {
+    override fun dispatchBack() = run {
         findNavController().popBackStack()
         true
     }
@@ -63,7 +64,7 @@ class CreatePasswordFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (component() as AppComponent.ViewModelComponentImpl).apply {
+        (getViewModelComponent() as AppComponent.ViewModelComponentImpl).apply {
             // Both must be assigned before ViewModelProvider reads modelFactory below.
             modelFactory = viewModelFactory()
             baseViewModel = newBaseViewModel()
@@ -91,31 +92,32 @@ class CreatePasswordFragment :
         // Submitting the password is routed through this handler when the view validates input.
         binding.passwordView.onPasswordValidate =
             CreatePasswordSubmitHandler(this@CreatePasswordFragment)
-        binding.passwordView.setPasswordHint(passwordHint)
-        binding.passwordView.setPasswordLengthCheckText(lengthRequirement)
-        binding.passwordView.setPasswordLetterCheckText(letterRequirement)
-        binding.passwordView.setPasswordNumberCheckText(numberRequirement)
+        binding.passwordView.passwordHint = passwordHint
+        binding.passwordView.passwordLengthCheckText = lengthRequirement
+        binding.passwordView.passwordLetterCheckText = letterRequirement
+        binding.passwordView.passwordNumberCheckText = numberRequirement
 
         return binding.root
     }
 
-    override fun onReload() {
+    fun onReload() {
     }
 
     /**
      * A checkout registration is reported under the cart page with a "Register" label. Every other
      * registration is reported under the register page.
      */
-    override fun getPageInfo() =
+    override fun getPageContext() =
         if ((activity as AuthenticationActivity).isCheckoutFlow())
             PageContext(MainPage.Cart, "Register", "")
         else
             PageContext(MainPage.Register)
 
     /**
-     * Form validity is decided entirely by the password view's own checks.
+     * The wizard's next step: form validity is decided entirely by the password view's own checks,
+     * and a valid password moves on (CreatePasswordSubmitHandler).
      */
-    override fun isFormValid() = binding.passwordView.validateInput()
+    override fun dispatchUp() = binding.passwordView.validateInput()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -66,7 +66,7 @@ class ForgotPasswordFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        (component() as AppComponent.ViewModelComponentImpl).apply {
+        (getViewModelComponent() as AppComponent.ViewModelComponentImpl).apply {
             modelFactory = viewModelFactory()
             baseViewModel = newBaseViewModel()
             authViewModel = newAuthViewModel()
@@ -156,10 +156,10 @@ class ForgotPasswordFragment : BaseNavigationFragment() {
         return binding.root
     }
 
-    override fun onReload() {
+    fun onReload() {
     }
 
-    override fun getPageInfo() = PageContext(MainPage.ForgotPassword)
+    override fun getPageContext() = PageContext(MainPage.ForgotPassword)
 
     override fun onDestroyView() {
         super.onDestroyView()

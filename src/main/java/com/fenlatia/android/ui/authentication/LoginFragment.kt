@@ -17,13 +17,16 @@ import com.fenlatia.android.config.DynamicTextKey
 import app.customer.ConfigSource
 import com.fenlatia.android.databinding.FragmentLoginBinding
 import app.di.AppComponent
+import app.elvetro.ui.BaseNavigationFragment
+import app.auth.nav.ActionToForgotPasswordDirections
+import app.auth.nav.LoginFragmentArgs
+import app.auth.nav.LoginPasswordTextWatcher
 import com.fenlatia.android.models.DeeplinkEvent
 import app.account.UserSession
 import analytics.core.PageContext
-import com.fenlatia.android.ui.BaseFragment
 import com.fenlatia.android.viewmodels.auth.AuthViewModel
-import com.shared.common.util.collect.CollectionUtils
 import app.util.enableLifecycleCallbacks
+import app.util.flagsOf
 import app.util.hideKeyboard
 import app.util.setButtonVisible
 import app.util.setVisibleOrGone
@@ -32,12 +35,12 @@ import app.util.showKeyboard
 import app.util.startHomeActivity
 import kotlinx.coroutines.launch
 
-class LoginFragment : BaseFragment() {
+class LoginFragment : BaseNavigationFragment() {
     lateinit var authViewModel: AuthViewModel
 
     lateinit var sessionManager: UserSession
 
-    private lateinit var binding: FragmentLoginBinding
+    lateinit var binding: FragmentLoginBinding
 
     /**
      * Config texts are read once, when the fragment instance is created, and not again on later
@@ -50,7 +53,7 @@ class LoginFragment : BaseFragment() {
     private val forgotPasswordTitle = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_Login_forgotPasswordTitle)
     private val redirectTitle = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_Login_redirectTitle)
 
-    private val args by navArgs<LoginFragmentArgs>()
+    val args by navArgs<LoginFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,12 +61,12 @@ class LoginFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Inject dependencies from the fragment component
-        val component = fragmentComponent() as AppComponent.FragmentComponent
-        analyticsTracker = component.analyticsTracker()
-        viewModelFactory = component.viewModelFactory()
-        authViewModel = component.authViewModel()
+        val component = getViewModelComponent() as AppComponent.ViewModelComponentImpl
+        modelFactory = component.viewModelFactory()
+        baseViewModel = component.newBaseViewModel()
+        authViewModel = component.newAuthViewModel()
         val context: Context = component.appComponent.contextProvider.get()
-        sessionManager = component.appComponent.sessionManagerProvider.get()
+        sessionManager = component.appComponent.requestHandlerProvider.get()
 
         binding = FragmentLoginBinding.inflate(inflater, container, false)
 
@@ -71,7 +74,7 @@ class LoginFragment : BaseFragment() {
         // button replaces the normal one. The close button then finishes the activity.
         if ((activity as AuthenticationActivity).hasPendingFlow()) {
 
-            binding.redirectSignInButton.setText(signInButtonTitle)
+            binding.redirectSignInButton.text = signInButtonTitle
             binding.inputPasswordLayout.hint = passwordInputHint
             binding.forgotPasswordTextView.text = forgotPasswordTitle
 
@@ -88,7 +91,7 @@ class LoginFragment : BaseFragment() {
         } else {
 
             binding.backButton.text = backButtonTitle
-            binding.signInButton.setText(signInButtonTitle)
+            binding.signInButton.text = signInButtonTitle
             binding.inputPasswordLayout.hint = passwordInputHint
             binding.forgotPasswordTextView.text = forgotPasswordTitle
 
@@ -106,7 +109,7 @@ class LoginFragment : BaseFragment() {
 
         binding.forgotPasswordTextView.setOnClickListener {
             // Email and first name are passed on so the next screen keeps the same account.
-            findNavController().navigate(LoginFragmentDirections.actionLoginFragmentV2ToPasswordFragment(
+            findNavController().navigate(ActionToForgotPasswordDirections(
                 args.email,
                 args.firstName
             ))
@@ -117,10 +120,7 @@ class LoginFragment : BaseFragment() {
         binding.inputPasswordEditText.addTextChangedListener(LoginPasswordTextWatcher(this))
 
         binding.backButton.setOnClickListener {
-            findNavController().navigate(LoginFragmentDirections.actionLoginFragmentV2ToEmailFragment(
-                args.email,
-                args.firstName
-            ))
+            findNavController().popBackStack()
         }
 
         binding.loginRedirectCloseButton.setOnClickListener {
@@ -143,13 +143,13 @@ class LoginFragment : BaseFragment() {
                 if (activity.hasPendingFlow()) {
                     activity.completeLogin(true)
                 } else {
-                    this@LoginFragment.activity?.startHomeActivity(CollectionUtils.singleItemList(32768))
+                    this@LoginFragment.activity?.startHomeActivity(flagsOf(32768))
                 }
             } else {
                 val consentConfig = ConfigSource.instance.fetchConfig().onboardingOffer
                 activity.showOffer(
-                    onboardingOffer = consentConfig,
-                    reason = DeeplinkEvent.ENABLING_PUSH
+                    offerId = consentConfig,
+                    deeplinkEvent = DeeplinkEvent.ENABLING_PUSH
                 )
             }
         }
@@ -162,7 +162,7 @@ class LoginFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun createPageContext(): PageContext {
+    override fun getPageContext(): PageContext {
         // In checkout the page is reported under Cart with a "SignIn" subsection.
         return if ((activity as AuthenticationActivity).isCheckoutFlow()) {
             PageContext(MainPage.Cart, "SignIn", "")
@@ -171,9 +171,7 @@ class LoginFragment : BaseFragment() {
         }
     }
 
-    override fun onNavigationReady() {}
-
-    private fun submitLogin() {
+    fun submitLogin() {
         val password = binding.inputPasswordEditText.text.toString()
 
         // An empty password is rejected without a request or loading state. Whitespace-only input
@@ -189,7 +187,7 @@ class LoginFragment : BaseFragment() {
                 // A pending flow signs in together with the cart request. It runs in the view
                 // model's scope, so it is not cancelled when this view is destroyed.
                 val email: String = args.email
-                val request: AuthCartRequest = authViewModel.cartRequestProvider.createAuthCartRequest()
+                val request: AuthCartRequest = authViewModel.sessionManager.getAuthCartRequest()
                 authViewModel.viewModelScope.launch {
                     authViewModel.loginWithCart(email, password, request)
                 }

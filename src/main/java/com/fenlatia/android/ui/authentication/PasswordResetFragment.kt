@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import analytics.core.PageContext
 import app.customer.ConfigSource
-import app.core.shared.databinding.FragmentPasswordResetBinding
+import app.ui.binding.CreatePasswordBinding as FragmentPasswordResetBinding
 import app.di.AppComponent
 import app.elvetro.ui.BackPressHandler
 import app.elvetro.ui.BaseNavigationFragment
@@ -68,11 +68,11 @@ class PasswordResetFragment : BaseNavigationFragment(), BackPressHandler {
     private val passwordErrorText: String =
         ConfigSource.instance
             .getText(DynamicTextKey.Screen_CreatePassword_passwordError)
-    private var password = ""
+    var newPassword = ""
 
 
-    private lateinit var binding: FragmentPasswordResetBinding
-    private lateinit var authViewModel: AuthViewModel
+    lateinit var binding: FragmentPasswordResetBinding
+    lateinit var authViewModel: AuthViewModel
 
     /**
      * Returning true consumes the back press, so the default back handling never runs here.
@@ -88,25 +88,25 @@ class PasswordResetFragment : BaseNavigationFragment(), BackPressHandler {
         savedInstanceState: Bundle?
     ): View {
         // Members injection from the fragment component
-        val component = injector() as AppComponent.FragmentSubcomponent
-        viewModelFactory = component.viewModelFactory()
-        screenTracker = component.screenTracker()
+        val component = getViewModelComponent() as AppComponent.ViewModelComponentImpl
+        modelFactory = component.viewModelFactory()
+        baseViewModel = component.newBaseViewModel()
         val context: Context = component.appComponent.contextProvider.get()
         binding = FragmentPasswordResetBinding.inflate(inflater, container, false)
         // The ViewModel is scoped to this fragment, not the activity, so its update and login
         // state is not shared with other screens.
-        authViewModel = ViewModelProvider(this, provideViewModelFactory()).get(AuthViewModel::class.java)
-        binding.backButton.text = backButtonTitle
-        binding.saveButton.setText(savePasswordButtonTitle)
-        binding.titleTextView.text = createPasswordTitle
+        authViewModel = ViewModelProvider(this, modelFactory).get(AuthViewModel::class.java)
+        binding.cancelButton.text = backButtonTitle
+        binding.submitButton.text = savePasswordButtonTitle
+        binding.textView.text = createPasswordTitle
         binding.passwordView.apply {
-            setOnPasswordValidate(PasswordResetSubmitHandler(this, this@PasswordResetFragment))
-            setPasswordHint(passwordInputHint)
-            setPasswordLengthCheckText(passwordLengthRequirement)
-            setPasswordLetterCheckText(passwordLetterRequirement)
-            setPasswordNumberCheckText(passwordNumberRequirement)
+            onPasswordValidate = PasswordResetSubmitHandler(this, this@PasswordResetFragment)
+            passwordHint = passwordInputHint
+            passwordLengthCheckText = passwordLengthRequirement
+            passwordLetterCheckText = passwordLetterRequirement
+            passwordNumberCheckText = passwordNumberRequirement
         }
-        binding.saveButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             val password = binding.passwordView.validate()
             // TextUtils.isEmpty also covers null, so a null or empty result from validate() leaves
             // the screen instead of submitting.
@@ -117,7 +117,7 @@ class PasswordResetFragment : BaseNavigationFragment(), BackPressHandler {
                 authViewModel.updatePassword(password)
             }
         }
-        binding.backButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             showExitDialog()
         }
         authViewModel.customerResult.asEvent().observe(viewLifecycleOwner, { response ->
@@ -125,13 +125,13 @@ class PasswordResetFragment : BaseNavigationFragment(), BackPressHandler {
             // This cast requires AuthenticationActivity as the host. Any other activity throws
             // ClassCastException here.
             val activity = this@PasswordResetFragment.activity as AuthenticationActivity
-            if (activity.isDeeplinkFlow) {
+            if (activity.isDeeplinkFlow()) {
                 activity.setDeepLinkActive(true)
             }
             // Opted-in users either finish the forgot-password login or restart the main activity
             // with the task cleared. Others are shown the onboarding offer.
-            if (authViewModel.sessionManager.isOpted) {
-                if (activity.loginFlow.contains(LoginFlow.IS_FORGOT_PASSWORD)) {
+            if (authViewModel.sessionManager.isTrackingEnabled()) {
+                if (activity.loginFlows.contains(LoginFlow.IS_FORGOT_PASSWORD)) {
                     activity.completeLogin(true)
                 } else {
                     this@PasswordResetFragment.activity?.startMainActivity(
@@ -151,13 +151,13 @@ class PasswordResetFragment : BaseNavigationFragment(), BackPressHandler {
                 if (!pendingPassword.isNullOrBlank()) {
                     val config = DialogConfig(type = DialogType.BOTTOM_SHEET_CONFIRMATION,
                         message = passwordChangedText,
-                        cancelTitle = "",
-                        okTitle = passwordChangedCtaText,
-                        isCancelable = false,
-                        positiveAction = { authViewModel.login(pendingPassword) },
-                        negativeAction = { authViewModel.login(pendingPassword) }
+                        cancelText = "",
+                        positiveText = passwordChangedCtaText,
+                        cancelable = false,
+                        onPositive = { authViewModel.login(pendingPassword) },
+                        onCancel = { authViewModel.login(pendingPassword) }
                     )
-                    showDialog(config)
+                    showConfigDialog(config)
                 } else {
                     setButtonLoading(false)
                     showExitDialog()
@@ -166,11 +166,11 @@ class PasswordResetFragment : BaseNavigationFragment(), BackPressHandler {
                 // On failure, the button is released and an auto-hiding error is shown, so the
                 // user can edit and submit again.
                 setButtonLoading(false)
-                showNotify(
+                showPopup(
                     NotifyConfig(
                         type = NotifyType.ALERT_ERROR,
                         message = passwordErrorText,
-                        autoHideFlag = true
+                        dismissible = true
                     )
                 )
             }
@@ -188,16 +188,16 @@ class PasswordResetFragment : BaseNavigationFragment(), BackPressHandler {
     /**
      * The button is disabled while loading so a second tap cannot send a duplicate update.
      */
-    private fun setButtonLoading(enable: Boolean) {
-        binding.saveButton.isEnabled = !enable
-        binding.saveButton.setLoading(enable)
+    fun setButtonLoading(enable: Boolean) {
+        binding.submitButton.isEnabled = !enable
+        binding.submitButton.setLoading(enable)
     }
 
-    private fun showExitDialog() {
+    fun showExitDialog() {
         navigateTo(R.id.action_pop_back_stack)
     }
 
-    override fun getScreenInfo(): PageContext? {
+    override fun getPageContext(): PageContext? {
         return null
     }
 }

@@ -17,7 +17,7 @@ import com.fenlatia.android.R
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.viewmodels.auth.RegistrationWizardViewModel
 
-import app.util.navigateTo
+import unnamed.RegistrationStepClickListener
 
 /**
  * The wizard ViewModel comes from requireActivity(), so every step fragment in the same activity
@@ -62,25 +62,10 @@ class RegistrationProgressFragment : BaseNavigationFragment() {
         binding = FragmentRegistrationProgressBinding.inflate(inflater, container, false)
         registrationWizardViewModel = ViewModelProvider(requireActivity(), modelFactory).get(
             RegistrationWizardViewModel::class.java)
-        binding.backButton.setOnClickListener {
-            navigateTo(R.id.action_pop_back_stack)
-        }
-        binding.nextButton.setOnClickListener {
-            // Every tap disables the button. Only an isStepComplete value of true enables it
-            // again.
-            binding.nextButton.isEnabled = false
-            // With a null listener this comparison is false, so the wizard advances without a
-            // check.
-            if (stepListener?.hasPendingInput() == true) {
-                if (stepListener?.canAdvance() == true) {
-                    navigateTo(R.id.action_add_fragment)
-                    binding.nextButton.setLoading(true)
-                }
-            } else {
-                navigateTo(R.id.action_add_fragment)
-                binding.nextButton.setLoading(true)
-            }
-        }
+        // Back and next go through the host (progressListener) to the step on screen, which
+        // checks its input and moves on; the indicator follows.
+        binding.backButton.setOnClickListener(RegistrationStepClickListener(0, this))
+        binding.nextButton.setOnClickListener(RegistrationStepClickListener(1, this))
         binding.backButton.text = backButtonTitle
         binding.nextButton.text = nextButtonTitle
         return binding.root
@@ -111,5 +96,13 @@ class RegistrationProgressFragment : BaseNavigationFragment() {
 
     override fun getPageContext(): PageContext?{
         return null
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindingOf(fragment: RegistrationProgressFragment) = fragment.binding
+
+        @JvmStatic
+        fun onStepChanged(fragment: RegistrationProgressFragment, step: Int) = fragment.updateButtonText(step)
     }
 }

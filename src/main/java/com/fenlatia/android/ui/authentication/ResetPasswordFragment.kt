@@ -51,7 +51,7 @@ class ResetPasswordFragment : BaseNavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // perform dependency injection
-        (viewComponent() as AppComponent.ViewModelComponentImpl).also {
+        (getViewModelComponent() as AppComponent.ViewModelComponentImpl).also {
             modelFactory = it.viewModelFactory()
             baseViewModel = it.newBaseViewModel()
             appContext = it.appComponent.contextProvider.get()
@@ -119,7 +119,7 @@ class ResetPasswordFragment : BaseNavigationFragment() {
             } catch (e: Exception) {
                 // Any failure while querying or building the intents is logged and handled like
                 // finding no mail app.
-                Logger.error(e)
+                Logger.logThrowable(e)
                 null
             }
 
@@ -137,6 +137,5 @@ class ResetPasswordFragment : BaseNavigationFragment() {
         return binding.root
     }
 
-    override val analyticsPage: PageContext
-        get() = PageContext(MainPage.ResetPassword)
+    override fun getPageContext(): PageContext = PageContext(MainPage.ResetPassword)
 }

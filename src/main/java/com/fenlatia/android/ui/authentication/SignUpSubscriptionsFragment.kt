@@ -38,7 +38,7 @@ import unnamed.SubscriptionCheckListener
  */
 class SignUpSubscriptionsFragment: BaseNavigationFragment(), RegistrationProgressFragment.ProgressListener {
 
-    private lateinit var binding: FragmentSignUpSubscriptionsBinding
+    lateinit var binding: FragmentSignUpSubscriptionsBinding
 
     /**
      * These texts are read from ConfigSource once, when the fragment instance is constructed, not
@@ -51,9 +51,9 @@ class SignUpSubscriptionsFragment: BaseNavigationFragment(), RegistrationProgres
     private val rewardingMomentsOptInTitle = ConfigSource.getConfig().getText(DynamicTextKey.Screen_SignUpSubscriptions_rewardingMomentsOptInTitle)
     private val rewardingMomentsTermsTitle = ConfigSource.getConfig().getText(DynamicTextKey.Screen_SignUpSubscriptions_rewardingMomentsTermsTitle)
     private val redirectMessageTitle = ConfigSource.getConfig().getText(DynamicTextKey.Screen_SignUpSubscriptions_redirectMessageTitle)
-    private val registerErrorText = ConfigSource.getConfig().getText(DynamicTextKey.Screen_SignUpSubscriptions_registerErrorText)
+    val registerErrorText = ConfigSource.getConfig().getText(DynamicTextKey.Screen_SignUpSubscriptions_registerErrorText)
 
-    private lateinit var registrationViewModel: RegistrationWizardViewModel
+    lateinit var registrationWizardViewModel: RegistrationWizardViewModel
     lateinit var authViewModel: AuthViewModel
     private val args: SignUpSubscriptionsFragmentArgs by navArgs()
 
@@ -61,7 +61,7 @@ class SignUpSubscriptionsFragment: BaseNavigationFragment(), RegistrationProgres
         return PageContext(MainPage.SignUpContactPreferences)
     }
 
-    override fun onPageShown() {
+    fun onPageShown() {
         //Empty
 
     }
@@ -74,14 +74,13 @@ class SignUpSubscriptionsFragment: BaseNavigationFragment(), RegistrationProgres
             // Taken straight from the injector rather than through ViewModelProvider, so this
             // instance is not kept in the activity's view model store.
             authViewModel = injector.newAuthViewModel()
-            injector.context()
         }
 
         binding = FragmentSignUpSubscriptionsBinding.inflate(inflater, container, false)
 
         // Scoped to the activity, so every fragment of the wizard shares this
         // RegistrationWizardViewModel; it needs modelFactory, which is assigned above.
-        registrationViewModel = ViewModelProvider(requireActivity(), modelFactory).get(RegistrationWizardViewModel::class.java)
+        registrationWizardViewModel = ViewModelProvider(requireActivity(), modelFactory).get(RegistrationWizardViewModel::class.java)
         binding.titleTextView.text = messageTitle
         binding.firstCheckBox.setText(fenlatiaOptInTitle)
         binding.secondCheckBox.setText(oshkoshOptInTitle)
@@ -173,7 +172,7 @@ class SignUpSubscriptionsFragment: BaseNavigationFragment(), RegistrationProgres
         super.onDestroyView()
     }
 
-    override fun onNext(): Boolean {
+    override fun dispatchUp(): Boolean {
         val model = authViewModel
         val email = args.email
         val password = args.password

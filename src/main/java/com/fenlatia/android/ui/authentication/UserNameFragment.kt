@@ -31,7 +31,7 @@ import logging.Logger
  */
 class UserNameFragment: BaseNavigationFragment(), RegistrationProgressFragment.ProgressListener {
 
-    private lateinit var binding: FragmentUserNameBinding
+    lateinit var binding: FragmentUserNameBinding
 
     /**
      * Read once, when the fragment instance is constructed.
@@ -46,7 +46,7 @@ class UserNameFragment: BaseNavigationFragment(), RegistrationProgressFragment.P
         return PageContext(MainPage.SignUpName)
     }
 
-    override fun onPageShown() {
+    fun onPageShown() {
        //Empty
     }
 
@@ -97,7 +97,7 @@ class UserNameFragment: BaseNavigationFragment(), RegistrationProgressFragment.P
      * any last-name error until it is filled. Only isEmpty is tested, so a name made of spaces
      * passes.
      */
-    override fun onNext(): Boolean {
+    override fun dispatchUp(): Boolean {
         val firstInputText = binding.inputFirstNameEditText.text.toString()
         val secondInputText = binding.inputLastNameEditText.text.toString()
         if (firstInputText.isEmpty()) {

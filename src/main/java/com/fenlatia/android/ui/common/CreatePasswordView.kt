@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.customer.ConfigSource
-import app.ui.binding.ViewCreatePasswordBinding
+import app.ui.binding.LoginFormBinding2 as ViewCreatePasswordBinding
 import app.ui.components.PasswordTextWatcher
 import app.util.configurePasswordInput
 import app.util.showError
@@ -84,6 +84,24 @@ class CreatePasswordView(context: Context, attrs: AttributeSet) : ConstraintLayo
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(row)}")
     }
 
+    /**
+     * The entered password when every rule is met, or "" (the rule's message is shown then); the
+     * callback is not invoked.
+     */
+    fun validate(): String {
+        val input = binding.inputPasswordEditText.text.toString()
+        if (input.isEmpty() || passwordError.isNotEmpty()) {
+            binding.inputPasswordLayout.showError(passwordError, passwordError.isNotEmpty())
+            return ""
+        }
+        return input
+    }
+
+    /** Empties the password field (the rules are checked again by PasswordTextWatcher). */
+    fun clear() {
+        binding.inputPasswordEditText.setText("")
+    }
+
     fun validateInput(): Boolean {
         val input = binding.inputPasswordEditText.text.toString()
         // Empty input fails without a rule message, and the callback gets false with an empty
@@ -138,34 +156,34 @@ class CreatePasswordView(context: Context, attrs: AttributeSet) : ConstraintLayo
             }
             if (z3) {
                 if (!createPasswordView.letterValid) {
-                    createPasswordView.binding.passwordLetterCheck.e()
+                    createPasswordView.binding.passwordLetterCheck.playAnimation()
                 }
                 createPasswordView.letterValid = true
             } else {
                 createPasswordView.letterValid = false
                 // A failing rule always resets its indicator to progress 0, whatever its previous
                 // state.
-                createPasswordView.binding.passwordLetterCheck.a()
+                createPasswordView.binding.passwordLetterCheck.cancelAnimation()
                 createPasswordView.binding.passwordLetterCheck.setProgress(0f)
             }
             if (!z) {
                 createPasswordView.lengthValid = false
-                createPasswordView.binding.passwordLengthCheck.a()
+                createPasswordView.binding.passwordLengthCheck.cancelAnimation()
                 createPasswordView.binding.passwordLengthCheck.setProgress(0f)
             } else {
                 if (!createPasswordView.lengthValid) {
-                    createPasswordView.binding.passwordLengthCheck.e()
+                    createPasswordView.binding.passwordLengthCheck.playAnimation()
                 }
                 createPasswordView.lengthValid = true
             }
             if (z2) {
                 if (!createPasswordView.numberValid) {
-                    createPasswordView.binding.passwordNumberCheck.e()
+                    createPasswordView.binding.passwordNumberCheck.playAnimation()
                 }
                 createPasswordView.numberValid = true
             } else {
                 createPasswordView.numberValid = false
-                createPasswordView.binding.passwordNumberCheck.a()
+                createPasswordView.binding.passwordNumberCheck.cancelAnimation()
                 createPasswordView.binding.passwordNumberCheck.setProgress(0f)
             }
             // Only one message is kept, checked in this order: empty, length, digit, letter. "abc"

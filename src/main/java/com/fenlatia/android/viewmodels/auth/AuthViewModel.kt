@@ -128,10 +128,11 @@ class AuthViewModel(val authenticationProvider: AccountRepository, val customerP
     }
 
     /**
-     * Signs in with the stored email and the password just set (pendingValue).
+     * Signs in with the email the reset was asked for (lastEmail) and the password just set
+     * (pendingValue).
      */
     fun login(password: String) {
-        authenticate(sessionManager.getEmail(), password)
+        authenticate(lastEmail, password)
     }
 
     fun fetchOffer(customerId: String, offer: OfferModel, offerCode: String) {

@@ -25,7 +25,7 @@ class CMSConsolidatedList(
 ) : LinearLayout(context, attrs) {
 
     var assetFilter: List<CMSAssetType> = listOf()
-    private lateinit var recyclerView : RecyclerView
+    lateinit var recyclerView : RecyclerView
     private lateinit var cmsAdapter : CmsListAdapter
 
     val cmsModel: CMSModel = CMSModel(listOf())

@@ -14,7 +14,8 @@ import analytics.core.AnalyticsTracker
 import analytics.core.PageContext
 import com.fenlatia.android.config.DynamicTextKey
 import app.customer.ConfigSource
-import com.fenlatia.android.databinding.FragmentAccountSettingsBinding
+import app.ui.binding.ScrollContainerBinding as FragmentAccountSettingsBinding
+import app.di.AppComponent
 import app.elvetro.ui.BaseNavigationFragment
 import app.ui.components.AddressView
 import app.ui.components.PaymentMethodView2 as PaymentMethodView
@@ -54,22 +55,22 @@ class AccountSettingsFragment : BaseNavigationFragment() {
     private val passwordClickListener = NavigationClickListener.ACTION_SECONDARY
     private val contactPrefsClickListener = NavigationClickListener.ACTION_PRIMARY
 
-    override val pageInfo: PageContext?
-        get() = PageContext(MainPage.Account, "Settings", AnalyticsTracker.currentPage?.getDisplayName())
+    override fun getPageContext(): PageContext? =
+        PageContext(MainPage.Account, "Settings", AnalyticsTracker.currentPage?.getDisplayName())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // modelFactory must be set here, before the view model lookup below uses it.
-        getAppCtx().let {
-            appContext = it.provideContext()
-            modelFactory = it.provideViewModelFactory()
-            baseViewModel = it.provideBaseViewModelNew()
+        (getViewModelComponent() as AppComponent.ViewModelComponentImpl).let {
+            appContext = it.appComponent.contextProvider.get()
+            modelFactory = it.viewModelFactory()
+            baseViewModel = it.newBaseViewModel()
         }
         binding = FragmentAccountSettingsBinding.inflate(inflater, container, false)
         // Scoped to the activity, so the view model and its cached customer outlive this
         // fragment's view and are shared with other fragments in that activity.
         accountSettingsViewModel = ViewModelProviders.of(requireActivity(), modelFactory)[AccountSettingsViewModel::class.java]
-        binding.myAccountHeaderContainer.setLabel(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountMain_AccountSettingsMenuTitle))
-        binding.myAccountHeaderContainer.setSecondClickListener(backClickListener)
+        binding.footerSection.setLabel(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountMain_AccountSettingsMenuTitle))
+        binding.footerSection.setSecondClickListener(backClickListener)
 
         // Binds at once with whatever customer is cached, possibly null, so labels and click
         // listeners are set before the load completes.
@@ -96,27 +97,27 @@ class AccountSettingsFragment : BaseNavigationFragment() {
      * the row containers keep their previous children.
      */
     private fun bindCards() {
-        binding.myInfoCard.setCustomer(accountSettingsViewModel.customerLiveData.value)
-        binding.myInfoCard.passwordTvLabel.text = passwordLabel
-        binding.myInfoCard.setClickListener(passwordClickListener)
-        binding.myAddressCard.titleTextView.text = addressTitle
-        binding.myAddressCard.addAddressButton.text = addAddressLabel
-        binding.myAddressCard.primaryAddressTextView.text = primaryAddressLabel
+        binding.customerHeader.setCustomer(accountSettingsViewModel.customerLiveData.value)
+        binding.customerHeader.footerText.text = passwordLabel
+        binding.customerHeader.setClickListener(passwordClickListener)
+        binding.contentSection.subtitleText.text = addressTitle
+        binding.contentSection.primaryButton.text = addAddressLabel
+        binding.contentSection.priceText.text = primaryAddressLabel
         accountSettingsViewModel.customerLiveData.value?.let { customer ->
-            binding.myAddressCard.detailsRow.removeAllViews()
+            binding.contentSection.detailsRow.removeAllViews()
             if (customer.address.isNotEmpty()) {
-                binding.myAddressCard.descriptionTextView.visibility = View.GONE
-                binding.myAddressCard.primaryAddressTextView.visibility = View.VISIBLE
+                binding.contentSection.titleText.visibility = View.GONE
+                binding.contentSection.priceText.visibility = View.VISIBLE
                 // If several addresses are flagged, the first one is treated as primary. With none
                 // flagged, the primary label is hidden but all rows are still listed.
                 val preferredAddress = customer.address.firstOrNull { a -> a.isPreferredShipping }
                 if (preferredAddress != null) {
-                    binding.myAddressCard.primaryAddressTextView.visibility = View.VISIBLE
+                    binding.contentSection.priceText.visibility = View.VISIBLE
                     // This passes the list held by the live data value itself, so any reordering
                     // applies to the shared customer object.
-                    moveToIndex(customer.address, preferredAddress, 0)
+                    moveToIndex(customer.address as MutableList, preferredAddress, 0)
                 } else {
-                    binding.myAddressCard.primaryAddressTextView.visibility = View.GONE
+                    binding.contentSection.priceText.visibility = View.GONE
                 }
                 // The third AddressView argument is true for every row except the last. With three
                 // addresses it is true, true, false.
@@ -126,53 +127,53 @@ class AccountSettingsFragment : BaseNavigationFragment() {
                     rowItem.editAddressTextView?.let {
                         it.setOnClickListener(EditAddressClickListener(itItem))
                     }
-                    binding.myAddressCard.detailsRow.addView(rowItem)
+                    binding.contentSection.detailsRow.addView(rowItem)
                 }
             } else {
                 // With no addresses, the prompt replaces the row list and the primary label is
                 // hidden.
-                binding.myAddressCard.descriptionTextView.visibility = View.VISIBLE
-                binding.myAddressCard.setLabel(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountSettings_AddFirstAddressPrompt))
-                binding.myAddressCard.primaryAddressTextView.visibility = View.GONE
+                binding.contentSection.titleText.visibility = View.VISIBLE
+                binding.contentSection.setLabel(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountSettings_AddFirstAddressPrompt))
+                binding.contentSection.priceText.visibility = View.GONE
             }
         }
-        binding.myAddressCard.setClickListener(AddAddressClickListener)
+        binding.contentSection.setClickListener(AddAddressClickListener)
 
-        binding.paymentMethodsCard.titleTextView.text = paymentTitle
-        binding.paymentMethodsCard.addPaymentButton.text = addPaymentLabel
-        binding.paymentMethodsCard.primaryPaymentMethodTextView.text = primaryPaymentMethodLabel
+        binding.customerInfo.subtitleText.text = paymentTitle
+        binding.customerInfo.actionButton.text = addPaymentLabel
+        binding.customerInfo.priceText.text = primaryPaymentMethodLabel
         accountSettingsViewModel.customerLiveData.value?.let { customer ->
-            binding.paymentMethodsCard.contentLayout.removeAllViews()
+            binding.customerInfo.contentLayout.removeAllViews()
             if (customer.paymentMethods.isNotEmpty()) {
-                binding.paymentMethodsCard.descriptionTextView.visibility = View.GONE
-                binding.paymentMethodsCard.primaryPaymentMethodTextView.visibility = View.VISIBLE
+                binding.customerInfo.titleText.visibility = View.GONE
+                binding.customerInfo.priceText.visibility = View.VISIBLE
                 // This mirrors the address logic: the first default method is shown as primary,
                 // and the last row gets false for its third argument.
                 val defaultMethod = customer.paymentMethods.firstOrNull { a -> a.isDefault }
                 if (defaultMethod != null) {
-                    binding.paymentMethodsCard.primaryPaymentMethodTextView.visibility = View.VISIBLE
-                    moveToIndex(customer.paymentMethods, defaultMethod, 0)
+                    binding.customerInfo.priceText.visibility = View.VISIBLE
+                    moveToIndex(customer.paymentMethods as MutableList, defaultMethod, 0)
                 } else {
-                    binding.paymentMethodsCard.primaryPaymentMethodTextView.visibility = View.GONE
+                    binding.customerInfo.priceText.visibility = View.GONE
                 }
                 customer.paymentMethods.forEachIndexed { index, itItem ->
                     val rowItem = PaymentMethodView(appContext, null, itItem, index != customer.paymentMethods.size - 1)
                     rowItem.editMethodTextView?.let {
                         it.setOnClickListener(EditPaymentMethodClickListener(itItem))
                     }
-                    binding.paymentMethodsCard.contentLayout.addView(rowItem)
+                    binding.customerInfo.contentLayout.addView(rowItem)
                 }
             } else {
-                binding.paymentMethodsCard.descriptionTextView.visibility = View.VISIBLE
-                binding.paymentMethodsCard.setLabel(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountSettings_AddFirstPaymentMethodPrompt))
-                binding.paymentMethodsCard.primaryPaymentMethodTextView.visibility = View.GONE
+                binding.customerInfo.titleText.visibility = View.VISIBLE
+                binding.customerInfo.setLabel(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountSettings_AddFirstPaymentMethodPrompt))
+                binding.customerInfo.priceText.visibility = View.GONE
             }
         }
-        binding.paymentMethodsCard.addPaymentButton.setOnClickListener(AddPaymentMethodClickListener)
+        binding.customerInfo.actionButton.setOnClickListener(AddPaymentMethodClickListener)
 
-        binding.contactPrefsCard.setPrice(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountSettings_ContactPreferences))
-        binding.contactPrefsCard.setSubtitle(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountSettings_ContactPreferencesPrompt))
-        binding.contactPrefsCard.setTitle(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountSettings_EditContactPreferences))
-        binding.contactPrefsCard.setClickListener(contactPrefsClickListener)
+        binding.headerSection.setPrice(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountSettings_ContactPreferences))
+        binding.headerSection.setSubtitle(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountSettings_ContactPreferencesPrompt))
+        binding.headerSection.setTitle(ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountSettings_EditContactPreferences))
+        binding.headerSection.setClickListener(contactPrefsClickListener)
     }
 }

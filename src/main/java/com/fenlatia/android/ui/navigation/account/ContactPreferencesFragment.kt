@@ -104,13 +104,13 @@ class ContactPreferencesFragment : BaseNavigationFragment() {
         // The preferences object comes from the customer observer, so a save before the first
         // customer arrives hits an uninitialised lateinit and throws. Checkbox states are copied
         // into that same object, so it holds the edited values.
-        optInPrefs.optInEmailFenlatia = binding.includedFooter.firstCheckBox.isChecked
-        optInPrefs.optInEmailOshKosh = binding.includedFooter.secondCheckBox.isChecked
-        optInPrefs.optInEmailSkipHop = binding.includedFooter.thirdCheckBox.isChecked
+        optInPrefs.optInEmailFenlatia = binding.includedFooter.firstCheckBox.isChecked()
+        optInPrefs.optInEmailOshKosh = binding.includedFooter.secondCheckBox.isChecked()
+        optInPrefs.optInEmailSkipHop = binding.includedFooter.thirdCheckBox.isChecked()
 
-        optInPrefs.optInPmailFenlatia = binding.includedPromo.firstCheckBox.isChecked
-        optInPrefs.optInPmailOshKosh = binding.includedPromo.secondCheckBox.isChecked
-        optInPrefs.optInPmailSkipHop = binding.includedPromo.thirdCheckBox.isChecked
+        optInPrefs.optInPmailFenlatia = binding.includedPromo.firstCheckBox.isChecked()
+        optInPrefs.optInPmailOshKosh = binding.includedPromo.secondCheckBox.isChecked()
+        optInPrefs.optInPmailSkipHop = binding.includedPromo.thirdCheckBox.isChecked()
 
         // Values are captured at click time so the coroutine uses this click's customer and
         // preferences.
@@ -134,7 +134,7 @@ class ContactPreferencesFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        (viewModelComponent() as AppComponent).inject(this)
+        getViewModelComponent().inject(this)
 
         binding =
             AbstractFooterActionsBinding.inflate(
@@ -173,11 +173,11 @@ class ContactPreferencesFragment : BaseNavigationFragment() {
 
         // The header's second button and the footer's first button both go back; the footer's
         // second button saves.
-        binding.includedHeader.label = contactPreferencesTitle
+        binding.includedHeader.setLabel(contactPreferencesTitle)
         binding.includedHeader.setSecondClickListener(backClickListener)
 
-        binding.setSecondClickListener(saveClickListener)
-        binding.setFirstClickListener(backClickListener)
+        binding.setPrimaryClickListener(saveClickListener)
+        binding.setSecondaryClickListener(backClickListener)
 
         // Called after the observer is attached so the refreshed customer fills in the checkboxes.
         customerViewModel.refreshCustomer()
@@ -188,13 +188,13 @@ class ContactPreferencesFragment : BaseNavigationFragment() {
      * Shows the brand logo in place of the checkbox label, so the label text is cleared.
      */
     fun setCheckboxState(checkbox: FenlatiaTextCheckBox, isCheckState: Boolean, logo: Int) {
-        checkbox.isChecked = isCheckState
+        checkbox.setChecked(isCheckState)
         checkbox.altImageForText.visibility = View.VISIBLE
-        checkbox.text = ""
+        checkbox.setText("")
         checkbox.setAltImageResource(logo)
     }
 
-    override fun getAnalyticsPageInfo(): PageContext {
+    override fun getPageContext(): PageContext {
         return PageContext(
             MainPage.Account,
             "Contact Preferences",

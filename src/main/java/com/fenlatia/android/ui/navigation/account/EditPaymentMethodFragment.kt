@@ -30,7 +30,7 @@ import app.customer.ConfigSource
 import app.client.core.databinding.FragmentEditPaymentMethodBinding
 import app.di.AppComponent
 import app.address2.CardFormValidator
-import app.address2.CardValidated
+import app.address2.CreditCardValidated as CardValidated
 import app.account.coroutines.AddPaymentMethod
 import app.account.coroutines.DeletePaymentMethodCoroutine
 import app.elvetro.ui.BaseNavigationFragment
@@ -99,7 +99,7 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        (fragmentComponent() as AppComponent.FragmentComponentImpl).run {
+        (getViewModelComponent() as AppComponent.ViewModelComponentImpl).run {
             modelFactory = viewModelFactory()
             baseViewModel = newBaseViewModel()
             appContext = appComponent.contextProvider.get()
@@ -114,11 +114,11 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
         // An empty paymentId means add mode, with no remove button.
         if (args.paymentId.isEmpty()) {
             binding.myAccountHeaderContainer.setLabel(addPaymentText)
-            binding.myAccountHeaderContainer.scanCard.setViewVisible(true)
-            binding.buttonFooter.removeButton.setViewVisible(false)
+            binding.myAccountHeaderContainer.imageThree.setViewVisible(true)
+            binding.buttonFooter.label.setViewVisible(false)
         } else {
             binding.myAccountHeaderContainer.setLabel(updatePaymentText)
-            binding.buttonFooter.removeButton.setViewVisible(true)
+            binding.buttonFooter.label.setViewVisible(true)
 
             // Show delete button and populate with existing values.
             paymentMethod = viewModel.customerLiveData.value?.paymentMethods?.firstOrNull { it.id == args.paymentId }
@@ -146,10 +146,10 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
         // In add mode paymentMethod is null, so allowPLCCCard is false here.
         creditCardForm = CardFormValidator.create(
             context = appContext,
-            cardNumberPair = Pair(binding.inputCardNumberEditText, binding.inputCardNumberLayout),
-            securityCodePair = Pair(binding.inputCvvEditText, binding.inputCvvLayout),
-            expirationPair = Pair(binding.inputExpDateEditText, binding.inputExpDateLayout),
-            allowPLCCCard = paymentMethod?.cardType == "fenlatia"
+            cardNumberField = Pair(binding.inputCardNumberEditText, binding.inputCardNumberLayout),
+            cvvField = Pair(binding.inputCvvEditText, binding.inputCvvLayout),
+            expirationDateField = Pair(binding.inputExpDateEditText, binding.inputExpDateLayout),
+            isHouseCard = paymentMethod?.cardType == "fenlatia"
         )
 
         binding.inputCvvEditText.setupTextInput()
@@ -160,23 +160,23 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
 
         binding.myAccountHeaderContainer.setSecondClickListener(backClickListener)
         binding.myAccountHeaderContainer.setFirstClickListener(scanCardClickListener)
-        binding.buttonFooter.updateInfoButton.setOnClickListener(updateInfoClickListener)
-        binding.buttonFooter.cancelButton.setOnClickListener(backClickListener)
-        binding.buttonFooter.removeButton.setOnClickListener(removeClickListener)
+        binding.buttonFooter.primaryButton.setOnClickListener(updateInfoClickListener)
+        binding.buttonFooter.button.setOnClickListener(backClickListener)
+        binding.buttonFooter.label.setOnClickListener(removeClickListener)
 
         //endregion
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            binding.buttonFooter.updateInfoButton.setLoading(it)
-            binding.buttonFooter.updateInfoButton.isEnabled = !it
-            binding.buttonFooter.cancelButton.isEnabled = !it
-            binding.buttonFooter.removeButton.isEnabled = !it
-            binding.myAccountHeaderContainer.backButton.isEnabled = !it
+            binding.buttonFooter.primaryButton.setLoading(it)
+            binding.buttonFooter.primaryButton.isEnabled = !it
+            binding.buttonFooter.button.isEnabled = !it
+            binding.buttonFooter.label.isEnabled = !it
+            binding.myAccountHeaderContainer.imageOne.isEnabled = !it
         }
         return binding.root
     }
 
-    override fun getAnalyticsPageInfo(): PageContext {
+    override fun getPageContext(): PageContext {
         val analyticsPageInfo = AnalyticsTracker.currentPage
         return PageContext(
             mainPage = analyticsPageInfo?.mainPage ?: MainPage.Account,
@@ -185,7 +185,7 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
         )
     }
 
-    override fun onLoadFinished() {
+    fun onLoadFinished() {
         // Nothing to do here.
     }
 
@@ -213,11 +213,9 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
         alertDialogConfig.onNegative = {
             val paymentId = args.paymentId
             viewModel.isLoading.postValue(true)
-            viewModel.viewModelScope.launch(
-                block = DeletePaymentMethodCoroutine(viewModel, paymentId) { isSuccess ->
-                    handleSaveResult(isSuccess, deleteSuccessMessage, deleteFailureMessage)
-                }
-            )
+            DeletePaymentMethodCoroutine(viewModel.viewModelScope, viewModel, paymentId) { isSuccess ->
+                handleSaveResult(isSuccess, deleteSuccessMessage, deleteFailureMessage)
+            }.run()
         }
         showConfigDialog(alertDialogConfig)
     }
@@ -247,26 +245,24 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
                     else -> ""
                 }
                 val detail = PaymentCardRequest(
-                    cardBrand = result.cardType,
+                    cardType = result.cardType ?: "",
                     expirationMonth = result.expirationMonth,
                     expirationYear = result.expirationYear,
-                    lastDigits = result.cardNumber,
-                    additionalInfo = additionalInfo,
+                    number = result.cardNumber ?: "",
+                    holder = additionalInfo,
                 )
 
                 // postValue applies on the main thread later, so the buttons are disabled shortly
                 // after this point rather than at once.
                 viewModel.isLoading.postValue(true)
                 val request = AddPaymentMethodRequest(
-                    paymentType = "CREDIT_CARD",
-                    paymentDetail = detail,
+                    paymentMethodId = "CREDIT_CARD",
+                    paymentCard = detail,
                 )
                 // The checkbox value goes with the request so a new card can become the default.
-                viewModel.viewModelScope.launch(
-                    block = AddPaymentMethod(viewModel, request, checked) { isSuccess ->
-                        handleSaveResult(isSuccess, addSuccessMessage, addFailureMessage)
-                    }
-                )
+                AddPaymentMethod(viewModel.viewModelScope, viewModel, request, checked) { isSuccess ->
+                    handleSaveResult(isSuccess, addSuccessMessage, addFailureMessage)
+                }.run()
             }
         }
     }
@@ -346,7 +342,7 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
             NotifyConfig(
                 type = type,
                 message = message,
-                action1 = true
+                dismissible = true
             )
         )
 

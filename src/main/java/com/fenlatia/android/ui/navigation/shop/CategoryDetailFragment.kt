@@ -18,7 +18,10 @@ import com.fenlatia.android.models.ProductView
 import com.fenlatia.android.viewmodels.CategoryDetailViewModel
 import kotlinx.coroutines.launch
 import app.elvetro.ui.BaseNavigationFragment
-import app.base.core.databinding.FragmentCategoryDetailBinding
+import app.ui.binding.ProductListBinding
+import app.shop.navigation.CategoryCmsObserver
+import app.shop.navigation.CategoryDetailFragmentArgs
+import app.shop.navigation.CategoryDetailScrollListener
 import app.viewmodel.tasks.CmsAssetsFetchCoroutine
 import analytics.core.AnalyticsTracker
 import analytics.core.PageContext
@@ -26,9 +29,9 @@ import app.util.ViewUtils
 
 class CategoryDetailFragment : BaseNavigationFragment() {
 
-    internal lateinit var binding: FragmentCategoryDetailBinding
+    internal lateinit var binding: ProductListBinding
 
-    private val args by navArgs<CategoryDetailFragmentArgs>()
+    internal val args by navArgs<CategoryDetailFragmentArgs>()
 
     private lateinit var cmsViewModel: CategoryDetailViewModel
 
@@ -36,7 +39,7 @@ class CategoryDetailFragment : BaseNavigationFragment() {
 
     internal var headerVisible = false
 
-    override fun onViewReady() {}
+    override fun onPageReady() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,9 +47,9 @@ class CategoryDetailFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Injection must happen before modelFactory is used below.
-        injector().inject(this)
+        getViewModelComponent().inject(this)
 
-        binding = FragmentCategoryDetailBinding.inflate(inflater, container, false)
+        binding = ProductListBinding.inflate(inflater, container, false)
 
         // Scoped to this fragment, so the ViewModel survives view recreation.
         cmsViewModel =
@@ -54,7 +57,7 @@ class CategoryDetailFragment : BaseNavigationFragment() {
 
         categoryDetailViewId = args.categoryId
 
-        binding.scrollContent.setOnScrollChangeListener(
+        binding.verticalList.setOnScrollChangeListener(
             CategoryDetailScrollListener(
                 this@CategoryDetailFragment
             )
@@ -65,16 +68,16 @@ class CategoryDetailFragment : BaseNavigationFragment() {
         cmsViewModel.cmsLiveData.observe(viewLifecycleOwner, CategoryCmsObserver(this))
 
         // The list stays empty and in a loading state until the CMS observer delivers assets.
-        binding.cmsList.assets = arrayListOf()
-        binding.cmsList.loading = true
+        binding.cmsContainer.assets = arrayListOf()
+        binding.cmsContainer.loading = true
 
         // Runs on viewModelScope, so the fetch outlives view destruction but is cancelled when the
         // ViewModel is cleared. A new fetch starts each time the view is created.
-        cmsViewModel.viewModelScope.launch(
-            block = CmsAssetsFetchCoroutine(cmsViewModel, categoryDetailViewId, null)
-        )
+        cmsViewModel.viewModelScope.launch {
+            CmsAssetsFetchCoroutine(cmsViewModel, categoryDetailViewId).run()
+        }
 
-        binding.logoImage.setOnClickListener {
+        binding.logoImg.setOnClickListener {
             findNavController().popBackStack()
         }
 
@@ -88,21 +91,21 @@ class CategoryDetailFragment : BaseNavigationFragment() {
 
         // Restores full header opacity on return when headerVisible is set.
         if (headerVisible) {
-            binding.pdpHeader.alpha = 1f
+            binding.titleIcon.alpha = 1f
         }
     }
 
     /**
      * The parent (previous) page is read from the tracker at the time this page context is built.
      */
-    override fun buildAnalyticsPage(): PageContext = PageContext(
+    override fun getPageContext(): PageContext = PageContext(
         mainPage = MainPage.CategoryDetail,
         label = "Category Detail",
         parent = AnalyticsTracker.currentPage?.getDisplayName(),
         referrer = args.categoryId
     )
 
-    internal val onAssetsClick: (CMSAssetsView) -> Unit = { view -> openCmsAsset(view) }
+    internal val onAssetsClick: (CMSAssetsView) -> Unit = { view -> navigateToAsset(view) }
 
     internal val onProductClick: (CMSProduct) -> Unit =
         { product -> navigateToProduct(this, product) }
@@ -115,7 +118,7 @@ class CategoryDetailFragment : BaseNavigationFragment() {
         internal fun navigateToAssets(fragment: CategoryDetailFragment, view: CMSAssetsView) {
             // Reopens this same destination using only the asset's category id, URL, filters and
             // boost ids. The other arguments are fixed to empty, false or null.
-            view.destination.apply {
+            view.destination?.apply {
                 ViewUtils.navigate(
                     fragment,
                     R.id.categoryDetailFragment, bundleOf(
@@ -167,14 +170,14 @@ class CategoryDetailFragment : BaseNavigationFragment() {
             ViewUtils.navigate(
                 fragment,
                 R.id.productDetailFragment, bundleOf(
-                    "uri" to product.getId(),
+                    "uri" to product.id,
                     "brand" to "",
                     "selectedUpc" to null,
-                    "productId" to product.getId(),
-                    "productName" to product.getName(),
-                    "productPrice" to "${product.getPrice()}",
-                    "productMSRP" to "${product.getSalePrice()}",
-                    "productImageURL" to product.getImageUrl()
+                    "productId" to product.id,
+                    "productName" to product.name,
+                    "productPrice" to "${product.price}",
+                    "productMSRP" to "${product.salePrice}",
+                    "productImageURL" to product.imageUrl
                 )
             )
         }

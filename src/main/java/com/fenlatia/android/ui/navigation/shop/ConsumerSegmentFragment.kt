@@ -30,7 +30,11 @@ import analytics.core.PageContext
 import com.fenlatia.android.config.DynamicTextKey
 import app.customer.ConfigSource
 import com.fenlatia.android.databinding.FragmentConsumerSegmentBinding
-import com.fenlatia.android.databinding.LayoutHeaderToolbarBinding
+import app.ui.binding.HeaderBarBinding
+import app.shop.navigation.CategorySearchDirections
+import app.shop.navigation.ConsumerSegmentCategoriesObserver
+import app.shop.navigation.ConsumerSegmentFragmentArgs
+import app.shop.navigation.RecentlyViewedObserver
 import app.ui.binding.ProductBannerBinding
 import app.ui.binding.RecyclerSectionBinding
 import app.di.AppComponent
@@ -50,9 +54,9 @@ import app.util.startPostponedTransition
 
 class ConsumerSegmentFragment : BaseNavigationFragment() {
 
-    private lateinit var toolbarBinding: LayoutHeaderToolbarBinding
+    private lateinit var toolbarBinding: HeaderBarBinding
 
-    private lateinit var binding: FragmentConsumerSegmentBinding
+    lateinit var binding: FragmentConsumerSegmentBinding
 
     private var imageLoaded = false
 
@@ -78,11 +82,11 @@ class ConsumerSegmentFragment : BaseNavigationFragment() {
         findNavController().popBackStack()
     }
 
-    private var categoryId: String = ""
+    var categoryId: String = ""
 
-    private var categoryCode: String = ""
+    var categoryCode: String = ""
 
-    private lateinit var categoryTabViewModel: CategoryTabViewModel
+    lateinit var categoryTabViewModel: CategoryTabViewModel
 
     private lateinit var recentlyViewedProductsViewModel: RecentlyViewedProductsViewModel
 
@@ -121,15 +125,15 @@ class ConsumerSegmentFragment : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val component = fragmentComponent() as AppComponent.FragmentComponentImpl
+        val component = getViewModelComponent() as AppComponent.ViewModelComponentImpl
         modelFactory = component.viewModelFactory()
         baseViewModel = component.newBaseViewModel()
         component.appComponent.contextProvider.get()
         // Built directly instead of through modelFactory, so every new view gets a new instance.
         recentlyViewedProductsViewModel =
             RecentlyViewedProductsViewModel(
-                component.appComponent.recentlyViewedRepositoryProvider.get(),
-                component.appComponent.productRepositoryProvider.get()
+                component.appComponent.cartRepositoryProvider.get(),
+                component.appComponent.analyticsProvider.get()
             )
 
         // error raised when a view the layout requires is not there
@@ -183,13 +187,13 @@ class ConsumerSegmentFragment : BaseNavigationFragment() {
             categoryCode = args.category?.parentId.toString()
             // The toolbar views are inside the fragment root, so the toolbar binding is taken from
             // it.
-            toolbarBinding = LayoutHeaderToolbarBinding.bind(binding.root)
+            toolbarBinding = HeaderBarBinding.bind(binding.root)
 
-            toolbarBinding.titleTextView.text = args.category?.name
+            toolbarBinding.titleView.text = args.category?.name
             // The shared element is matched by this name, so it is built from args.uri.
-            toolbarBinding.toolbarImage.transitionName =
+            toolbarBinding.avatarView.transitionName =
                 String.format(getString(R.string.transition_category_image), args.uri)
-            toolbarBinding.subTitleTextView.text = args.category?.sizeRange
+            toolbarBinding.subtitleView.text = args.category?.sizeRange
             toolbarBinding.menuIcon.setOnClickListener {
                 val action = CategorySearchDirections(
                     args.category?.name, categoryId, categoryCode
@@ -213,7 +217,7 @@ class ConsumerSegmentFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both callbacks return false so Glide still applies its own result or error handling.
         // Each one starts the postponed enter transition so the screen never waits on the image.
-        toolbarBinding.toolbarImage.loadImageWithListener(args.uri, object : RequestListener<Drawable> {
+        toolbarBinding.avatarView.loadImageWithListener(args.uri, object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -224,7 +228,7 @@ class ConsumerSegmentFragment : BaseNavigationFragment() {
                 // transition, when nothing else changes the image view.
                 imageLoaded = true
                 this@ConsumerSegmentFragment.startPostponedTransition(
-                    toolbarBinding.toolbarImage
+                    toolbarBinding.avatarView
                 )
                 return false
             }
@@ -236,7 +240,7 @@ class ConsumerSegmentFragment : BaseNavigationFragment() {
                 dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
-                this@ConsumerSegmentFragment.startPostponedTransition(toolbarBinding.toolbarImage)
+                this@ConsumerSegmentFragment.startPostponedTransition(toolbarBinding.avatarView)
                 return false
             }
         }, true, true)
@@ -264,11 +268,11 @@ class ConsumerSegmentFragment : BaseNavigationFragment() {
     // the first load of the toolbar image failed: try again once the transition is over
     private fun loadToolbarImage() {
         if (imageLoaded) {
-            toolbarBinding.toolbarImage.loadImage(args.uri, centerCrop = true)
+            toolbarBinding.avatarView.loadImage(args.uri, centerCrop = true)
         }
     }
 
-    override fun getAnalyticsContext(): PageContext? =
+    override fun getPageContext(): PageContext? =
         PageContext(
             MainPage.Category,
             args.category?.name,
@@ -276,7 +280,7 @@ class ConsumerSegmentFragment : BaseNavigationFragment() {
             args.categoryId
         )
 
-    override fun onNavigationCleared() { /* No-op */
+    fun onNavigationCleared() { /* No-op */
     }
 
     override fun onDestroyView() {
@@ -310,7 +314,7 @@ class ConsumerSegmentFragment : BaseNavigationFragment() {
             val isNotEmpty = filteredCategories.isNotEmpty()
             // With no matching categories the title keeps whatever the layout already shows.
             if (isNotEmpty) {
-                section.titleCarousel.text = titleText
+                section.messageView.text = titleText
             }
         }
 

@@ -1,0 +1,212 @@
+package com.fenlatia.android.ui.navigation.account
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.fenlatia.android.R
+import com.fenlatia.android.api.models.CustomerResponse
+import com.fenlatia.android.models.LoginFlow
+import com.fenlatia.android.ui.MainActivity
+import com.fenlatia.android.ui.common.FenlatiaTextCheckBox
+import com.fenlatia.android.ui.authentication.AuthenticationActivity
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppTest
+
+/** J16/J17/J19: the account tab of the signed-in customer, its settings and the screens they open. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest : AppTest() {
+
+    private lateinit var customer: CustomerResponse
+    private val session get() = component.requestHandlerProvider.get()
+
+    @Before
+    fun signIn() {
+        customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        await { session.getCustomerId() == customer.id }
+    }
+
+    private fun storedCustomer() = component.apiServiceProvider.get().fetchCustomer(customer.id, true).result()
+
+    private fun openAccountTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectNavItem(R.id.account)
+        await { "Account Settings" in texts(main) }
+        return main
+    }
+
+    /** J16: the hub shows the customer from the stand-in; its settings row opens settings; sign out leaves. */
+    @Test
+    fun accountTabShowsTheCustomerOpensSettingsAndSignsOut() {
+        val main = openAccountTab()
+        await { "Dana" in texts(main) && "Ava, 8 years" in texts(main) }
+        assertTrue(texts(main).containsAll(listOf("My Orders", "My Kids", "My Favorites", "Find a Store", "Sign Out")))
+
+        click(main, "Account Settings")
+        await { current(main) is AccountSettingsFragment && "demo@fenlatia.example" in texts(main) }
+        main.onBackPressed()
+        await { current(main) is AccountFragment }
+
+        click(main, "Sign Out")
+        assertEquals(AuthenticationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse(session.isSignedIn())
+        assertTrue(main.isFinishing)
+    }
+
+    /** J16 mistake: a signed-out session opening the account tab is sent to sign in, flagged as the account flow. */
+    @Test
+    fun signedOutAccountTabOpensSignIn() {
+        session.clearSession()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectNavItem(R.id.account)
+        idleMain()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(AuthenticationActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra(LoginFlow.IS_ACCOUNT.name, false))
+    }
+
+    /** J17: a changed name is saved on the stand-in and shown on return; contact preferences toggle and are saved. */
+    @Test
+    fun editMyInfoAndContactPreferencesAreSaved() {
+        val main = openAccountTab()
+        click(main, "Account Settings")
+        await { "Dana Demo" in texts(main) }
+
+        clickInCardOf(main, "Password")
+        await { current(main) is EditMyInfoFragment }
+        val info = current(main)!!.requireView()
+        info.findViewById<TextInputEditText>(R.id.input_first_name_edit_text).setText("Danielle")
+        info.findViewById<View>(R.id.saveButton).performClick()
+        await { current(main) is AccountSettingsFragment && "Danielle Demo" in texts(main) }
+        assertEquals("Danielle", storedCustomer().firstName)
+
+        click(main, "Edit Contact Preferences")
+        // The check boxes are set once the activity's customer view model has reloaded the customer.
+        await { (current(main) as? ContactPreferencesFragment)?.binding?.includedFooter?.titleText?.text?.isNotEmpty() == true }
+        val prefs = current(main) as ContactPreferencesFragment
+        assertFalse(prefs.binding.includedFooter.firstCheckBox.isChecked())
+        prefs.binding.includedFooter.firstCheckBox.checkBox.performClick()
+        prefs.binding.submitButton.performClick()
+        await { current(main) is AccountSettingsFragment }
+        assertTrue(storedCustomer().optInPreferences.optInEmailFenlatia)
+        assertFalse(storedCustomer().optInPreferences.optInPmailFenlatia)
+    }
+
+    /** J17 mistake: an empty first name shows the code's error instead of the hint, saves nothing, and editing clears it. */
+    @Test
+    fun emptyFirstNameShowsItsErrorAndSavesNothing() {
+        val main = openAccountTab()
+        click(main, "Account Settings")
+        await { "Dana Demo" in texts(main) }
+        clickInCardOf(main, "Password")
+        await { current(main) is EditMyInfoFragment }
+        val info = current(main)!!.requireView()
+        val firstName = info.findViewById<TextInputEditText>(R.id.input_first_name_edit_text)
+        val layout = info.findViewById<TextInputLayout>(R.id.input_first_name_layout)
+
+        firstName.setText("")
+        info.findViewById<View>(R.id.saveButton).performClick()
+        idleMain()
+        assertEquals("Please enter your first name.", layout.hint)
+        assertTrue(current(main) is EditMyInfoFragment)
+        assertEquals("Dana", storedCustomer().firstName)
+
+        firstName.setText("D")
+        assertEquals("First Name", layout.hint)
+    }
+
+    private fun cards() = storedCustomer().paymentMethods
+
+    /** J19: a card is added as the default; the stand-in holds it and settings list it. */
+    @Test
+    fun paymentMethodIsAddedAsDefault() {
+        session.setStoreId(customer.id) // the home screen keeps the customer id there (CustomerObserver)
+        val main = openAccountTab()
+        click(main, "Account Settings")
+        await { "•••1111" in texts(main) }
+
+        click(main, "Add Payment Method")
+        await { current(main) is EditPaymentMethodFragment }
+        val form = current(main)!!.requireView()
+        form.findViewById<TextInputEditText>(R.id.input_card_number_edit_text).setText("5555555555554444")
+        form.findViewById<TextInputEditText>(R.id.input_exp_date_edit_text).setText("032031")
+        form.findViewById<TextInputEditText>(R.id.input_cvv_edit_text).setText("123")
+        form.findViewById<FenlatiaTextCheckBox>(R.id.primaryPaymentMethodCheckBox).checkBox.performClick()
+        clickable(form.findViewById(R.id.updateInfoButton))!!.performClick()
+        await { current(main) is AccountSettingsFragment && "•••4444" in texts(main) }
+        assertEquals("4444", cards().single { it.isDefault }.lastDigits)
+    }
+
+    /** J19 mistake: a card number that fails the Luhn check shows the code's error and adds nothing. */
+    @Test
+    fun invalidCardNumberShowsItsErrorAndAddsNothing() {
+        val main = openAccountTab()
+        click(main, "Account Settings")
+        click(main, "Add Payment Method")
+        await { current(main) is EditPaymentMethodFragment }
+        val form = current(main)!!.requireView()
+        form.findViewById<TextInputEditText>(R.id.input_card_number_edit_text).setText("5555555555554445")
+        form.findViewById<TextInputEditText>(R.id.input_exp_date_edit_text).setText("032031")
+        form.findViewById<TextInputEditText>(R.id.input_cvv_edit_text).setText("123")
+        clickable(form.findViewById(R.id.updateInfoButton))!!.performClick()
+        idleMain()
+        assertTrue(current(main) is EditPaymentMethodFragment)
+        assertTrue(form.findViewById<TextInputLayout>(R.id.input_card_number_layout).error!!.isNotEmpty())
+        assertEquals(listOf("1111"), cards().map { it.lastDigits })
+    }
+
+    /** The fragment the selected tab shows. */
+    private fun current(main: MainActivity): Fragment? =
+        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    private fun click(main: MainActivity, text: String) {
+        var view: View? = find(main.window.decorView, text) ?: error("no \"$text\" in ${texts(main)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idleMain()
+    }
+
+    /** Clicks the clickable view of the card (or row) that shows [text]. */
+    private fun clickInCardOf(main: MainActivity, text: String) {
+        var card: View? = find(main.window.decorView, text) ?: error("no \"$text\" in ${texts(main)}")
+        var target: View? = null
+        while (card != null && target == null) {
+            target = clickable(card)
+            card = card.parent as? View
+        }
+        target!!.performClick()
+        idleMain()
+    }
+
+    private fun clickable(view: View): View? = when {
+        view.hasOnClickListeners() -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { clickable(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun texts(main: MainActivity) = texts(main.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,73 @@
+package com.fenlatia.android.ui.navigation.shop
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenlatia.android.R
+import com.fenlatia.android.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.AppTest
+
+/** J09: the shop tab's categories open a consumer segment page and a category detail page. */
+@RunWith(RobolectricTestRunner::class)
+class ShopBrowseTest : AppTest() {
+
+    @Test
+    fun aCategoryOpensItsSegmentPageAndASegmentItsDetailPage() {
+        val main = openShopTab()
+
+        // "Shop by Age" (stubs/backend/data/catalog.json) has segments of its own: its page lists
+        // them, and its "collection" children in the Collections carousel.
+        click(main.window.decorView, "Shop by Age")
+        await { "Big Girl" in texts(main.window.decorView) }
+        assertEquals(R.id.consumerSegmentFragment, navController(main).currentDestination!!.id)
+        val page = texts(main.window.decorView)
+        assert("Collections" in page && "Party Dresses" in page) { page }
+
+        // A segment rendered as a category page opens it, with the CMS assets tagged with its id.
+        click(main.window.decorView, "Big Girl")
+        await { "Big girl picks" in texts(main.window.decorView) }
+        assertEquals(R.id.categoryDetailFragment, navController(main).currentDestination!!.id)
+    }
+
+    /** Fewer than three recently viewed products: the segment page leaves that section out. */
+    @Test
+    fun aSegmentPageWithoutEnoughRecentlyViewedProductsHidesThatSection() {
+        val main = openShopTab()
+        click(main.window.decorView, "Shop by Age")
+        await { "Big Girl" in texts(main.window.decorView) }
+        idleMain()
+        assertFalse(texts(main.window.decorView).toString(), "Recently Viewed" in texts(main.window.decorView))
+    }
+
+    private fun openShopTab(): MainActivity {
+        component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        main.selectNavItem(R.id.shop)
+        await { "Shop by Age" in texts(main.window.decorView) }
+        return main
+    }
+
+    private fun navController(main: MainActivity) = main.navControllerLiveData!!.value!!
+
+    /** Taps the shown text, or the nearest parent that takes clicks. */
+    private fun click(root: View, text: String) {
+        var view: View? = all(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+        checkNotNull(view) { "no $text in ${texts(root)}" }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "$text takes no clicks" }.performClick()
+        idleMain()
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> =
+        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+}
