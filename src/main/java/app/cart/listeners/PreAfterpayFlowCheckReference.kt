@@ -9,14 +9,14 @@ class PreAfterpayFlowCheckReference(private val fragment: CartFragment) : () -> 
         // A GIFT_CERTIFICATE card type asks for confirmation first. Any other card, or no cart,
         // continues checkout directly.
         if (fragment.cartViewModel.uiState.value?.cart?.paymentToUse?.cardType == "GIFT_CERTIFICATE") {
-            // Only the negative button has a handler.
+            // Only the cancel button has a handler.
             val dialogConfig = DialogConfig(
                 DialogType.BOTTOM_SHEET_CONFIRMATION,
                 title = fragment.afterpayGiftCardWarningTitle,
                 message = fragment.afterpayGiftCardWarningBody,
                 cancelText = fragment.afterpayGiftCardWarningCancel,
                 positiveText = fragment.afterpayGiftCardWarningConfirm,
-                onNegative = GiftCertificateHandler(fragment)
+                onCancel = GiftCertificateHandler(fragment)
             )
             fragment.showConfigDialog(dialogConfig)
         } else {

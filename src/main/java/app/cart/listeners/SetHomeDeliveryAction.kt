@@ -1,5 +1,6 @@
 package app.cart.listeners
 
+import app.util.ViewUtils
 import com.fenlatia.android.api.models.FulfillmentType
 import com.fenlatia.android.ui.navigation.cart.CartFragment
 import com.fenlatia.android.viewmodels.cart.CartViewModel
@@ -15,9 +16,10 @@ class SetHomeDeliveryAction(val fragment: CartFragment,
     fun setHomeDelivery(action: SetHomeDeliveryAction) {
       // Loading shows before the update. The saved-for-later list reloads only when the
       // fulfillment update calls onComplete.
-      CartFragment.showLoading(action.fragment);
+      ViewUtils.showLoading(action.fragment);
       val viewModel: CartViewModel = action.fragment.cartViewModel;
-      viewModel.updateFulfillment(FulfillmentType.home, rewardsToRemove = action.rewardsToRemove,
+      viewModel.updateFulfillment(FulfillmentType.home, itemsToSaveForLater = viewModel.uiState.value?.cart?.items.orEmpty()
+          .filter { it.id in action.rewardsToRemove },
           onComplete = LoadCustomerAction(action));
     }
   }

@@ -34,7 +34,7 @@ class ShippingMethodSelectedHandler(private val fragment: CartFragment) :
                         fragment.refreshCart()
                         true
                     } else {
-                        // Offers removal of the unavailable items through the negative button. The
+                        // Offers removal of the unavailable items through the sheet's cancel button. The
                         // fulfillment type stays unchanged.
                         val dialogConfig = DialogConfig(
                             DialogType.BOTTOM_SHEET_CONFIRMATION,
@@ -42,7 +42,7 @@ class ShippingMethodSelectedHandler(private val fragment: CartFragment) :
                             message = fragment.sthDialogBody,
                             cancelText = fragment.sthDialogMoveToSaved,
                             positiveText = fragment.sthDialogPickUpInStore,
-                            onNegative = RemoveUnavailableItemsHandler(
+                            onCancel = SetHomeDeliveryAction(
                                 fragment,
                                 unavailableItemIds
                             )

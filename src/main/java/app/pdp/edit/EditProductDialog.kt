@@ -62,7 +62,7 @@ class EditProductDialog : BaseBottomSheet() {
     var initialSelectedIndex = 0
     var selectedIndex = 0
 
-    lateinit var sizeAdapter: ProductSizeAdapter
+    var sizeAdapter: ProductSizeAdapter? = null
 
     /**
      * Texts are read from config once, when the dialog is constructed, not each time they are
@@ -225,6 +225,7 @@ class EditProductDialog : BaseBottomSheet() {
      * so only one row looks selected.
      */
     val sizeChangeHandler: (Int, String, String) -> Unit = { position, upc, name ->
+        val sizeAdapter = sizeAdapter!!
         val previousSelected = sizeAdapter.selectedPosition
         sizeAdapter.selectedPosition = position
         sizeAdapter.notifyItemChanged(previousSelected)

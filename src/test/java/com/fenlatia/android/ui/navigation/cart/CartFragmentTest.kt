@@ -6,12 +6,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.CartItemRequest
+import com.fenlatia.android.api.models.FulfillmentRequest
+import com.fenlatia.android.api.models.FulfillmentType
 import com.fenlatia.android.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
 
 /** J14: the cart tab's changes reach the stand-in's cart and show on screen. */
@@ -34,6 +37,13 @@ class CartFragmentTest : AppTest() {
         click(main.window.decorView, "Move to Bag")
         await { carts.getCart(customer.id).result().items.size == 1 }
 
+        // The edit sheet's plus and update change the line's quantity.
+        click(main.window.decorView, "Edit")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        click(sheet, "+")
+        click(sheet, main.getString(R.string.bag_update))
+        await { carts.getCart(customer.id).result().items.single().quantity == 2 }
+
         // A wrong promo code shows the code's error; a good one is applied on the stand-in.
         click(main.window.decorView, "Promo Code")
         val input = main.findViewById<android.widget.EditText>(R.id.inputPromoCode)!!
@@ -53,6 +63,24 @@ class CartFragmentTest : AppTest() {
         click(main.window.decorView, "Remove")
         await { carts.getCart(customer.id).result().items.isEmpty() }
         await { "Your bag is empty." in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun shipToHomeMovesItemsThatCannotShipToSaved() {
+        val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        val carts = component.cartStoreProvider.get()
+        val cartId = carts.getCart(customer.id).result().id
+        // Item 100101 is in stock at store s3 only, not online.
+        carts.setFulfillment(cartId, FulfillmentRequest(FulfillmentType.store, "s3")).result()
+        carts.addItem(cartId, CartItemRequest("100101", 1, "s3")).result()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        main.selectNavItem(R.id.cart)
+        await { carts.getCart(customer.id).result().items.size == 1 && "Ship to Home" in texts(main.window.decorView) }
+
+        click(main.window.decorView, "Ship to Home")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Move to Saved")
+        await { carts.getCart(customer.id).result().let { it.items.isEmpty() && !it.storePickup } }
+        await { "Move to Bag" in texts(main.window.decorView) }
     }
 
     private fun click(view: View, text: String) {
