@@ -106,7 +106,10 @@ public final class BackendServer {
     public synchronized int port() { return server == null ? -1 : server.getAddress().getPort(); }
 
     /** Reloads the data files: catalog and inventory as shipped, seeded customers only, no carts, orders or tokens. */
-    public void reset() { synchronized (lock) { shop = new Shop(new Catalog(dataDir)); } }
+    public void reset() { synchronized (lock) { shop = new Shop(new Catalog(dataDir)); sfmcBatches.clear(); } }
+
+    /** The PI analytics batches the marketing-cloud SDK posted, oldest first. */
+    public final List<JsonObject> sfmcBatches = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Makes every token issued so far expired, so the next call that sends one gets a 401. */
     public void expireTokens() { synchronized (lock) { shop.expireTokens(); } }
@@ -242,6 +245,8 @@ public final class BackendServer {
         route("GET", "/v1/categories/{categoryId}", O, r -> shop.cat.category(r.p("categoryId")));
         route("GET", "/v1/products", O, r -> r.query.containsKey("productIds") ? shop.cat.productsByIds(r.query.get("productIds")) : shop.cat.search(r.query));
         route("GET", "/v1/products/{productId}", P, r -> shop.cat.details(r.p("productId")));
+        // Reviews (the BV conversations API, at http://127.0.0.1:<port>/bv/)
+        route("GET", "/bv/data/reviews.json", P, r -> shop.cat.reviews(r.query));
         route("POST", "/v1/products/{productId}", O, r -> new JsonPrimitive(shop.cat.recordView(r.p("productId"))));
         route("GET", "/v1/products/{productId}/inventory", P, r -> shop.cat.inventory(r.p("productId"), r.q("storeId")));
         route("GET", "/v1/recommendations", O, r -> shop.cat.recommendations(r.query));
@@ -308,6 +313,8 @@ public final class BackendServer {
         route("GET", "/afterpay/v2/configuration", P, r -> shop.afterpayConfiguration());
         route("POST", "/afterpay/v2/checkouts", P, r -> shop.afterpayCheckout(r.body, r.host));
         route("POST", "/afterpay/v2/checkouts/confirm", P, r -> shop.afterpayConfirm(r.body));
+        // Marketing cloud: the SDK's PI analytics batches are recorded
+        route("POST", "/sfmc/c2/{mid}/process_batch.json", P, r -> { sfmcBatches.add(r.body); return json(sfmcBatches.size()); });
         // Test controls (not part of the shop's API)
         route("POST", "/_stub/reset", P, r -> { reset(); return json("reset"); });
         route("POST", "/_stub/expire-tokens", P, r -> { shop.expireTokens(); return json("expired"); });

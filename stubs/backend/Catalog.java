@@ -31,6 +31,7 @@ import backend.BackendServer.ApiError;
 final class Catalog {
     final JsonObject settings, config, promos, cms;
     final JsonArray sizes;
+    final List<JsonObject> reviews = new ArrayList<>();
     final JsonObject root = new JsonObject();
     final Map<String, JsonObject> categories = new LinkedHashMap<>(), products = new LinkedHashMap<>(), sizeByUpc = new HashMap<>();
     final Map<String, String> productByUpc = new HashMap<>();
@@ -63,6 +64,7 @@ final class Catalog {
         geo.getAsJsonObject("postalCodes").entrySet().forEach(en -> postalCodes.put(en.getKey(),
                 new double[]{en.getValue().getAsJsonArray().get(0).getAsDouble(), en.getValue().getAsJsonArray().get(1).getAsDouble()}));
         geo.getAsJsonArray("addresses").forEach(a -> addresses.add(a.getAsJsonObject()));
+        read(dir, "reviews.json").getAsJsonObject().getAsJsonArray("reviews").forEach(r -> reviews.add(r.getAsJsonObject()));
     }
 
     private static JsonElement read(Path dir, String name) {
@@ -249,6 +251,30 @@ final class Catalog {
         return out;
     }
 
+    /**
+     * Reviews (the BV conversations API's data/reviews.json): those of Filter=ProductId:<id>, ordered by
+     * Sort=<field>[:asc|desc] (newest first when none is given), the page of Offset and Limit.
+     */
+    JsonObject reviews(Map<String, String> q) {
+        String filter = q.getOrDefault("Filter", "");
+        String productId = filter.startsWith("ProductId:") ? filter.substring("ProductId:".length()) : null;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : reviews) if (productId == null || productId.equals(Shop.str(r, "ProductId"))) found.add(r);
+        String[] sort = q.getOrDefault("Sort", "SubmissionTime:desc").split(":");
+        String field = sort[0].equals("Helpfulness") ? "TotalPositiveFeedbackCount" : sort[0];
+        Comparator<JsonObject> by = (a, b) -> a.get(field).getAsJsonPrimitive().isNumber()
+                ? Double.compare(a.get(field).getAsDouble(), b.get(field).getAsDouble())
+                : a.get(field).getAsString().compareTo(b.get(field).getAsString());
+        found.sort(sort.length > 1 && sort[1].equalsIgnoreCase("asc") ? by : by.reversed());
+        int offset = Integer.parseInt(q.getOrDefault("Offset", "0")), limit = Integer.parseInt(q.getOrDefault("Limit", "10"));
+        JsonArray page = new JsonArray();
+        found.stream().skip(offset).limit(limit).forEach(r -> page.add(r.deepCopy()));
+        JsonObject o = new JsonObject();
+        o.addProperty("HasErrors", false); o.addProperty("Offset", offset); o.addProperty("Limit", limit);
+        o.addProperty("TotalResults", found.size()); o.add("Results", page);
+        return o;
+    }
+
     /** Detail: the product and its style in every age group (each group a list), plus the outfits it is part of. */
     JsonObject details(String id) {
         JsonObject p = product(id);
@@ -319,6 +345,8 @@ final class Catalog {
         for (int n = Math.min(5, postal.length()) - 1; n >= 3; n--)
             for (Map.Entry<String, double[]> e : postalCodes.entrySet()) if (e.getKey().startsWith(postal.substring(0, n))) return e.getValue();
         for (JsonObject s : stores.values()) if (postal.equals(Shop.str(s.getAsJsonObject("streetAddress"), "postalCode"))) return new double[]{s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble()};
+        // A city name (the search field takes a ZIP code or a city) is where that city's stores are.
+        for (JsonObject s : stores.values()) if (postal.equalsIgnoreCase(Shop.str(s.getAsJsonObject("streetAddress"), "city"))) return new double[]{s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble()};
         return null;
     }
 

@@ -39,4 +39,52 @@ public final class Logger2 {
             listener.log(3, tag, args.length == 0 ? format : String.format(Locale.ENGLISH, format, args), null);
         }
     }
+
+    /** A tag for a class: the SDK prefixes its tags with "~$" and keeps them within 23 characters. */
+    public static String createTag(Class<?> type) {
+        return createTag(type.getSimpleName());
+    }
+
+    /** A tag for a name. */
+    public static String createTag(String name) {
+        String tag = "~$" + name;
+        return tag.length() > 23 ? tag.substring(0, 23) : tag;
+    }
+
+    /** A tag for a class (the SDK's other name for createTag). */
+    public static String tag(Class<?> type) {
+        return createTag(type);
+    }
+
+    /** A verbose line. */
+    public static void log(String tag, String format, Object... args) {
+        emit(2, tag, null, format, args);
+    }
+
+    /** A debug line. */
+    public static void debug(String tag, String format, Object... args) {
+        emit(3, tag, null, format, args);
+    }
+
+    /** A warning line. */
+    public static void warn(String tag, String format, Object... args) {
+        emit(5, tag, null, format, args);
+    }
+
+    /** A warning line with its cause. */
+    public static void logException(String tag, Throwable t, String format, Object... args) {
+        emit(5, tag, t, format, args);
+    }
+
+    /** An error line with its cause. */
+    public static void error(String tag, Throwable t, String format, Object... args) {
+        emit(6, tag, t, format, args);
+    }
+
+    private static void emit(int priority, String tag, Throwable t, String format, Object... args) {
+        Logger listener = e_4;
+        if (listener != null && priority >= level) {
+            listener.log(priority, tag, args.length == 0 ? format : String.format(Locale.ENGLISH, format, args), t);
+        }
+    }
 }

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.salesforce.marketingcloud.InitializationStatus;
 
+import n.s.a.internal.TaskExecutor;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +40,26 @@ public class e {
     public final PushMessageManager k = new PushMessageManager();
     /** Its registration manager. */
     public final RegistrationManager i = new RegistrationManager();
+    /** The crypto its storage writes with. */
+    public final com.salesforce.marketingcloud.i$e converter = new com.salesforce.marketingcloud.i$e();
+    /** Its worker thread. */
+    public final TaskExecutor workers = new TaskExecutor();
+    /** Its database. */
+    public app.marketing.sdk.storage.ConfigStore storage;
+    /** Its inbox, when the config enables it. */
+    public app.inbox.tasks.InboxMessageManagerImpl inbox;
+    /** Its device stats. */
+    public app.devicestats.DeviceStatsManager deviceStats;
+    /** Its PI analytics, when the config enables analytics. */
+    public app.analytics.event2.PiAnalytics piAnalytics;
+
+    /** The device stats store. */
+    public sdk.core.storage.Storage getStorage() {
+        return storage.getDeviceStatsStorage();
+    }
+
+    /** Its analytics manager. */
+    public final n n = new n();
 
     private e(Object config, InitializationStatus status) {
         this.a = config;
@@ -69,6 +91,17 @@ public class e {
     public static void initialize(Context context, Object config, a listener) {
         InitializationStatus status = new InitializationStatus(Enum.valueOf(InitializationStatus.a.class, "SUCCESS"));
         e sdk = new e(config, status);
+        // The SDK's components, as the config enables them.
+        MarketingCloudConfig mcConfig = (MarketingCloudConfig) config;
+        sdk.storage = new app.marketing.sdk.storage.ConfigStore(context, sdk.converter, mcConfig.applicationId);
+        if (mcConfig.inboxEnabled) {
+            sdk.inbox = new app.inbox.tasks.InboxMessageManagerImpl(context, sdk.storage, sdk.workers);
+        }
+        if (mcConfig.analyticsEnabled || mcConfig.piAnalyticsEnabled) {
+            sdk.piAnalytics = new app.analytics.event2.PiAnalytics(mcConfig, sdk.storage, sdk.workers);
+        }
+        sdk.deviceStats = new app.devicestats.DeviceStatsManager(sdk, sdk.workers);
+        ((android.app.Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(sdk.deviceStats);
         List<b> ready;
         synchronized (s) {
             u = sdk;
@@ -102,6 +135,17 @@ public class e {
         /** Turns location messaging off. */
         public void w() {
             enabled = false;
+        }
+    }
+
+    /** MarketingCloudSdk's AnalyticsManager: page views go to the PI analytics of the running SDK. */
+    public static final class n {
+        /** trackPageView(url). */
+        public void i(String url) {
+            e sdk = u;
+            if (sdk != null && sdk.piAnalytics != null) {
+                sdk.piAnalytics.trackPageView(url, null, null, null);
+            }
         }
     }
 

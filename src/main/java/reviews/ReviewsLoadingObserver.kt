@@ -10,7 +10,7 @@ class ReviewsLoadingObserver<T>(val fragment: ReviewsMainFragment) : Observer<T>
         fragment.reviewsAdapter.notifyDataSetChanged()
         if (state) {
             // Posted so that the scroll runs after the footer change has been laid out.
-            fragment.binding.reviewsRecyclerview.post(ScrollToLastVisibleRunnable(this))
+            fragment.binding.itemsList.post(ScrollToLastVisibleRunnable(this))
         }
     }
 }

@@ -9,7 +9,7 @@ class ReviewsModelObserver<T>(private val fragment: ReviewsMainFragment) : Obser
         val reviewModel = t as ReviewModel
         run {
             // Only a total of exactly 1 takes the singular "Review".
-            fragment.binding.reviewCountTextView.text = reviewModel.reviewsView?.totalResults.let { it.toString().plus(if (it == 1) " Review" else " Reviews") }
+            fragment.binding.ratingText.text = reviewModel.reviewsView?.totalResults.let { it.toString().plus(if (it == 1) " Review" else " Reviews") }
             fragment.reviewsAdapter.showFooter = fragment.bazaarViewModel.loadingLiveData.value ?: false
             fragment.reviewsAdapter.notifyDataSetChanged()
             // Pages accumulate: each model's reviews are appended to those already held. A null

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback for a picked search suggestion. Both modes hand it to the suggestion adapter, and other
+ * Callback for a picked search suggestion. Both modes put it in the search header, and other
  * modes throw a NullPointerException.
  */
-public final class CategorySearchSelectAction extends Lambda implements Function1<SearchModel, Unit> {
+public final class CategorySearchSelectAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int mode;
     public final Object owner;
 
@@ -22,7 +22,7 @@ public final class CategorySearchSelectAction extends Lambda implements Function
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
@@ -32,7 +32,7 @@ public final class CategorySearchSelectAction extends Lambda implements Function
                     Intrinsics.checkParameterIsNotNull(searchModel, "it");
                     throw null;
                 }
-                CategorySearchFragment.getBinding((CategorySearchFragment) this.owner).searchView.suggestionAdapter.onSuggestionSelected(searchModel);
+                ((CategorySearchFragment) this.owner).getBinding().searchHeader.getBinding().setSearchModel(searchModel);
                 return Unit.INSTANCE;
             }
             throw null;
@@ -42,9 +42,9 @@ public final class CategorySearchSelectAction extends Lambda implements Function
             Intrinsics.checkParameterIsNotNull(searchModel2, "searchItem");
             throw null;
         }
-        // Mode 0 records the suggestion in the adapter first, then runs the fragment's onSearch.
-        CategorySearchFragment.getBinding((CategorySearchFragment) this.owner).searchView.suggestionAdapter.onSuggestionSelected(searchModel2);
-        ((CategorySearchFragment) this.owner).onSearch.invoke();
+        // Mode 0 puts the suggestion in the search header first, then runs the fragment's onSearch.
+        ((CategorySearchFragment) this.owner).getBinding().searchHeader.getBinding().setSearchModel(searchModel2);
+        ((CategorySearchFragment) this.owner).getOnSearch().invoke();
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Actions on an AddToCartSheet. Mode 0 runs onViewInCart and then dismisses, modes 1 and 2 only
+ * Actions on an AddToCartSheet. Mode 0 runs onPrimaryAction and then dismisses, modes 1 and 2 only
  * dismiss, and other modes throw.
  */
 public final class DialogClickListener2 implements View.OnClickListener {
@@ -34,15 +34,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 ((AddToCartSheet) this.dialog).dismiss();
             }
         } else {
-            Function0<Unit> function0 = ((AddToCartSheet) this.dialog).onViewInCart;
-            // onViewInCart must be set before the click. Otherwise an uninitialized-property
+            Function0<Unit> function0 = ((AddToCartSheet) this.dialog).getOnPrimaryAction();
+            // onPrimaryAction must be set before the click. Otherwise an uninitialized-property
             // exception is thrown and the sheet stays open.
             if (function0 != null) {
                 function0.invoke();
                 ((AddToCartSheet) this.dialog).dismiss();
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("onViewInCart");
+            Intrinsics.throwUninitializedPropertyAccessException("onPrimaryAction");
             throw null;
         }
     }

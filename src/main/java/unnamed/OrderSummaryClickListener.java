@@ -33,7 +33,7 @@ public final class OrderSummaryClickListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            CheckoutFragment.placeOrder((CheckoutFragment) this.fragment);
+            ((CheckoutFragment) this.fragment).placeOrder();
         } else {
             CheckoutFragment checkoutFragment = (CheckoutFragment) this.fragment;
             CheckoutViewModel checkoutViewModel = checkoutFragment.checkoutViewModel;
@@ -42,27 +42,27 @@ public final class OrderSummaryClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("checkoutViewModel");
                 throw null;
             }
-            CheckoutUiState value = checkoutViewModel.uiState.getValue();
+            CheckoutUiState value = checkoutViewModel.getUiState().getValue();
             if (value != null) {
-                CartResponse cartResponse = value.cart;
+                CartResponse cartResponse = value.getCart();
                 if (cartResponse != null) {
                     CheckoutFragmentBinding binding = checkoutFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewGroup viewGroup = binding.placeOrderButton;
+                    ViewGroup viewGroup = binding.continueButton;
                     Intrinsics.checkExpressionValueIsNotNull(viewGroup, "binding.placeOrderButton");
                     // The sheet's place-order button copies the page button's enabled state at the
                     // moment it opens; later changes are not passed on.
                     boolean isEnabled = viewGroup.isEnabled();
-                    PageContext pageContext = checkoutFragment.orderTotalPage;
+                    PageContext pageContext = checkoutFragment.getOrderTotalPage();
                     // Placing the order from the sheet goes through a DismissAndCloseHandler bound
                     // to this fragment.
                     DismissAndCloseHandler dismissAndCloseHandler = new DismissAndCloseHandler(checkoutFragment);
                     CheckoutSummarySheet checkoutSummarySheet = new CheckoutSummarySheet(cartResponse, pageContext);
                     checkoutSummarySheet.onPlaceOrder = dismissAndCloseHandler;
-                    checkoutSummarySheet.placeOrderEnabled = isEnabled;
+                    checkoutSummarySheet.setPlaceOrderEnabled(isEnabled);
                     // Every click builds a new sheet, shown in the child fragment manager under
                     // the tag "orderSummaryDialog".
                     checkoutSummarySheet.show(checkoutFragment.getChildFragmentManager(), "orderSummaryDialog");

@@ -12,25 +12,25 @@ import com.fenlatia.android.ui.navigation.shop.ProductListFragment;
  * screen, 2 pops back. Kinds 0 and 1 need a ProductListFragment as target. Kind 2 needs a
  * PLPSearchHeaderView.
  */
-public final class ProductListAction extends k0.s.c.j implements k0.s.b.a<k0.m> {
+public final class ProductListAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object target;
 
     @Override
-    public k0.m invoke() {
+    public kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
-                ProductListFragment.onSearchSubmitted((ProductListFragment) this.target);
-                return k0.m.a;
+                ((ProductListFragment) this.target).submitSearch();
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_listFragment_to_searchAllFragment);
                 app.util.ViewUtils.navigate((ProductListFragment) this.target, directions);
-                return k0.m.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // The navigation controller is looked up from the view, so the view must sit
                 // inside a navigation host.
                 ViewKt.findNavController((PLPSearchHeaderView) this.target).popBackStack();
-                return k0.m.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer bound to a ProductListFragment. Mode 0 handles category ids and mode 1 handles error
  * messages; other modes throw a NullPointerException.
  */
-public final class ProductListObserver<T> implements Observer {
+public final class ProductListObserver<T> implements Observer<T> {
     public final int mode;
     public final Object owner;
 
@@ -30,7 +30,7 @@ public final class ProductListObserver<T> implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         int i = this.mode;
         boolean z = true;
         if (i == 0) {
@@ -40,12 +40,12 @@ public final class ProductListObserver<T> implements Observer {
             if (str == null) {
                 return;
             }
-            if (!Intrinsics.areEqual(str, ((ProductListFragment) this.owner).categoryId)) {
+            if (!Intrinsics.areEqual(str, ((ProductListFragment) this.owner).getCategoryId())) {
                 ProductListFragment productListFragment = (ProductListFragment) this.owner;
                 // The new id is stored and the header flagged pending before loading starts.
-                productListFragment.categoryId = str;
-                productListFragment.isHeaderPending = true;
-                productListFragment.getProductsViewModel().loadProducts(((ProductListFragment) this.owner).categoryId);
+                productListFragment.setCategoryId(str);
+                productListFragment.setHeaderPending(true);
+                productListFragment.getProductsViewModel().fetchProducts(((ProductListFragment) this.owner).getCategoryId(), false);
             }
         } else if (i != 1) {
             throw null;
@@ -55,30 +55,30 @@ public final class ProductListObserver<T> implements Observer {
             // back after showing the popup, so that reset never shows a second popup.
             if (str2 != null && str2.length() != 0) {
                 ProductListFragment productList = (ProductListFragment) this.owner;
-                boolean z3 = productList.isHeartPending;
+                boolean z3 = productList.isHeartPending();
                 // An error arrived while a heart change was pending. The flag is cleared once, and
                 // the favorite state of the row at pendingHeartPosition is rebuilt from the
                 // adapter's current heart list.
                 if (z3) {
-                    productList.isHeartPending = false;
-                    Number number = productList.pendingHeartPosition;
+                    productList.setHeartPending(false);
+                    Number number = productList.getPendingHeartPosition();
                     if (number != null) {
                         int intValue = number.intValue();
-                        ProductListAdapter productListAdapter = ((ProductListFragment) this.owner).productAdapter;
+                        ProductListAdapter productListAdapter = ((ProductListFragment) this.owner).getProductAdapter();
                         // These are the UPCs of every size of that product. A position outside the
                         // product list throws IndexOutOfBoundsException.
-                        Iterable iterable = productListAdapter.products.get(intValue).sizes;
+                        Iterable iterable = productListAdapter.getProducts().get(intValue).getSizes();
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            arrayList.add(((OutfitsSizeView) it.next()).upc);
+                            arrayList.add(((OutfitsSizeView) it.next()).getUpc());
                         }
-                        ProductView product = productListAdapter.products.get(intValue);
-                        Iterable iterable2 = productListAdapter.heartItems;
+                        ProductView product = productListAdapter.getProducts().get(intValue);
+                        Iterable iterable2 = productListAdapter.getHeartItems();
                         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                         Iterator it2 = iterable2.iterator();
                         while (it2.hasNext()) {
-                            arrayList2.add(((HeartsProductItem) it2.next()).upc);
+                            arrayList2.add(((HeartsProductItem) it2.next()).getUpc());
                         }
                         // The product stays a favorite if one of its sizes or the product itself is still hearted
                         boolean z4 = false;
@@ -96,17 +96,17 @@ public final class ProductListObserver<T> implements Observer {
                         // only the product id also gives favorite; empty hearts gives not
                         // favorite.
                         if (!z4) {
-                            Iterable iterable3 = productListAdapter.heartItems;
+                            Iterable iterable3 = productListAdapter.getHeartItems();
                             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                             Iterator it4 = iterable3.iterator();
                             while (it4.hasNext()) {
-                                arrayList3.add(((HeartsProductItem) it4.next()).upc);
+                                arrayList3.add(((HeartsProductItem) it4.next()).getUpc());
                             }
                             boolean z5 = false;
                             if (!arrayList3.isEmpty()) {
                                 Iterator it5 = arrayList3.iterator();
                                 while (it5.hasNext()) {
-                                    if (Intrinsics.areEqual((String) it5.next(), productListAdapter.products.get(intValue).productId)) {
+                                    if (Intrinsics.areEqual((String) it5.next(), productListAdapter.getProducts().get(intValue).getProductId())) {
                                         z5 = true;
                                         break;
                                     }
@@ -117,14 +117,14 @@ public final class ProductListObserver<T> implements Observer {
                             }
                         }
                         // z starts true and turns false only when neither check matched.
-                        product.isFavorite = z;
+                        product.setFavorite(z);
                         // Only the changed row is redrawn.
                         productListAdapter.notifyItemChanged(intValue);
-                        ((ProductListFragment) this.owner).selectedProduct = null;
+                        ((ProductListFragment) this.owner).setSelectedProduct(null);
                     }
                 }
-                ((ProductListFragment) this.owner).getProductsViewModel().errorMessage.postValue("");
-                ((ProductListFragment) this.owner).showPopup(new NotifyConfig(NotifyType.ALERT_ERROR, null, str2, null, true, false, null, 0, 0, null, null, null, null, 8170));
+                ((ProductListFragment) this.owner).getProductsViewModel().getSelectedFilterLiveData().postValue("");
+                ((ProductListFragment) this.owner).showPopup(new NotifyConfig(NotifyType.ALERT_ERROR, "", str2, null, true, false, 2000L, -1, -1, null, null, null, null));
             }
         }
     }

@@ -29,7 +29,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                k0.s.b.l function1 = (k0.s.b.l) this.onClickAction;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.onClickAction;
                 if (function1 != null) {
                     function1.invoke((SearchModel) this.item);
                     return;
@@ -40,15 +40,15 @@ public final class SearchItemClickListener implements View.OnClickListener {
         }
         // The action runs first, so it receives the item even if reading the window token fails
         // afterwards.
-        k0.s.b.l function12 = (k0.s.b.l) this.onClickAction;
+        kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.onClickAction;
         if (function12 != null) {
             function12.invoke((SearchModel) this.item);
         }
-        k0.s.c.i.c(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
         Context context = view.getContext();
-        k0.s.c.i.c(context, "it.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
         IBinder windowToken = view.getWindowToken();
-        k0.s.c.i.c(windowToken, "it.windowToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowToken, "it.windowToken");
         app.util.ViewUtils.hideKeyboard(context, windowToken);
     }
 }

@@ -12,6 +12,7 @@ import com.fenlatia.android.ui.navigation.shop.CategorySearchFragment;
 import com.fenlatia.android.viewmodels.SearchViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -38,8 +39,8 @@ public final class SearchResultsObserver<T> implements Observer<T> {
                     ArrayList arrayList = new ArrayList();
                     // Kind 1 always adds a header row of type 1, even for an empty list. Three
                     // results give four rows.
-                    arrayList.add(new AdapterSearchItem(new SearchModel(null, null, null, null, null, null, 63), 1));
-                    int l02 = n.m.b.b.i.g.l0(list, 10);
+                    arrayList.add(new AdapterSearchItem(new SearchModel(), 1));
+                    int l02 = list.size();
                     ArrayList arrayList2 = new ArrayList(l02);
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
@@ -48,13 +49,13 @@ public final class SearchResultsObserver<T> implements Observer<T> {
                     arrayList.addAll(arrayList2);
                     CategorySearchFragment categorySearchFragment = (CategorySearchFragment) this.host;
                     // Rows are appended, and existing entries in searchResults are kept.
-                    categorySearchFragment.searchResults.addAll(arrayList);
-                    RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = categorySearchFragment.searchAdapter;
+                    categorySearchFragment.getSearchResults().addAll(arrayList);
+                    RecyclerView.Adapter<?> adapter = categorySearchFragment.getSearchAdapter();
                     if (adapter != null) {
                         // The whole adapter is refreshed after the add. A null adapter throws.
                         adapter.notifyDataSetChanged();
                     } else {
-                        k0.s.c.i.k("searchAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                         throw null;
                     }
                 }
@@ -68,8 +69,8 @@ public final class SearchResultsObserver<T> implements Observer<T> {
                 // are type 2.
                 if (!list2.isEmpty()) {
                     ArrayList arrayList3 = new ArrayList();
-                    arrayList3.add(new AdapterSearchItem(new SearchModel(null, null, null, null, null, null, 63), 0));
-                    int l03 = n.m.b.b.i.g.l0(list2, 10);
+                    arrayList3.add(new AdapterSearchItem(new SearchModel(), 0));
+                    int l03 = list2.size();
                     ArrayList arrayList4 = new ArrayList(l03);
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
@@ -77,22 +78,22 @@ public final class SearchResultsObserver<T> implements Observer<T> {
                     }
                     arrayList3.addAll(arrayList4);
                     CategorySearchFragment categorySearchFragment2 = (CategorySearchFragment) this.host;
-                    categorySearchFragment2.searchResults.addAll(arrayList3);
-                    RecyclerView.Adapter<RecyclerView.ViewHolder> adapter2 = categorySearchFragment2.searchAdapter;
+                    categorySearchFragment2.getSearchResults().addAll(arrayList3);
+                    RecyclerView.Adapter<?> adapter2 = categorySearchFragment2.getSearchAdapter();
                     if (adapter2 != null) {
                         adapter2.notifyDataSetChanged();
                     } else {
-                        k0.s.c.i.k("searchAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                         throw null;
                     }
                 }
-                // Runs for any non-null list, including an empty one. The top-searches coroutine
-                // is started in the view model's scope, so it is cancelled with the view model.
-                SearchViewModel searchViewModel = ((CategorySearchFragment) this.host).searchViewModel;
+                // Runs for any non-null list, including an empty one: the top searches are
+                // posted from the config.
+                SearchViewModel searchViewModel = ((CategorySearchFragment) this.host).getSearchViewModel();
                 if (searchViewModel != null) {
-                    k0.a.a.a.u0.m.i1.a.r0(ViewModelKt.getViewModelScope(searchViewModel), null, null, new TopSearchesCoroutine(searchViewModel, null), 3, null);
+                    new TopSearchesCoroutine(ViewModelKt.getViewModelScope(searchViewModel), searchViewModel).run();
                 } else {
-                    k0.s.c.i.k("searchViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                     throw null;
                 }
             }

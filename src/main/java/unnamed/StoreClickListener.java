@@ -7,8 +7,8 @@ import com.fenlatia.android.api.models.Store;
 import app.ui.store.StoreAdapter;
 
 /**
- * Routes a store row click to the listener by kind. Kinds 0 and 2 show hours, 1 selects, 3 and 4
- * show details, and 5 shows directions.
+ * Routes a store row click to the listener by kind. Kind 0 shows hours, 1 and 5 select, 2 shows
+ * directions, and 3 and 4 show details.
  */
 public final class StoreClickListener implements View.OnClickListener {
     public final int kind;
@@ -33,7 +33,7 @@ public final class StoreClickListener implements View.OnClickListener {
                                 StoreAdapter.StoreActionListener storeActionListener = (StoreAdapter.StoreActionListener) this.host;
                                 // A null listener makes the click a no-op in every kind.
                                 if (storeActionListener != null) {
-                                    storeActionListener.onStoreDirections((Store) this.store);
+                                    storeActionListener.onStoreSelect((Store) this.store);
                                     return;
                                 }
                                 return;
@@ -57,7 +57,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 }
                 StoreAdapter.StoreActionListener storeActionListener4 = (StoreAdapter.StoreActionListener) this.host;
                 if (storeActionListener4 != null) {
-                    storeActionListener4.onStoreHours((Store) this.store);
+                    storeActionListener4.onStoreDirections((Store) this.store);
                     return;
                 }
                 return;

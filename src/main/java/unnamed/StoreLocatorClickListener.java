@@ -1,13 +1,10 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.ui.store.StoreAdapter;
@@ -20,7 +17,7 @@ import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
+import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.R;
 
 /**
@@ -43,16 +40,16 @@ public final class StoreLocatorClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 EditText editText = StoreLocatorFragment.bindingOf((StoreLocatorFragment) this.target).inputZipcode;
-                k0.s.c.i.c(editText, "binding.inputZipcode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.inputZipcode");
                 // The zip code input is cleared whether or not a map is available.
                 editText.getText().clear();
                 GoogleMap googleMap = ((StoreLocatorFragment) this.target).googleMap;
                 // With no map, the store list and the view model are left as they are.
                 if (googleMap != null) {
                     Projection projection = googleMap.getProjection();
-                    k0.s.c.i.c(projection, "it.projection");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(projection, "it.projection");
                     LatLngBounds latLngBounds = projection.getVisibleRegion().latLngBounds;
-                    k0.s.c.i.c(latLngBounds, "bounds");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(latLngBounds, "bounds");
                     LatLng latLng = latLngBounds.northeast;
                     double northLatitude = latLng.latitude;
                     double eastLongitude = latLng.longitude;
@@ -61,7 +58,7 @@ public final class StoreLocatorClickListener implements View.OnClickListener {
                     StoreAdapter storeAdapter = ((StoreLocatorFragment) this.target).storeAdapter;
                     // The shown list is replaced and the adapter notified before the new search is
                     // requested, so old results are not mixed with new ones.
-                    storeAdapter.items = k0.p.m.a_4;
+                    storeAdapter.setStores(kotlin.collections.CollectionsKt.emptyList());
                     storeAdapter.notifyDataSetChanged();
                     ((StoreLocatorFragment) this.target).getStoreViewModel().getStoresForRegion(latLngBounds.getCenter().latitude, latLngBounds.getCenter().longitude, distanceInUnits / ((double) 2), false);
                     return;
@@ -73,7 +70,7 @@ public final class StoreLocatorClickListener implements View.OnClickListener {
                 // whether permission was denied for good.
                 if (fragment.currentLocation != null) {
                     StoreAdapter storeAdapter2 = fragment.storeAdapter;
-                    storeAdapter2.items = k0.p.m.a_4;
+                    storeAdapter2.setStores(kotlin.collections.CollectionsKt.emptyList());
                     storeAdapter2.notifyDataSetChanged();
                     StoreViewModel storeViewModel = ((StoreLocatorFragment) this.target).getStoreViewModel();
                     LocationModel locationModel = ((StoreLocatorFragment) this.target).currentLocation;
@@ -81,20 +78,20 @@ public final class StoreLocatorClickListener implements View.OnClickListener {
                         double latitude = locationModel.getLatitude();
                         LocationModel locationModel2 = ((StoreLocatorFragment) this.target).currentLocation;
                         if (locationModel2 != null) {
-                            StoreViewModel.getStoresByGpsLocation$default(storeViewModel, latitude, locationModel2.getLongitude(), false, 4);
+                            storeViewModel.getStoresByGpsLocation(latitude, locationModel2.getLongitude(), false);
                             // The zip code field is cleared only after the GPS search has been
                             // requested.
                             EditText editText2 = StoreLocatorFragment.bindingOf((StoreLocatorFragment) this.target).inputZipcode;
-                            k0.s.c.i.c(editText2, "binding.inputZipcode");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "binding.inputZipcode");
                             editText2.getText().clear();
                             return;
                         }
                         // currentLocation is read again at each use. If it is null by then, this
                         // throws instead of searching.
-                        k0.s.c.i.i();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
-                    k0.s.c.i.i();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 } else if (!fragment.permissionsDeniedPermanently) {
                     // Permission can still be asked for but no location is known yet, so this only
@@ -110,16 +107,7 @@ public final class StoreLocatorClickListener implements View.OnClickListener {
                     String title = TextUtils.isEmpty(null) ? context.getString(R.string.title_settings_dialog) : null;
                     String positiveButton = TextUtils.isEmpty(null) ? context.getString(android.R.string.ok) : null;
                     String negativeButton = TextUtils.isEmpty(null) ? context.getString(android.R.string.cancel) : null;
-                    q1.a.a.b settingsDialog = new q1.a.a.b(fragment, -1, rationale, title, positiveButton, negativeButton, 16061, 0, null);
-                    Intent intent = AppSettingsDialogHolderActivity.d(settingsDialog.p, settingsDialog);
-                    Object host = settingsDialog.o;
-                    // The host type decides which startActivityForResult is called. For any other
-                    // host type, nothing is started.
-                    if (host instanceof Activity) {
-                        ((Activity) host).startActivityForResult(intent, settingsDialog.m);
-                    } else if (host instanceof Fragment) {
-                        ((Fragment) host).startActivityForResult(intent, settingsDialog.m);
-                    }
+                    new AppSettingsDialog.Builder(fragment).setRationale(rationale).setTitle(title).setPositiveButton(positiveButton).setNegativeButton(negativeButton).setRequestCode(16061).build().show();
                     return;
                 }
             case 2:

@@ -27,7 +27,7 @@ public final class StoreObserver<T> implements Observer<T> {
         if (i != 0) {
             if (i == 1) {
                 Store store = (Store) t;
-                if (StoreLocatorFragment.argsOf((StoreLocatorFragment) this.host).type == StoreLocatorType.MyStore) {
+                if (StoreLocatorFragment.argsOf((StoreLocatorFragment) this.host).getType() == StoreLocatorType.MyStore) {
                     StoreAdapter storeAdapter = ((StoreLocatorFragment) this.host).storeAdapter;
                     // Kind 1 stores the value even when it is null, which clears the selection.
                     storeAdapter.selectedStore = store;

@@ -14,8 +14,13 @@ public final class BVRootApiUrls {
 
     public String getShopperMarketingApiRootUrl() { return shopperMarketingApiRootUrl; }
 
-    /** The conversations API root, e.g. "https://stg.api.valdelio.com/". */
-    public String getBazaarvoiceApiRootUrl() { return bazaarvoiceApiRootUrl; }
+    /**
+     * The conversations API root. The app names BV's hosts ("https://stg.api.valdelio.com/"); here
+     * that API is the backend stand-in's /bv/ (stubs/backend, on the port configuration.json names).
+     */
+    public String getBazaarvoiceApiRootUrl() { return BACKEND_STAND_IN_ROOT; }
+
+    private static final String BACKEND_STAND_IN_ROOT = "http://127.0.0.1:8765/bv/";
 
     public String getNotificationConfigUrl() { return notificationConfigUrl; }
 }

@@ -24,20 +24,20 @@ class AddressListAdapter(val items: List<AddressListItem>, val listener: Address
             // Set on every bind so the holder's click handler reports the row it currently shows,
             // even after recycling.
             item = items[position]
-            binding.addressCell.apply {
+            binding.headerBinding.apply {
                 // INVISIBLE rather than GONE keeps the check mark's space, so the text lines up in
                 // selected and unselected rows.
                 checkMark.visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
                 name.text = item.fullName
                 addressFirstLine.text = item.addressFirstLine
-                binding.editButtonText.text = editButtonLabel
+                binding.titleText.text = editButtonLabel
 
                 // The holder is the one click listener for all four views and tells them apart by
                 // view id.
                 addressCell.setOnClickListener(holder)
                 menuKebab.setOnClickListener(holder)
-                binding.editIcon.setOnClickListener(holder)
-                binding.editButtonText.setOnClickListener(holder)
+                binding.backButton.setOnClickListener(holder)
+                binding.titleText.setOnClickListener(holder)
             }
         }
     }

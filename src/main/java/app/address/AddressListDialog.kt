@@ -26,7 +26,7 @@ class AddressListDialog(val items: List<AddressListItem>) : BaseBottomSheet(), V
     var listener: Listener? = null
     private lateinit var binding: ScrollContentBinding2
 
-    override fun onSheetHidden() {
+    override fun onResetView() {
 
     }
 
@@ -38,7 +38,7 @@ class AddressListDialog(val items: List<AddressListItem>) : BaseBottomSheet(), V
                 dismiss()
                 listener?.onAddNewAddress()
             }
-            binding.backButton.id -> {
+            binding.heroImage.id -> {
                 dismiss()
             }
         }
@@ -75,12 +75,12 @@ class AddressListDialog(val items: List<AddressListItem>) : BaseBottomSheet(), V
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             // Without arguments the title and button text are null, and the text views show empty.
-            title.text = arguments?.getString("TitleKey")
+            titleText.text = arguments?.getString("TitleKey")
             actionButton.apply {
                 this.text = arguments?.getString("ButtonTextKey")
                 setOnClickListener(this@AddressListDialog)
             }
-            backButton.setOnClickListener(this@AddressListDialog)
+            heroImage.setOnClickListener(this@AddressListDialog)
 
             itemList.apply {
                 layoutManager = LinearLayoutManager(activity)

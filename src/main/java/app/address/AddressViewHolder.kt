@@ -32,36 +32,36 @@ class AddressViewHolder(val binding: HeaderBinding2, val listener: AddressItemLi
      * Start state before any bind: no check mark and the menu hidden.
      */
     init {
-        binding.addressCell.checkMark.visibility = View.INVISIBLE
-        binding.menuGroup.visibility = View.GONE
+        binding.headerBinding.checkMark.visibility = View.INVISIBLE
+        binding.contentGroup.visibility = View.GONE
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.addressCell.addressCell.id -> {
+            binding.headerBinding.addressCell.id -> {
                 listener.onAddressSelected(item)
             }
-            binding.addressCell.menuKebab.id -> {
+            binding.headerBinding.menuKebab.id -> {
                 // Slides the address cell aside to reveal the menu, or back to hide it
                 if (!menuOpen) {
                     // The menu becomes visible only after the slide ends. menuOpen flips right
                     // away, so a second tap during the slide closes the menu.
-                    binding.addressCell.addressCell.animate().setDuration(300).x(
+                    binding.headerBinding.addressCell.animate().setDuration(300).x(
                         menuOpenOffset
                     ).withEndAction {
-                        binding.menuGroup.visibility = View.VISIBLE
+                        binding.contentGroup.visibility = View.VISIBLE
                     }
                     menuOpen = true
                 } else {
                     // Closing hides the menu first, then slides the cell back.
-                    binding.menuGroup.visibility = View.GONE
-                    binding.addressCell.addressCell.animate().setDuration(300).x(
+                    binding.contentGroup.visibility = View.GONE
+                    binding.headerBinding.addressCell.animate().setDuration(300).x(
                         menuClosedOffset
                     )
                     menuOpen = false
                 }
             }
-            binding.editIcon.id, binding.editButtonText.id -> {
+            binding.backButton.id, binding.titleText.id -> {
                 listener.onEditAddress(item)
             }
 

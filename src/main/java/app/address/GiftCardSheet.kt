@@ -76,7 +76,7 @@ class GiftCardSheet : BaseBottomSheet(), View.OnClickListener {
             findRequiredView(R.id.pin_layout),
             findRequiredView(R.id.title),
         )
-        return binding.rootLayout
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,12 +87,12 @@ class GiftCardSheet : BaseBottomSheet(), View.OnClickListener {
         binding.clearIcon.setOnClickListener(this)
         binding.applyButton.text = applyButtonText
         binding.appliedGiftCard.run {
-            setGiftCards(giftCardItems)
-            setOnRemoveAppliedGiftCard {
+            giftCards = giftCardItems
+            onRemoveAppliedGiftCard = {
                 // Every applied card with the removed id is dropped. The form state is recomputed
                 // before the listener hears of the removal.
                 giftCardItems = giftCardItems.filterNot { i -> i.id == it }
-                binding.appliedGiftCard.setGiftCards(giftCardItems)
+                binding.appliedGiftCard.giftCards = giftCardItems
                 updateBalanceState()
                 listener.onGiftCardRemoved(it)
             }
@@ -243,6 +243,6 @@ class GiftCardSheet : BaseBottomSheet(), View.OnClickListener {
         }
     }
 
-    override fun clearFindViewByIdCache() {
+    fun clearFindViewByIdCache() {
     }
 }

@@ -83,7 +83,7 @@ class PaymentMethodSheet : BaseBottomSheet(), PaymentSelectionListener, View.OnC
                                 // press only.
                                 isCancelable = false
                                 dialog?.setOnKeyListener(this)
-                                return binding.rootLayout
+                                return binding.rootView
                             }
                         }
                     }
@@ -155,12 +155,12 @@ class PaymentMethodSheet : BaseBottomSheet(), PaymentSelectionListener, View.OnC
         }
 
         binding.giftCardView.apply {
-            setGiftCards(appliedGiftCards)
+            giftCards = appliedGiftCards
             // Shows the list without the removed card and reports its id. appliedGiftCards itself
             // is not changed here.
             onRemoveAppliedGiftCard = { paymentId ->
-                val newGiftCards = appliedGiftCards.filter { it.itemId != paymentId }
-                binding.giftCardView.setGiftCards(newGiftCards)
+                val newGiftCards = appliedGiftCards.filter { it.id != paymentId }
+                binding.giftCardView.giftCards = newGiftCards
                 listener.onGiftCardRemoved2(paymentId)
             }
         }

@@ -76,7 +76,7 @@ class PickupCardDialog : BaseBottomSheet(), View.OnClickListener {
                                         view as ConstraintLayout, submitButton, backButton, firstNameInput,
                                         firstNameLayout, lastNameInput, lastNameLayout, titleView
                                     )
-                                    return binding.rootLayout
+                                    return binding.rootView
                                 }
                             }
                         }
@@ -91,12 +91,12 @@ class PickupCardDialog : BaseBottomSheet(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.messageText.text = title
-        // emailInput holds the first name and passwordInput the last name, as the prefills and
+        binding.message.text = title
+        // input holds the first name and input2 the last name, as the prefills and
         // onClick read them.
-        binding.emailInput.setText(this@PickupCardDialog.arguments?.getString("FirstName"))
-        binding.passwordInput.showKeyboard()
-        binding.emailInput.apply {
+        binding.input.setText(this@PickupCardDialog.arguments?.getString("FirstName"))
+        binding.input2.showKeyboard()
+        binding.input.apply {
             showKeyboard()
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -104,11 +104,11 @@ class PickupCardDialog : BaseBottomSheet(), View.OnClickListener {
                 // Each edit re-checks whether submit is allowed and clears this field's error.
                 override fun afterTextChanged(s: Editable?) {
                     updateSubmitEnabled()
-                    binding.emailLayout.showError("", false)
+                    binding.inputLayout.showError("", false)
                 }
             })
         }
-        binding.passwordInput.apply {
+        binding.input2.apply {
             // The prefill is set before the watcher is added, so it does not trigger
             // updateSubmitEnabled.
             setText(this@PickupCardDialog.arguments?.getString("LastName"))
@@ -117,12 +117,12 @@ class PickupCardDialog : BaseBottomSheet(), View.OnClickListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     updateSubmitEnabled()
-                    binding.passwordLayout.showError("", false)
+                    binding.inputLayout2.showError("", false)
                 }
             })
         }
-        binding.logoImage.setOnClickListener(this)
-        binding.submitButton.apply {
+        binding.image.setOnClickListener(this)
+        binding.button.apply {
             text = actionText
             setOnClickListener(this@PickupCardDialog)
         }
@@ -131,18 +131,18 @@ class PickupCardDialog : BaseBottomSheet(), View.OnClickListener {
     }
 
     private fun updateSubmitEnabled() {
-        val firstName = binding.emailInput.text?.toString()
-        val lastName = binding.passwordInput.text?.toString()
+        val firstName = binding.input.text?.toString()
+        val lastName = binding.input2.text?.toString()
         // Only emptiness is checked here. A name over 20 characters still enables submit and is
         // rejected on click.
-        binding.submitButton.isEnabled = firstName.isNullOrEmpty().not() && lastName.isNullOrEmpty().not()
+        binding.button.isEnabled = firstName.isNullOrEmpty().not() && lastName.isNullOrEmpty().not()
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            binding.submitButton.id -> {
-                val firstName = binding.emailInput.text?.toString()
-                val lastName = binding.passwordInput.text?.toString()
+            binding.button.id -> {
+                val firstName = binding.input.text?.toString()
+                val lastName = binding.input2.text?.toString()
 
                 val validationResult: NameValidationResult =
                     if (firstName.isNullOrEmpty() || lastName.isNullOrEmpty() || firstName.length > 20 || lastName.length > 20) {
@@ -160,7 +160,7 @@ class PickupCardDialog : BaseBottomSheet(), View.OnClickListener {
                         } else {
                             FailureType.NONE
                         }
-                        FailedNames(firstNameResult, lastNameResult)
+                        Failed(firstNameResult, lastNameResult)
                     } else {
                         ValidatedName(firstName, lastName)
                     }
@@ -169,27 +169,27 @@ class PickupCardDialog : BaseBottomSheet(), View.OnClickListener {
                     is ValidatedName -> {
                         // The dialog is not dismissed here and the button stays loading. With no
                         // listener set, nothing is reported.
-                        binding.submitButton.isLoading = true
+                        binding.button.setLoading(true)
                         listener?.onNamesSubmitted(
                             validationResult.firstName,
                             validationResult.lastName
                         )
                     }
 
-                    is FailedNames -> {
+                    is Failed -> {
                         // Only a failing field shows an error. A field marked NONE keeps whatever
                         // error state it had.
                         if (validationResult.firstNameError != FailureType.NONE) {
-                            binding.emailLayout.showError(validationResult.firstNameError.errorMessage)
+                            binding.inputLayout.showError(validationResult.firstNameError.errorMessage)
                         }
                         if (validationResult.lastNameError != FailureType.NONE) {
-                            binding.passwordLayout.showError(validationResult.lastNameError.errorMessage)
+                            binding.inputLayout2.showError(validationResult.lastNameError.errorMessage)
                         }
                     }
                 }
             }
             // Closes without reporting any names.
-            binding.logoImage.id -> {
+            binding.image.id -> {
                 dismiss()
             }
         }

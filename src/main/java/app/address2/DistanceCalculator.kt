@@ -1,3 +1,5 @@
+@file:JvmName("DistanceCalculator")
+
 package app.address2
 
 import app.util.roundTo
@@ -10,7 +12,7 @@ import kotlin.math.sqrt
 fun distanceInUnits(units: String?, latitude1: Double, longitude1: Double, latitude2: Double, longitude2: Double): Double {
     // Units are matched case-insensitively. Any other value, including null, gives miles: 10.00 km
     // → 6.21.
-    return if (units?.toLowerCase() == "km")
+    return if (units?.lowercase() == "km")
         haversineKilometers(latitude1, longitude1, latitude2, longitude2)
     else
         (haversineKilometers(latitude1, longitude1, latitude2, longitude2) * 0.621371).roundTo(2)

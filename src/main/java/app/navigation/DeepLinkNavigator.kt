@@ -11,6 +11,7 @@ import com.fenlatia.android.models.DeeplinkEvent
 import com.fenlatia.android.models.OfferModel
 import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.navigation.NavigationType
+import com.fenlatia.android.ui.storelocator.StoreLocatorType
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.address2.generateDeviceId
 import app.address2.NavigationDestination
@@ -89,7 +90,7 @@ class DeepLinkNavigator(
                 "plpImageUrl" to null
             )
 
-            NavigationType.FAVORITES -> bundleOf(
+            NavigationType.FAVORITES, NavigationType.SHARED_FAVORITES -> bundleOf(
                 "heartsId" to destination.heartsId,
                 "isSharedFavorites" to isSharedFavorites
             )
@@ -247,6 +248,15 @@ class DeepLinkNavigator(
             }
             NavigationType.ORDER_HISTORY -> {
                 mainActivity.navigateToId(R.id.orderHistoryFragment, bundle)
+            }
+
+            // Both open in the selected tab, through its global actions.
+            NavigationType.STORE_LOCATOR -> {
+                mainActivity.navigateToId(R.id.action_global_storeLocatorFragment,
+                        bundleOf("type" to StoreLocatorType.FindAStore))
+            }
+            NavigationType.SHARED_FAVORITES -> {
+                mainActivity.navigateToId(R.id.action_global_sharedFavoritesFragment, bundle)
             }
 
             else -> {

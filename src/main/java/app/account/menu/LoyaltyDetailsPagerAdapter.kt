@@ -19,7 +19,7 @@ class LoyaltyDetailsPagerAdapter(
         // With no else branch, this when must cover every LoyaltyDetailsFragmentTypes value, so a
         // new value needs its own branch here.
         return when (items[position].type) {
-            LoyaltyDetailsFragmentTypes.LoyaltyRewards -> {
+            LoyaltyDetailsFragmentTypes.RewardsHistory -> {
                 LoyaltyRewardsFragment()
             }
             LoyaltyDetailsFragmentTypes.HowItWorks -> {

@@ -17,7 +17,7 @@ import com.fenlatia.android.models.OrderStatus
  * Order cards followed, while showLoadingFooter is true, by footer rows.
  */
 class OrderHistoryAdapter(
-    var orders: List<OrderHistoryItemView>
+    var orders: MutableList<OrderHistoryItemView>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -42,47 +42,47 @@ class OrderHistoryAdapter(
             val order = orders[position]
 
             holder.binding.apply {
-                clickListener = OrderClickListener(order)
+                setClickListener(OrderClickListener(order))
                 setShippingStatus(OrderStatus.parse(order.status).displayText)
                 progress.setOrderStatus(order.status)
-                orderTotal = order.orderId
-                orderDate = order.dateOrdered.formatDate(false, false)
+                setOrderTotal(order.orderId)
+                setOrderDate(order.dateOrdered.formatDate(false, false))
                 // Dollar amount with two decimals in the default locale, e.g. 12.5 → "$12.50".
-                trackingNumber = "\$%.2f".format(order.orderTotal)
+                setTrackingNumber("\$%.2f".format(order.orderTotal))
                 // Count of items past the three thumbnails, e.g. 5 items → "+2"; three or fewer
                 // give an empty string.
-                orderNumber = if (order.items.size > 3) "+${order.items.size - 3}" else ""
+                setOrderNumber(if (order.items.size > 3) "+${order.items.size - 3}" else "")
                 // Up to three thumbnails. INVISIBLE slots keep their space, so the row keeps its
                 // layout.
                 when (order.items.size) {
                     3 -> {
-                        productFirstImageView.loadImage(order.items[0].imageUrl)
-                        productSecondImageView.loadImage(order.items[1].imageUrl)
-                        productThirdImageView.loadImage(order.items[2].imageUrl)
-                        menuBadgeTextView.visibility = View.INVISIBLE
+                        showProductImage.loadImage(order.items[0].imageUrl)
+                        showProductImage2.loadImage(order.items[1].imageUrl)
+                        showProductImage3.loadImage(order.items[2].imageUrl)
+                        dateLabel.visibility = View.INVISIBLE
                     }
                     2 -> {
-                        productFirstImageView.loadImage(order.items[0].imageUrl)
-                        productSecondImageView.loadImage(order.items[1].imageUrl)
-                        productThirdImageView.visibility = View.INVISIBLE
-                        menuBadgeTextView.visibility = View.INVISIBLE
+                        showProductImage.loadImage(order.items[0].imageUrl)
+                        showProductImage2.loadImage(order.items[1].imageUrl)
+                        showProductImage3.visibility = View.INVISIBLE
+                        dateLabel.visibility = View.INVISIBLE
                     }
                     1 -> {
-                        productFirstImageView.loadImage(order.items[0].imageUrl)
-                        productSecondImageView.visibility = View.INVISIBLE
-                        productThirdImageView.visibility = View.INVISIBLE
-                        menuBadgeTextView.visibility = View.INVISIBLE
+                        showProductImage.loadImage(order.items[0].imageUrl)
+                        showProductImage2.visibility = View.INVISIBLE
+                        showProductImage3.visibility = View.INVISIBLE
+                        dateLabel.visibility = View.INVISIBLE
                     }
                     else -> {
                         // More than three items show the first three plus the badge; no items hide
                         // only the badge.
                         if (order.items.isNotEmpty()) {
-                            productFirstImageView.loadImage(order.items[0].imageUrl)
-                            productSecondImageView.loadImage(order.items[1].imageUrl)
-                            productThirdImageView.loadImage(order.items[2].imageUrl)
-                            menuBadgeTextView.visibility = View.VISIBLE
+                            showProductImage.loadImage(order.items[0].imageUrl)
+                            showProductImage2.loadImage(order.items[1].imageUrl)
+                            showProductImage3.loadImage(order.items[2].imageUrl)
+                            dateLabel.visibility = View.VISIBLE
                         } else {
-                            menuBadgeTextView.visibility = View.INVISIBLE
+                            dateLabel.visibility = View.INVISIBLE
                         }
                     }
                 }
@@ -110,7 +110,7 @@ class OrderHistoryAdapter(
             0 -> {
                 val binding = DataBindingUtil.inflate<OrderCardBinding>(
                     inflater,
-                    R.layout.item_order_history,
+                    R.layout.list_item_order_history,
                     parent,
                     false
                 )
@@ -119,7 +119,7 @@ class OrderHistoryAdapter(
             1 -> {
                 val binding = DataBindingUtil.inflate<OrderStatusBinding2>(
                     inflater,
-                    R.layout.item_order_history_loading,
+                    R.layout.list_item_order_history_loading,
                     parent,
                     false
                 )

@@ -22,7 +22,7 @@ class RewardsHistoryAdapter(
     override fun onBindViewHolder(holder: RewardsViewHolder, position: Int) {
         val view = rewards[position]
         with(holder.binding) {
-            rewardsHistory = view
+            setRewardsHistory(view)
             // Applies the binding at once so a recycled row does not show the previous reward for
             // a frame.
             executePendingBindings()
@@ -33,7 +33,7 @@ class RewardsHistoryAdapter(
         // Passes false for attaching because RecyclerView adds the row itself.
         val binding = DataBindingUtil.inflate<RewardsHistoryBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.rewards_history,
+            R.layout.list_item_rewards_history,
             parent,
             false
         )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import analytics.core.PageContext
 import app.elvetro.ui.BaseNavigationFragment
 import app.di.ViewModelComponent
-import app.ui.binding.FragmentHowItWorksBinding
+import app.ui.binding.ImageOnlyBinding2 as FragmentHowItWorksBinding
 
 class HowItWorksFragment : BaseNavigationFragment() {
 
@@ -18,8 +18,8 @@ class HowItWorksFragment : BaseNavigationFragment() {
      * the base class runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = injector() as ViewModelComponent
-        modelFactory = component.viewModelFactory
+        val component = getViewModelComponent()
+        modelFactory = component.viewModelFactory()
         baseViewModel = component.newBaseViewModel()
         super.onCreate(savedInstanceState)
     }
@@ -36,10 +36,6 @@ class HowItWorksFragment : BaseNavigationFragment() {
         return binding.root
     }
 
-    override fun setupObservers() {}
-
-    override fun shouldRestoreGeofence(): Boolean = false
-
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -47,5 +43,5 @@ class HowItWorksFragment : BaseNavigationFragment() {
     /**
      * This screen supplies no page context.
      */
-    override fun createPageInfo(): PageContext? = null
+    override fun getPageContext(): PageContext? = null
 }

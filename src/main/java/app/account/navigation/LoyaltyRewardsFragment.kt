@@ -40,8 +40,8 @@ class LoyaltyRewardsFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View {
         // These are set here because the view model lookup below needs modelFactory.
-        val component = injector() as ViewModelComponent
-        modelFactory = component.viewModelFactory
+        val component = getViewModelComponent()
+        modelFactory = component.viewModelFactory()
         baseViewModel = component.newBaseViewModel()
 
         val rootView = inflater.inflate(R.layout.fragment_loyaltyrewards, container, false)
@@ -75,7 +75,7 @@ class LoyaltyRewardsFragment : BaseNavigationFragment() {
             adapter.notifyDataSetChanged()
         }
 
-        return binding.rootLayout
+        return binding.rootView
     }
 
     /**
@@ -86,13 +86,9 @@ class LoyaltyRewardsFragment : BaseNavigationFragment() {
         throw NullPointerException("Missing required view with ID: $name")
     }
 
-    override fun createPageInfo(): PageContext? {
+    override fun getPageContext(): PageContext? {
         return PageContext(MainPage.Account, "Account Rewards", AnalyticsTracker.currentPage?.getDisplayName())
     }
-
-    override fun setupObservers() {}
-
-    override fun shouldRestoreGeofence(): Boolean = false
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -12,6 +12,6 @@ class MyKidsCustomerObserver(
 ) : Observer<CustomerResponse> {
     override fun onChanged(value: CustomerResponse) {
         // Repopulate the kids list when the customer changes.
-        fragment.populateKids()
+        MyKidsFragment.populateKids(fragment)
     }
 }

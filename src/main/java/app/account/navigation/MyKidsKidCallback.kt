@@ -12,6 +12,6 @@ class MyKidsKidCallback(
      * The kids list passed to the constructor is not kept; only the clicked kid is passed on.
      */
     override fun invoke(kid: Kid) {
-        fragment.onKidClicked(kid)
+        MyKidsFragment.onKidClicked(fragment, kid)
     }
 }

@@ -11,7 +11,7 @@ class MyKidsNotifyObserver(
 ) : Observer<Pair<Boolean, String?>> {
     override fun onChanged(value: Pair<Boolean, String?>) {
         // Auto dismiss is suppressed, so the popup is not closed by a timer.
-        val builder = NotifyConfig(suppressAutoDismiss = true)
+        val builder = NotifyConfig(dismissible = false)
         // The first element picks success or error styling.
         if (value.first) {
             builder.type = NotifyType.ALERT_SUCCESS

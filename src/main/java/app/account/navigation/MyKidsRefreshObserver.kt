@@ -12,7 +12,7 @@ class MyKidsRefreshObserver(
         // Emissions with either fetch still pending are ignored. After both complete, every
         // emission repopulates.
         if (value.fetchApparelSizeComplete && value.fetchShoeSizeComplete) {
-            fragment.populateKids()
+            MyKidsFragment.populateKids(fragment)
         }
     }
 }

@@ -11,10 +11,9 @@ import com.fenlatia.android.R
 public class MyOrdersToOrderDetailsDirections(
   public val orderId: String?
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_myOrdersFragment_to_orderDetailsFragment
+  public override fun getActionId(): Int = R.id.action_myOrdersFragment_to_orderDetailsFragment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("orderId", this.orderId)
       return result

@@ -14,10 +14,9 @@ public class MyOrdersToWebViewDirections(
   public val headerText: String?,
   public val dismissUrl: String?
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_myOrdersFragment_to_webView
+  public override fun getActionId(): Int = R.id.action_myOrdersFragment_to_webView
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("url", this.url)
       result.putBoolean("requiresSessionBridge", this.requiresSessionBridge)

@@ -31,10 +31,10 @@ class OrderHistoryScrollListener(
                 // Only downward scrolling triggers a load.
                 if (scrollY > oldScrollY) {
 
-                    val manager = fragment.binding.orderHistoryRecyclerView.layoutManager as LinearLayoutManager?
+                    val manager = fragment.binding.recycler.layoutManager as LinearLayoutManager?
                     if (!fragment.ordersAdapter.showLoadingFooter) {
                         // With no adapter this gives 2 / 2 = 1; with 10 items it gives 5.
-                        val middle = (fragment.binding.orderHistoryRecyclerView.adapter?.itemCount ?: 2) / 2
+                        val middle = (fragment.binding.recycler.adapter?.itemCount ?: 2) / 2
                         val hasNextPage = fragment.ordersViewModel.ordersLiveData.value?.hasNextPage ?: false
                         val lastVisibleItem: Int = manager?.findLastCompletelyVisibleItemPosition() ?: 0
 

@@ -9,7 +9,7 @@ import androidx.collection.ArrayMap;
 import java.util.Collections;
 import java.util.Map;
 
-import app.marketing.sdk.SdkConfig;
+import sdk.core.MarketingCloudConfig;
 
 import app.marketing.sdk.location.Coordinates;
 
@@ -37,7 +37,7 @@ public abstract class AnalyticsRequest
         }
     } );
 
-    public final SdkConfig config;
+    public final MarketingCloudConfig config;
     public final ConfigStore store;
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class AnalyticsRequest
     @NonNull
     public abstract Object[] getParams();
 
-    public AnalyticsRequest( @NonNull SdkConfig config, @NonNull ConfigStore store )
+    public AnalyticsRequest( @NonNull MarketingCloudConfig config, @NonNull ConfigStore store )
     {
         this.config = config;
         this.store = store;

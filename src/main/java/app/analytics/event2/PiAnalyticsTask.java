@@ -11,9 +11,7 @@ import java.util.List;
 
 import app.common.core.base.util.CollectionUtils;
 
-import app.marketing.sdk.Logger;
 import app.marketing.sdk.SdkClient;
-import app.marketing.sdk.SdkConfig;
 
 import app.marketing.sdk.analytics.AnalyticItem;
 
@@ -23,6 +21,8 @@ import app.marketing.sdk.http.ApiRequest;
 import app.marketing.sdk.http.RequestQueue;
 
 import n.s.a.internal.NamedRunnable;
+import sdk.core.Logger2;
+import sdk.core.MarketingCloudConfig;
 
 import app.marketing.sdk.registration.RegistrationRequest;
 import app.marketing.sdk.registration.push.PushSettings;
@@ -163,7 +163,7 @@ public class PiAnalyticsTask extends NamedRunnable
 
                         com.salesforce.marketingcloud.e.a requestType = com.salesforce.marketingcloud.e.a.PI_ANALYTICS;
 
-                        SdkConfig config = analyticsRequest.config;
+                        MarketingCloudConfig config = analyticsRequest.config;
 
                         EventStore eventStore = analyticsRequest.store.eventStore;
 
@@ -202,7 +202,7 @@ public class PiAnalyticsTask extends NamedRunnable
                         {
                             // A failure here is only logged; the partly built userInfo is still
                             // wrapped and sent.
-                            Logger.error( PiAnalytics.TAG, e, "Could not create User Info object." );
+                            Logger2.error( PiAnalytics.TAG, e, "Could not create User Info object." );
                         }
 
                         JSONObject request = analyticsRequest.wrapPayload( userInfo );
@@ -229,7 +229,7 @@ public class PiAnalyticsTask extends NamedRunnable
                                 }
                                 catch ( Exception e )
                                 {
-                                    Logger.error( PiAnalytics.TAG, e, "Failed to add the PI AnalyticItem Event to the event list." );
+                                    Logger2.error( PiAnalytics.TAG, e, "Failed to add the PI AnalyticItem Event to the event list." );
                                 }
                             }
 
@@ -242,7 +242,7 @@ public class PiAnalyticsTask extends NamedRunnable
                                 }
                                 catch ( Exception e )
                                 {
-                                    Logger.error( PiAnalytics.TAG, e, "Failed to add the PI AnalyticItem Events to the payload." );
+                                    Logger2.error( PiAnalytics.TAG, e, "Failed to add the PI AnalyticItem Events to the payload." );
                                 }
 
                                 // body already holds the events as text, so removing them leaves

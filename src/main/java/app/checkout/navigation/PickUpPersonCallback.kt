@@ -1,7 +1,7 @@
 package app.checkout.navigation
 
 import app.address.PickupCardDialog
-import app.checkout.actions.UpdatePickUpPersonCoroutine
+import app.checkout.actions.updatePickUpPersonCoroutine
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -18,6 +18,6 @@ class PickUpPersonCallback(
         // Loading is posted before launch; the dialog is dismissed only when the coroutine invokes
         // onComplete.
         cal.loading.postValue(true)
-        cal.viewModelScope.launch(block = UpdatePickUpPersonCoroutine(cal, cart, firstName, lastName, onComplete))
+        cal.viewModelScope.launch { updatePickUpPersonCoroutine(cal, cart, firstName, lastName, onComplete) }
     }
 }

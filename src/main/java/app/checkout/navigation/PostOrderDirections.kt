@@ -12,9 +12,9 @@ class PostOrderDirections(
     /**
      * The argument keys below must match the ones read in PostOrderFragmentArgs.fromBundle.
      */
-    override val actionId: Int get() = R.id.action_checkout_fragment_to_post_order_fragment
+    override fun getActionId(): Int = R.id.action_checkout_fragment_to_post_order_fragment
 
-    override val arguments: Bundle get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
         putString("orderId", this@PostOrderDirections.orderId)
         putBoolean("isOrderPaypal", this@PostOrderDirections.isOrderPaypal)
         putBoolean("isOrderAfterpay", this@PostOrderDirections.isOrderAfterpay)

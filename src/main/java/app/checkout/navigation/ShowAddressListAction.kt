@@ -24,18 +24,18 @@ class ShowAddressListAction(
             AddressListItem(
                 selected = address != null && address.address1 == it.address1 && address.address2 == it.address2,
                 id = it.id,
-                name = "${it.firstName} ${it.lastName}",
-                address1 = it.address1
+                fullName = "${it.firstName} ${it.lastName}",
+                addressFirstLine = it.address1
             )
         }?.sortedWith(DefaultFirstAddressComparator<AddressListItem>()) ?: emptyList()
         if (addressList.isEmpty()) {
-            fragment.showAddressFormWithDefaults()
+            fragment.showAddressForm()
         } else {
             AddressListDialog(addressList)
                 .apply {
                     arguments = bundleOf(
                         "TitleKey" to fragment.addressListTitle,
-                        "ButtonTextKey" to fragment.addressListButtonText,
+                        "ButtonTextKey" to fragment.addressListActionButton,
                     )
                     listener = fragment
                     show(fragment.childFragmentManager, "AddressListDialog")

@@ -1,6 +1,5 @@
 package app.elvetro.ui
 
-import app.events.bus.EventDispatcher
 import app.marketing.AnalyticsEventTracker
 import app.address2.DeepLinkParser
 import app.navigation.DeepLinkNavigator
@@ -10,14 +9,15 @@ import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.navigation.NavigationType
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import sdk.core.e
 
 class DeeplinkNavigator(
     private val activity: MainActivity
 ) : Lambda<Unit>(4), Function4<String, String, String, DeepLinkType, Unit> {
 
     /**
-     * Parses the link, builds its arguments, logs push analytics when needed, schedules deferred
-     * navigation, then clears the deep-link session.
+     * Parses the link, builds its arguments, logs push analytics when needed, navigates, then clears
+     * the deep-link session.
      */
     override fun invoke(deeplinkUrl: String, title: String, subtitle: String, type: DeepLinkType) {
         val deepLinkNav = DeepLinkNavigator(activity)
@@ -25,10 +25,10 @@ class DeeplinkNavigator(
         val route = deepLinkData.navigationType
 
         val bundle = deepLinkNav.buildArguments(
-            deepLinkData = deepLinkData,
-            title = title,
-            description = subtitle,
-            isShared = route == NavigationType.SHARED_FAVORITES
+            deepLinkData,
+            text = title,
+            subText = subtitle,
+            isSharedFavorites = route == NavigationType.SHARED_FAVORITES
         )
 
         val deeplinkEvent: DeeplinkEvent
@@ -39,7 +39,7 @@ class DeeplinkNavigator(
             // other type is reported as BRANCH. Reordering the enum changes this.
             0 -> {
                 // A missing push URL is sent as an empty string.
-                EventDispatcher.post(AnalyticsEventTracker(bundle.getString("sfmc_push_url", "")))
+                e.h(AnalyticsEventTracker(bundle.getString("sfmc_push_url", "")))
                 deeplinkEvent = DeeplinkEvent.PUSH
             }
             else -> deeplinkEvent = DeeplinkEvent.BRANCH
@@ -49,20 +49,18 @@ class DeeplinkNavigator(
         // PLP is only taken with a usable category id; a PLP link with a blank or null id goes
         // through the default route instead.
         if (route == NavigationType.PLP && !categoryId.isNullOrBlank()) {
-            activity.navigateToPlp(
+            activity.navigateToCategory(
                 route,
                 categoryId = categoryId,
                 offerId = deepLinkData.offerId.takeIf { it.isNotEmpty() } ?: "",
-                deeplinkEvent = deeplinkEvent, argsBundle = bundle, deferred = true,
-                navigationTarget = activity.navigationTarget()
+                deeplinkEvent = deeplinkEvent, bundle = bundle
             )
         } else {
-            deepLinkNav.navigateWithDefaults(
+            deepLinkNav.navigate(
                 route,
                 offerId = deepLinkData.offerId.takeIf { it.isNotEmpty() } ?: "",
                 deeplinkEvent = deeplinkEvent,
-                bundle = bundle, deferred = true,
-                navigationTarget = activity.navigationTarget()
+                bundle = bundle
             )
         }
         // Runs after either navigation branch.

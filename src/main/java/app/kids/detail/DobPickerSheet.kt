@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.customer.ConfigSource
 import app.sheet.BaseBottomSheet
-import app.ui.binding.LayoutDobSpinnerBinding
+import app.ui.binding.DatePickerBinding as LayoutDobSpinnerBinding
 import com.fenlatia.android.config.DynamicTextKey
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -46,7 +46,7 @@ class DobPickerSheet : BaseBottomSheet() {
     ): View {
         binding = LayoutDobSpinnerBinding.inflate(inflater, container, false)
         binding.submitButton.text = saveLabel
-        binding.title.text = dobTitle
+        binding.labelText.text = dobTitle
 
 
         // Calendar months are 0-based, so 11 is December. Example: in year Y, the limit becomes
@@ -73,7 +73,7 @@ class DobPickerSheet : BaseBottomSheet() {
                     )
                 }
             } catch (e: ParseException) {
-                Logger.logError("error while parsing default date $e")
+                Logger.logError(e, "error while parsing default date $e")
             }
         }
         // The limit is applied after the default date has been set on the picker.
@@ -109,7 +109,7 @@ class DobPickerSheet : BaseBottomSheet() {
             onDateSelected?.invoke(formattedDate, displayDate)
             dismiss()
         }
-        binding.back.setOnClickListener { dismiss() }
+        binding.iconImage.setOnClickListener { dismiss() }
         return binding.root
     }
 

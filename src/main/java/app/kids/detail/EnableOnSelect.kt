@@ -7,7 +7,7 @@ class EnableOnSelect(private val fragment: KidSizeSheet) : Function1<Any, Unit> 
     override fun invoke(size: Any) {
         fragment.apply {
             selectedSize = size
-            binding.confirmButton.isEnabled = true
+            binding.primaryButton.isEnabled = true
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.kids.detail
 
-import app.ui.binding.KidPropertiesBinding
+import app.ui.binding.LayoutKidDetailsBinding
 
 class GenderPickAction(
-    private val binding: KidPropertiesBinding,
+    private val binding: LayoutKidDetailsBinding,
     private val sheet: KidDetailFragment
 ) : () -> Unit {
 
@@ -11,8 +11,8 @@ class GenderPickAction(
         // The kid stores the result of gender(gender), while the third card shows the picked
         // string as is.
         val onGenderSelected = { gender: String ->
-            sheet.requireKid().gender = sheet.requireKid().gender(gender)
-            binding.thirdKidCard.setNoPersonLabel(gender)
+            sheet.kid.gender = sheet.kid.gender(gender)
+            binding.thirdKidCard.noPersonLabel = gender
         }
         val picker = GenderPickerFragment()
         picker.onGenderSelected = onGenderSelected

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.customer.ConfigSource
 import app.sheet.BaseBottomSheet
-import app.ui.binding.LayoutGenderSpinnerBinding
+import app.ui.binding.NumberPickerBinding as LayoutGenderSpinnerBinding
 import com.fenlatia.android.R
 import com.fenlatia.android.config.DynamicTextKey
 
@@ -32,24 +32,24 @@ internal class GenderPickerFragment : BaseBottomSheet() {
 
         binding = LayoutGenderSpinnerBinding.inflate(inflater, container, false)
 
-        binding.saveButton.text = saveText
-        binding.title.text = genderLabelText
+        binding.addButton.text = saveText
+        binding.countText.text = genderLabelText
         val values = resources.getStringArray(R.array.genders)
 
-        binding.genderPicker.displayedValues = values
+        binding.quantityPicker.displayedValues = values
         // The picker range 0..size-1 matches the array indices, so the picker value indexes values
         // directly.
-        binding.genderPicker.maxValue = values.size - 1
-        binding.genderPicker.minValue = 0
+        binding.quantityPicker.maxValue = values.size - 1
+        binding.quantityPicker.minValue = 0
 
-        binding.saveButton.setOnClickListener {
+        binding.addButton.setOnClickListener {
             // The callback receives the displayed string, not the index.
-            val selectedGender = values[binding.genderPicker.value]
+            val selectedGender = values[binding.quantityPicker.value]
             onGenderSelected?.invoke(selectedGender)
             dismiss()
         }
 
-        binding.back.setOnClickListener { dismiss() }
+        binding.closeIcon.setOnClickListener { dismiss() }
 
         return binding.root
     }

@@ -40,7 +40,7 @@ class KidDetailFragment(val type: KidDetailType) : BaseBottomSheet() {
         ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_Kids_kidFirstName)
     private val birthDateLabel =
         ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_Kids_kidBirthDate)
-    private val nameHint =
+    val nameHint =
         ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_Kids_kidNameHint)
     private val genderLabel =
         ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_Kids_gender)
@@ -83,7 +83,7 @@ class KidDetailFragment(val type: KidDetailType) : BaseBottomSheet() {
         // An empty date of birth stays empty instead of going through toDisplayDate.
         val dob = if (kid.dateOfBirth.isEmpty()) "" else kid.dateOfBirth.toDisplayDate()
         binding.secondKidCard.noPersonLabel = dob
-        binding.termsCheckBox.text = disclaimerText
+        binding.termsCheckBox.setText(disclaimerText)
         binding.saveButton.text =
             if (type == KidDetailType.Edit) getString(2131952556) else addKidTitle
 
@@ -108,7 +108,7 @@ class KidDetailFragment(val type: KidDetailType) : BaseBottomSheet() {
         }
 
         // Enabling form
-        binding.saveButton.isEnabled = binding.termsCheckBox.isChecked
+        binding.saveButton.isEnabled = binding.termsCheckBox.isChecked()
         binding.removeKid.showIf(type == KidDetailType.Edit)
 
         // Listeners
@@ -188,7 +188,7 @@ class KidDetailFragment(val type: KidDetailType) : BaseBottomSheet() {
                 binding.thirdKidCard.noPersonLabel.isNullOrEmpty() && binding.fourthKidCard.noPersonLabel.isNullOrEmpty() && binding.secondKidCard.noPersonLabel.isNullOrEmpty()
 
             // With the terms box unchecked, a click does nothing and neither callback fires.
-            if (binding.termsCheckBox.isChecked) {
+            if (binding.termsCheckBox.isChecked()) {
                 if (!dataMissing) {
                     // The kid goes to the callback before the sheet closes.
                     saveCallback?.invoke(kid)

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.customer.ConfigSource
 import app.search.adapter.MultiTypeListAdapter
 import app.sheet.BaseBottomSheet
-import app.ui.binding.ProductPageBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ScreenContentBinding as ProductPageBinding
+import com.fenlatia.android.R
 import app.util.ViewUtils
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.models.SizeDetailModel
@@ -26,7 +28,7 @@ class KidSizeSheet(
     private var selectedSizeValue: String?
 ) : BaseBottomSheet() {
 
-    private lateinit var binding: ProductPageBinding
+    lateinit var binding: ProductPageBinding
     /**
      * This is a format string; the sheet title is substituted into it for the confirm button.
      */
@@ -54,21 +56,21 @@ class KidSizeSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ProductPageBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_bottom_sheet_kid_size_selection, container, false)
         // The title comes from the "TitleKey" argument set by newInstance. It is an empty string
         // when that argument is absent.
         var title =
             arguments?.getString("TitleKey") ?: ""
-        binding.sizeTitleTextView.text = title
+        binding.simpleRecyclerview.text = title
 
-        binding.actionButton.text = String.format(confirmText, title)
+        binding.primaryButton.text = String.format(confirmText, title)
         // The button stays disabled unless the preselected value below matches one of the sizes.
-        binding.actionButton.isEnabled = false
-        binding.secondaryClickListener = View.OnClickListener {
+        binding.primaryButton.isEnabled = false
+        binding.setSecondaryClickListener(View.OnClickListener {
             dismiss()
-        }
+        })
 
-        binding.primaryClickListener = View.OnClickListener {
+        binding.setPrimaryClickListener(View.OnClickListener {
             // With nothing stored in selectedSize, confirm only dismisses and onSizeSelected is
             // not called.
             if (selectedSize != null) {
@@ -76,7 +78,7 @@ class KidSizeSheet(
             }
             dismiss()
 
-        }
+        })
         // The adapter gets its own mutable copy, so changes to its list leave sizes untouched.
         val sizesAdapter = MultiTypeListAdapter(
             SimpleType.SIZE_LIST,
@@ -90,26 +92,26 @@ class KidSizeSheet(
             val index = sizes.indexOfFirst { it.displayValue == selectedSizeValue }
             if (index != -1) {
                 sizesAdapter.selectedPosition = index
-                binding.actionButton.isEnabled = true
+                binding.primaryButton.isEnabled = true
             }
         }
 
-        binding.recyclerView.apply {
+        binding.recyclerview.apply {
             adapter = sizesAdapter
             layoutManager = LinearLayoutManager(this@KidSizeSheet.activity, LinearLayoutManager.VERTICAL, false)
         }
         // scrollY is in pixels and is compared to a raw 40. Below that the header is flat; from 40
         // on, it is raised by 10dp.
-        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+        binding.screenRecyclerview.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             binding.headerContainer.elevation =
                 if (scrollY < 40) ViewUtils.dpToPx(0F) else ViewUtils.dpToPx(10F)
             // no footer shadow once the content is scrolled to the bottom
             if (scrollY == (v.getChildAt(0)?.measuredHeight ?: 0) - v.measuredHeight) {
                 // Example: 1200 px of content in an 800 px viewport is at the bottom when scrollY
                 // is 400.
-                binding.footerContainer.elevation = ViewUtils.dpToPx(0F)
+                binding.contentPanel.elevation = ViewUtils.dpToPx(0F)
             } else {
-                binding.footerContainer.elevation = ViewUtils.dpToPx(10F)
+                binding.contentPanel.elevation = ViewUtils.dpToPx(10F)
             }
         })
         return binding.root

@@ -1,10 +1,10 @@
 package app.kids.detail
 
 import app.pdp.edit.SingleTextInputSheet
-import app.ui.binding.KidPropertiesBinding
+import app.ui.binding.LayoutKidDetailsBinding
 
 class NameEditAction(
-    private val binding: KidPropertiesBinding,
+    private val binding: LayoutKidDetailsBinding,
     private val sheet: KidDetailFragment
 ) : () -> Unit {
 
@@ -13,13 +13,13 @@ class NameEditAction(
      * KidDetailFragment's child fragment manager.
      */
     override fun invoke() {
-        val inputText = sheet.requireKid().name
+        val inputText = sheet.kid.name
         val inputHint = sheet.nameHint
 
         // Saving updates the kid's name first, then puts the same text on the fourth card.
         val onSave = { name: String ->
-            sheet.requireKid().name = name
-            binding.fourthKidCard.setNoPersonLabel(name)
+            sheet.kid.name = name
+            binding.fourthKidCard.noPersonLabel = name
         }
 
         val textInputSheet = SingleTextInputSheet()

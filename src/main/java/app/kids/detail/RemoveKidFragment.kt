@@ -26,7 +26,7 @@ class RemoveKidFragment : BaseBottomSheet() {
     private val goAheadText = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_Kids_goAhead)
     private val neverMindText = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_Kids_neverMind)
 
-    override fun clearViewCache() { }
+    override fun onResetView() { }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,7 +56,7 @@ class RemoveKidFragment : BaseBottomSheet() {
             // FenlatiaButton takes its text through label, while the primary button uses text.
             button.label = neverMindText
             button.setOnClickListener { dismiss() }
-            primaryButton.setOnClickListener { dismiss() }
+            primaryButton.setOnClickListener { onRemoveConfirmed?.invoke(); dismiss() }
         }
         return binding.rootLayout
     }

@@ -6,9 +6,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.search.adapter.IndexClickListener
-import app.search.adapter.SettingsHeaderViewHolder
+import app.search.adapter.SettingsViewHolder.SettingsHeaderViewHolder
 import app.ui.binding.ProductHeaderBinding
 import app.util.ViewUtils
+import com.fenlatia.android.R
 import com.fenlatia.android.models.ProductColorsView
 import java.lang.ref.WeakReference
 
@@ -26,7 +27,7 @@ class ColorSwatchAdapter(
     /**
      * Held weakly, and must be assigned before the first bind, since every bind reads it.
      */
-    lateinit var onSelectedColor: WeakReference<(Int) -> Unit>
+    lateinit var onSelectedColor: WeakReference<((Int) -> Unit)?>
 
     override fun getItemCount(): Int {
         return colors.size
@@ -41,34 +42,34 @@ class ColorSwatchAdapter(
             // Selection styling is applied first. The placeholder and unavailable branches below
             // may overwrite the background and hide the badge.
             if (isSelectedIndex) {
-                binding.container.background = ContextCompat.getDrawable(binding.container.context, R.drawable.bg_cta_explicitly_selected)
-                ViewUtils.setVisible(binding.badgeImage, true)
+                binding.headerImage.background = ContextCompat.getDrawable(binding.headerImage.context, R.drawable.bg_cta_explicitly_selected)
+                ViewUtils.setVisible(binding.productStickyLogo, true)
             } else {
-                binding.container.background = ContextCompat.getDrawable(binding.container.context, R.drawable.bg_cta_secondary_normal)
-                ViewUtils.setVisible(binding.badgeImage, false)
+                binding.headerImage.background = ContextCompat.getDrawable(binding.headerImage.context, R.drawable.bg_cta_secondary_normal)
+                ViewUtils.setVisible(binding.productStickyLogo, false)
             }
 
             // Placeholder swatches hide the image, badge and overlay. INVISIBLE keeps the
             // overlay's layout space.
             if (headerItem.isPlaceHolder) {
-                binding.shimmerLayout.c()
-                ViewUtils.setVisible(binding.heroImage, false)
-                ViewUtils.setVisible(binding.badgeImage, false)
-                binding.overlay.visibility = View.INVISIBLE
-                binding.container.background = ContextCompat.getDrawable(binding.container.context, 2131099977)
+                binding.shimmerSubTitle.startShimmer()
+                ViewUtils.setVisible(binding.productImage, false)
+                ViewUtils.setVisible(binding.productStickyLogo, false)
+                binding.productShader.visibility = View.INVISIBLE
+                binding.headerImage.background = ContextCompat.getDrawable(binding.headerImage.context, 2131099977)
             } else {
-                binding.shimmerLayout.d()
-                binding.shimmerLayout.a()
-                ViewUtils.setVisible(binding.heroImage, true)
+                binding.shimmerSubTitle.stopShimmer()
+                binding.shimmerSubTitle.hideShimmer()
+                ViewUtils.setVisible(binding.productImage, true)
                 // Unavailable colors show the overlay and get no click handler, so they cannot be
                 // chosen by tapping.
                 if (!headerItem.available) {
                     binding.clickHandler = null
-                    ViewUtils.setVisible(binding.overlay, true)
-                    binding.container.background = ContextCompat.getDrawable(binding.container.context, 2131099977)
-                    ViewUtils.setVisible(binding.badgeImage, false)
+                    ViewUtils.setVisible(binding.productShader, true)
+                    binding.headerImage.background = ContextCompat.getDrawable(binding.headerImage.context, 2131099977)
+                    ViewUtils.setVisible(binding.productStickyLogo, false)
                 } else {
-                    ViewUtils.setVisible(binding.overlay, false)
+                    ViewUtils.setVisible(binding.productShader, false)
                     // Set on every bind, because a recycled row may carry the null handler of an
                     // unavailable color.
                     binding.clickHandler = IndexClickListener(onSelectedColor, position)
@@ -76,7 +77,7 @@ class ColorSwatchAdapter(
             }
 
             // Shimmer visibility follows isPlaceHolder, whichever branch ran above.
-            ViewUtils.setShimmerVisible(binding.shimmerLayout, headerItem.isPlaceHolder)
+            ViewUtils.setShimmerVisible(binding.shimmerSubTitle, headerItem.isPlaceHolder)
 
             binding.subtitle = headerItem.imageUrl
             binding.executePendingBindings()

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.fenlatia.android.R
 import com.fenlatia.android.api.models.VisualFilterTypes
 import com.fenlatia.android.models.VisualFilterView
 
@@ -12,7 +13,7 @@ import com.fenlatia.android.models.VisualFilterView
  * real filters.
  */
 class VisualFilterAdapter(
-    private val filters: MutableList<VisualFilterView>,
+    val filters: MutableList<VisualFilterView>,
     label: String
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -59,18 +60,18 @@ class VisualFilterAdapter(
         when (viewHolder) {
             is FilterCarouselViewHolder.VisualFilterViewHolder -> {
                 val filter = filters[position]
-                viewHolder.binding.clickListener = VisualFilterClickListener(filter, visualFilterListener)
-                viewHolder.binding.visualFilter = filter
+                viewHolder.binding.setClickListener(VisualFilterClickListener(filter, visualFilterListener))
+                viewHolder.binding.setVisualFilter(filter)
                 viewHolder.binding.executePendingBindings()
             }
             is FilterCarouselViewHolder.ConsumerSegmentViewHolder -> {
                 val filter = filters[position]
-                viewHolder.binding.clickListener = ConsumerSegmentClickListener(filter, visualFilterListener)
-                viewHolder.binding.filter = filter
+                viewHolder.binding.setClickListener(ConsumerSegmentClickListener(filter, visualFilterListener))
+                viewHolder.binding.setFilter(filter)
                 viewHolder.binding.executePendingBindings()
             }
             is FilterCarouselViewHolder.LoadingViewHolder -> {
-                viewHolder.binding.shimmerLayout.c()
+                viewHolder.binding.shimmerLayout.startShimmer()
             }
         }
     }
@@ -87,7 +88,7 @@ class VisualFilterAdapter(
             0 -> FilterCarouselViewHolder.VisualFilterViewHolder(
                 DataBindingUtil.inflate(
                     inflater,
-                    R.layout.visual_filter,
+                    R.layout.list_item_visual_filter_carousel,
                     parent,
                     false
                 )
@@ -95,7 +96,7 @@ class VisualFilterAdapter(
             1 -> FilterCarouselViewHolder.ConsumerSegmentViewHolder(
                 DataBindingUtil.inflate(
                     inflater,
-                    R.layout.visual_filter_2,
+                    R.layout.list_item_visual_filter_carousel_category,
                     parent,
                     false
                 )
@@ -103,7 +104,7 @@ class VisualFilterAdapter(
             2 -> FilterCarouselViewHolder.LoadingViewHolder(
                 DataBindingUtil.inflate(
                     inflater,
-                    R.layout.shimmer_filter,
+                    R.layout.list_item_visual_filter_carousel_loading,
                     parent,
                     false
                 )

@@ -15,6 +15,7 @@ import com.fenlatia.android.R
 import com.fenlatia.android.models.CartProductModel
 import com.fenlatia.android.models.HorizontalListProduct
 import com.fenlatia.android.ui.adapters.cart.ListType
+import unnamed.DialogClickListener2
 
 /**
  * Bottom sheet listing the products just added to the cart, with optional recommended products
@@ -71,7 +72,7 @@ class AddToCartSheet(
                     this?.apply {
                         isLoading = false
                         notifyDataSetChanged()
-                        setItems(cartProducts)
+                        items = cartProducts
                         // Warnings show only when the PromoCodeKey argument is true. A missing
                         // argument counts as false.
                         showWarnings = (arguments?.getBoolean("PromoCodeKey") == true)

@@ -53,7 +53,7 @@ class CheckoutSummarySheet(private val cartResponse: CartResponse, private val c
     /**
      * Nothing here changes it, so the button starts enabled at full opacity.
      */
-    private var placeOrderEnabled: Boolean = true
+    var placeOrderEnabled: Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Views are looked up by hand. Each missing one throws a NullPointerException naming its

@@ -1,7 +1,7 @@
 package app.pdp.edit
 
 import android.view.View
-import app.ui.binding.LayoutSingleTextInputBinding
+import app.ui.binding.FormFieldsBinding as LayoutSingleTextInputBinding
 import app.util.ViewUtils
 
 /**

@@ -24,7 +24,7 @@ class SimpleListSheet(private var items: List<String>) : BaseBottomSheet() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ImageListBinding.inflate(inflater, container, false)
         val baseDialogList = binding.list
-        baseDialogList.adapter = MultiTypeListAdapter(SimpleType.SIMPLE_LIST, items) {
+        baseDialogList.adapter = MultiTypeListAdapter(SimpleType.SIMPLE_LIST, items.toMutableList()) {
             // The callback runs before dismissal. With no callback set, a tap only closes the
             // sheet.
             onItemClicked?.invoke(it)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.customer.ConfigSource
 import app.sheet.BaseBottomSheet
-import app.ui.binding.LayoutSingleTextInputBinding
+import app.ui.binding.FormFieldsBinding as LayoutSingleTextInputBinding
 import app.util.ViewUtils
 import com.fenlatia.android.config.DynamicTextKey
 
@@ -42,21 +42,20 @@ class SingleTextInputSheet : BaseBottomSheet() {
     ): View {
         binding = LayoutSingleTextInputBinding.inflate(inflater, container, false)
         with(binding) {
-            // The qualified reference is needed because inside with(binding), a bare title means
-            // the binding's title view.
-            title.text = this@SingleTextInputSheet.title ?: defaultTitle
-            submitButton.text = buttonText ?: defaultButtonText
+            // The qualified reference names the sheet's title, not a view of the binding.
+            message.text = this@SingleTextInputSheet.title ?: defaultTitle
+            button.text = buttonText ?: defaultButtonText
             input.hint = inputHint
             input.setText(inputText)
             ViewUtils.showKeyboard(input)
-            back.setOnClickListener(CancelClickListener(this@SingleTextInputSheet))
-            submitButton.setOnClickListener(SaveTextClickListener(binding, this@SingleTextInputSheet))
+            image.setOnClickListener(CancelClickListener(this@SingleTextInputSheet))
+            button.setOnClickListener(SaveTextClickListener(binding, this@SingleTextInputSheet))
         }
         return binding.root
     }
 
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlatia.android.models.ShippingMethodView
+import com.fenlatia.android.models.SizeDetailModel
 import com.fenlatia.android.ui.adapters.SimpleType
 
 /**
@@ -35,6 +36,7 @@ class MultiTypeListAdapter<T : Any>(
         val item = items[position]
         holder.textView.text = when (item) {
             is ShippingMethodView -> item.name
+            is SizeDetailModel -> item.displayValue
             else -> item.toString()
         }
         holder.textView.isChecked = position == selectedPosition

@@ -9,7 +9,7 @@ import com.fenlatia.android.R
 import com.fenlatia.android.models.bv.ReviewView
 import app.util.loadImage
 import app.util.showOrHide
-import app.ui.binding.ReviewBinding
+import app.ui.binding.ReviewBinding2
 import app.ui.binding.ReviewShimmerBinding
 
 /**
@@ -20,7 +20,7 @@ class ReviewsAdapter(
     var reviews: List<ReviewView>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class ReviewViewHolder(val binding: ReviewBinding) : RecyclerView.ViewHolder(binding.root)
+    class ReviewViewHolder(val binding: ReviewBinding2) : RecyclerView.ViewHolder(binding.getRoot())
     class FooterViewHolder(val binding: ReviewShimmerBinding) : RecyclerView.ViewHolder(binding.root)
 
     // Adds one footer item after the reviews
@@ -46,7 +46,7 @@ class ReviewsAdapter(
             is ReviewViewHolder -> {
                 val review = reviews[position]
                 holder.binding.run {
-                    photoImageView.let {
+                    avatarImage.let {
                         // The photo view is hidden first because holders are recycled. A row
                         // reused from a review with a photo would otherwise keep showing it.
                         it.showOrHide(false)
@@ -80,9 +80,9 @@ class ReviewsAdapter(
         return when (viewType) {
             //Review Item
             0 -> {
-                val binding = DataBindingUtil.inflate<ReviewBinding>(
+                val binding = DataBindingUtil.inflate<ReviewBinding2>(
                     layoutInflater,
-                    R.layout.review,
+                    R.layout.list_item_review,
                     parent,
                     false
                 )
@@ -92,7 +92,7 @@ class ReviewsAdapter(
             1 -> {
                 val binding = DataBindingUtil.inflate<ReviewShimmerBinding>(
                     layoutInflater,
-                    R.layout.review_shimmer,
+                    R.layout.item_loading,
                     parent,
                     false
                 )

@@ -9,6 +9,7 @@ import app.ui.binding.SearchBinding
 import app.ui.binding.TextButtonsBinding
 import com.fenlatia.android.R
 import com.fenlatia.android.models.SearchModel
+import unnamed.SearchItemClickListener
 
 /**
  * Each item sets its own view type. 0 is the clearable header, 1 is the plain header and 2 is a
@@ -36,15 +37,14 @@ class SearchAdapter(
         when (holder) {
             is SearchViewHolder.HeaderViewHolder -> {
                 // A clearable header shows the recent-searches title with the clear label. Other
-                // headers hide titleText and show the top-searches title.
+                // headers hide the clear label and show the top-searches title.
                 if (holder.clearable) {
-                    holder.view.clickListener =
-                        HeaderClickListener(holder)
-                    holder.view.subtitleText.text = holder.recentSearchTitle
-                    holder.view.titleText.text = holder.clearLabel
+                    holder.view.setClickListener(HeaderClickListener(holder))
+                    holder.view.firstText.text = holder.recentSearchTitle
+                    holder.view.secondText.text = holder.clearLabel
                 } else {
-                    holder.view.titleText.visibility = View.GONE
-                    holder.view.subtitleText.text = holder.topSearchTitle
+                    holder.view.secondText.visibility = View.GONE
+                    holder.view.firstText.text = holder.topSearchTitle
                 }
                 holder.view.executePendingBindings()
             }
@@ -53,17 +53,15 @@ class SearchAdapter(
                 val model = item.value
                 // Items whose value is null get no binding and no click listeners.
                 if (model != null) {
-                    // The callbacks are copied to locals so the click lambdas keep the ones
+                    // The callbacks are copied to locals so the click listeners keep the ones
                     // current at this bind.
                     val categoryClick = onCategoryClick
                     val itemClick = onItemClick
                     holder.view.run {
-                        secondaryClickListener =
-                            View.OnClickListener { categoryClick?.invoke(model) }
+                        setSecondaryClickListener(SearchItemClickListener(0, categoryClick, model))
 
-                        clickListener =
-                            View.OnClickListener { itemClick?.invoke(model) }
-                        searchModel = model
+                        setClickListener(SearchItemClickListener(1, itemClick, model))
+                        setSearchModel(model)
                         // The category label is shown only when the model has a non-empty
                         // category.
                         titleText.visibility =
@@ -83,7 +81,7 @@ class SearchAdapter(
             0 -> {
                 val binding = DataBindingUtil.inflate<TextButtonsBinding>(
                     layoutInflater,
-                    R.layout.text_buttons,
+                    R.layout.list_item_search_header,
                     parent,
                     false
                 )
@@ -97,7 +95,7 @@ class SearchAdapter(
             1 -> {
                 val binding = DataBindingUtil.inflate<TextButtonsBinding>(
                     layoutInflater,
-                    R.layout.text_buttons,
+                    R.layout.list_item_search_header,
                     parent,
                     false
                 )
@@ -107,7 +105,7 @@ class SearchAdapter(
             2 -> {
                 val binding = DataBindingUtil.inflate<SearchBinding>(
                     layoutInflater,
-                    R.layout.search,
+                    R.layout.list_item_search,
                     parent,
                     false
                 )

@@ -25,10 +25,10 @@ data class BarcodeScannerToProductListDirections(
     val filtersMap: ParseMap? = null,
     val boostIds: String? = null,
 ) : NavDirections {
-    override val actionId: Int get() = R.id.action_BarcodeScannerFragment_to_ProductListFragment
+    override fun getActionId(): Int = R.id.action_BarcodeScannerFragment_to_ProductListFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle =
+        Bundle().apply {
             putString("uri", uri)
             putString("categoryId", categoryId)
             putString("categoryName", categoryName)

@@ -11,7 +11,7 @@ internal class CategorySearchClearAction(private val fragment: CategorySearchFra
     () -> Unit {
     override fun invoke() {
         val model = fragment.searchViewModel
-        k0.a.a.a.u0.m.i1.a.r0(model.viewModelScope, null, null, RecentSearchesClearer(model, null), 3, null)
+        RecentSearchesClearer(model).also { it.scope = model.viewModelScope }.clear()
         // The visible results are emptied here, separately from the stored recent searches handled
         // above.
         fragment.searchResults.clear()

@@ -22,10 +22,10 @@ class PostAtcObserver(private val fragment: ProductDetailFragment) : Observer<Pa
             val items = it.second
 
             AddToCartSheet(
-                    items = items,
-                    recoZones = recoZones).apply {
+                    cartProducts = items,
+                    recoProducts = recoZones).apply {
                 onPrimaryAction = ProductDetailBackAction(fragment)
-                onAtcDismissed = ProductDetailCartProductsHandler(fragment)
+                onATCDismissed = ProductDetailCartProductsHandler(fragment)
                 onRecoZoneItemClicked = ProductDetailProductClickHandler(fragment)
                 arguments = Bundle().apply {
                     // The promo code option is turned off. Both button labels come from the

@@ -11,9 +11,9 @@ class ProductDetailBackAction(val f: ProductDetailFragment) : () -> Unit {
             // skipped when the host is not MainActivity.
             isNavigatingBack = true
 
-            sharedViewModel.shippingDiscount.value = null
+            productDetailsViewModel.shippingDiscount.value = null
             findNavController().popBackStack()
-            (activity as? MainActivity)?.pendingBadgeUpdate()
+            (activity as? MainActivity)?.refreshCartState()
         }
 
     }

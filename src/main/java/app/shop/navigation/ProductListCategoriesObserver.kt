@@ -10,12 +10,12 @@ class ProductListCategoriesObserver<T : Any?>(
     override fun onChanged(categories: T) {
         (categories as CategoriesModel?)?.let {
             // Without a first category, both names are passed as empty strings.
-            listFragment.loadPage(
-                it.first?.name.orEmpty(),
-                it.first?.parentName.orEmpty()
+            listFragment.setHeaderText(
+                it.categoryView?.name.orEmpty(),
+                it.categoryView?.parentName.orEmpty()
             )
-            // Clears categoryLiveData once the page load has started.
-            listFragment.productsViewModel.categoryLiveData.value = null
+            // Clears categoriesLiveData once the page load has started.
+            listFragment.productsViewModel.categoriesLiveData.value = null
         }
     }
 

@@ -23,7 +23,8 @@ data class ProductListFragmentArgs(
     val searchEnabled: Boolean = false,
     val bopisEnabled: Boolean = false,
     val filtersMap: ParseMap?,
-    val boostIds: String? = ""
+    val boostIds: String? = "",
+    val pageType: String? = null
 ) : NavArgs {
     companion object {
         @JvmStatic
@@ -107,7 +108,8 @@ data class ProductListFragmentArgs(
                                             searchEnabled,
                                             bopisEnabled,
                                             filtersMap,
-                                            boostIds
+                                            boostIds,
+                                            bundle.getString("pageType")
                                         )
                                     }
                                 } else {

@@ -11,14 +11,14 @@ internal class ProductListLoadingObserver constructor(private val productListFra
      */
     override fun onChanged(isLoading: Boolean) {
         productListFragment.spanSizeLookup.fullWidth = isLoading
-        productListFragment.productAdapter.isLoading = isLoading
-        productListFragment.filterAdapter.isLoading = isLoading
+        productListFragment.productAdapter.showFooter = isLoading
+        productListFragment.filterAdapter.showLoading = isLoading
         // While a search is loading and no products are listed, the empty state is shown with the
         // current search's boost ids.
-        if (isLoading && productListFragment.isSearchHeaderShown && productListFragment.productAdapter.items.size == 0) {
+        if (isLoading && productListFragment.isSearchHeaderShown && productListFragment.productAdapter.products.size == 0) {
             productListFragment.showEmptyState(
                     false,
-                    productListFragment.getSearchBinding().searchView.searchModel.boostIds)
+                    productListFragment.toolbarSearchBinding.plpSearchHeader.searchModel.boostIds)
         }
     }
 }

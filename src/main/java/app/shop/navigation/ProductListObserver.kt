@@ -3,6 +3,7 @@ package app.shop.navigation
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.util.setCarouselDecoration
+import com.fenlatia.android.R
 import com.fenlatia.android.models.ProductListModel
 import com.fenlatia.android.ui.navigation.shop.ProductListFragment
 
@@ -20,14 +21,14 @@ internal class ProductListObserver(private val fragment: ProductListFragment) : 
       // Scroll state is not restored while the filter adapter is empty.
       stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
-    fragment.spanSizeLookup.setTotalCount(model.totalProducts)
+    fragment.spanSizeLookup.spanPosition = model.totalProducts
     fragment.filterAdapter.apply {
       showLoading = fragment.productsViewModel.isLoadingLiveData.value ?: false
     }.updateFilters(model.visualFilters)
 
     if (fragment.isSearchHeaderShown && !shouldShowEmptyView) {
       fragment.binding.visualFilterCarousel.apply {
-        setCarouselDecoration(2130772011)
+        setCarouselDecoration(R.anim.layout_animation_fall_down)
       }
     } else {
       fragment.filterAdapter.notifyDataSetChanged()
@@ -38,7 +39,7 @@ internal class ProductListObserver(private val fragment: ProductListFragment) : 
       backToTopIndex = model.totalProducts
       when {
         fragment.productsViewModel.isRefreshing -> {
-          setProducts(model.products)
+          products = model.products
         }
         // A re-emitted page whose items are all present is not added twice, and an empty page
         // appends nothing.
@@ -55,11 +56,11 @@ internal class ProductListObserver(private val fragment: ProductListFragment) : 
 
     // A refresh starts again from the top.
     if (fragment.productsViewModel.isRefreshing) {
-      ProductListFragment.getBinding(fragment).productList.scrollToPosition(0)
+      fragment.binding.plpListRecyclerView.scrollToPosition(0)
     }
 
     if (shouldShowEmptyView) {
-      fragment.showEmptyState(true, ProductListFragment.getSearchBinding(fragment).searchView.searchModel.query)
+      fragment.showEmptyState(true, fragment.toolbarSearchBinding.plpSearchHeader.searchModel.searchValue)
     }
   }
 }

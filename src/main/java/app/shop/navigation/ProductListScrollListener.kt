@@ -12,7 +12,7 @@ class ProductListScrollListener(
         super.onScrolled(recyclerView, dx, dy)
         fragment.apply {
             val layoutManager = recyclerView.layoutManager as GridLayoutManager?
-            if (!productAdapter.isLoadingMore &&
+            if (productsViewModel.isLoadingLiveData.value != true &&
                 dy >= 1
             ) {
                 // Paging needs a downward scroll (dy ≥ 1) with no load running. With no adapter,
@@ -23,7 +23,7 @@ class ProductListScrollListener(
                 // Until totals arrive the total counts as -1, so any attached adapter (count ≥ 0)
                 // reports no more pages.
                 val hasMorePages = (
-                    listingViewModel.productListLiveData
+                    productsViewModel.productListLiveData
                         .value?.totalProducts ?: -1
                     ) > (recyclerView.adapter?.itemCount ?: -2)
                 if (layoutManager != null &&
@@ -31,17 +31,14 @@ class ProductListScrollListener(
                     halfOfTotal &&
                     hasMorePages
                 ) {
-                    // Set before fetching so later scroll events skip the paging block while this
-                    // fetch runs.
-                    productAdapter.isLoadingMore = true
                     productsViewModel.fetchProducts(categoryId)
                 }
             }
 
             when {
-                // Header transitions apply only past rowThreshold rows. Shorter lists keep their
-                // current state.
-                productAdapter.rowCount > rowThreshold -> {
+                // Header transitions apply only past spanCount rows of the two-column grid. Shorter
+                // lists keep their current state.
+                productAdapter.products.size / 2 > spanCount -> {
                     // No layout manager is treated as position 0, the top of the list.
                     val firstVisible = layoutManager?.findFirstVisibleItemPosition() ?: 0
                     // Handle search scenario
@@ -92,7 +89,7 @@ class ProductListScrollListener(
                         false -> {
                             // The duration is reset on every event. Only the upward expand near
                             // the top shortens it to 150.
-                            binding.motionLayout.setTransitionDuration(transitionDuration)
+                            binding.plpContainer.setTransitionDuration(transitionDuration)
                             when {
                                 firstVisible < 4 -> {
                                     when {
@@ -107,7 +104,7 @@ class ProductListScrollListener(
                                         dy <= 0 -> {
                                             updatePadding()
 
-                                            binding.motionLayout.setTransitionDuration(150)
+                                            binding.plpContainer.setTransitionDuration(150)
 
                                             // A view type of 1 at filter position 0 selects the
                                             // vertical expanded layout. Any other type selects the
@@ -150,7 +147,6 @@ class ProductListScrollListener(
                 }
             }
 
-            listingViewModel
         }
     }
 }

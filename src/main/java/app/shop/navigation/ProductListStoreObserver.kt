@@ -12,13 +12,13 @@ class ProductListStoreObserver<T : Any?>(
             listFragment.bopisToolbarBinding.storeNameTextView.text = it.name
             listFragment.storeId = it.id
             // Keeps the view model's store id equal to the fragment's new one.
-            listFragment.productsViewModel.selectedStoreId = listFragment.storeId
+            listFragment.productsViewModel.storeId = listFragment.storeId
 
             val isBOPIS = listFragment.bopisToolbarBinding.bopisSwitch.isChecked
             // onToggleChecked runs again only when the switch is already on, after the new store
             // id is set.
             if (isBOPIS) {
-                listFragment.onToggleChecked()
+                listFragment.onToggleChecked.onCheckedChanged(listFragment.bopisToolbarBinding.bopisSwitch, true)
             }
         }
     }

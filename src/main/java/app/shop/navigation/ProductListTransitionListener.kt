@@ -51,8 +51,8 @@ internal class ProductListTransitionListener(
         // If entries remain, the state picked from them is both saved and started, and the next
         // completion continues from there.
         if (fragment.pendingTransitions.isNotEmpty()) {
-            fragment.savedTransitionState = k0.p.f.k(fragment.pendingTransitions)
-            fragment.binding.motionLayout.transitionToState(k0.p.f.k(fragment.pendingTransitions))
+            fragment.savedTransitionState = fragment.pendingTransitions.first()
+            fragment.binding.plpContainer.transitionToState(fragment.pendingTransitions.first())
         }
     }
 

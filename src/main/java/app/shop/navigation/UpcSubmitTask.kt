@@ -1,6 +1,7 @@
 package app.shop.navigation
 
 import app.util.ViewUtils
+import com.fenlatia.android.ui.navigation.shop.BarcodeScannerFragment
 import com.fenlatia.android.utils.ParseMap
 import java.util.regex.Pattern
 
@@ -9,7 +10,7 @@ import java.util.regex.Pattern
  * a valid code hides it, releases the camera and opens the product list searched by that code.
  */
 class UpcSubmitTask(
-    private val fragment: ScannerCameraListener.ScanHandler,
+    private val fragment: BarcodeScannerFragment,
     private val input: String,
 ) : Runnable {
     /**
@@ -19,14 +20,14 @@ class UpcSubmitTask(
     override fun run() {
         val pattern = Pattern.compile("[\\d]{12}")
         if (!pattern.matcher(input).matches()) {
-            val bindingObj = fragment.parent.fragment.binding
+            val bindingObj = fragment.binding
             ViewUtils.setVisible(bindingObj.invalidUpcWarningMessage, true)
             return
         }
-        val bindingObj = fragment.parent.fragment.binding
+        val bindingObj = fragment.binding
         ViewUtils.setVisible(bindingObj.invalidUpcWarningMessage, false)
         // Unbinds all camera use cases before leaving the scanner.
         fragment.cameraProvider.unbindAll()
-        ViewUtils.navigate(fragment.parent.fragment, BarcodeScannerToProductListDirections(uri = "null", categoryId = "", categorySearchValue = input, searchEnabled = true, filtersMap = ParseMap(), boostIds = ""), null, 2)
+        ViewUtils.navigate(fragment, BarcodeScannerToProductListDirections(uri = "null", categoryId = "", categorySearchValue = input, searchEnabled = true, filtersMap = ParseMap(), boostIds = ""))
     }
 }

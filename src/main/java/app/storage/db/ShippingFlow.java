@@ -42,7 +42,7 @@ public final class ShippingFlow extends SQLiteOpenHelper {
 	public boolean isDowngraded;
 
 	public ShippingFlow(Context sdkState, i$e config, String appId) {
-		super(sdkState, getDatabaseName(appId), null, 10);
+		super(sdkState, getDatabaseName(appId), null, 12);
 		this.context = sdkState;
 		this.sdkConfig = config;
 	}

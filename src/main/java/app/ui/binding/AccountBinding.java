@@ -49,7 +49,7 @@ public class AccountBinding extends NestedListBinding {
     private AccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the header is observed as field 0, so its changes reach onFieldChange.
         super(bindingComponent, root, 1,
-                (app.ui.binding.FooterBinding) bindings[2],
+                (app.ui.binding.ImageTilesBinding) bindings[2],
                 (ConstraintLayout) bindings[1],
                 (androidx.core.widget.NestedScrollView) bindings[3],
                 (RecyclerView) bindings[4]
@@ -107,7 +107,7 @@ public class AccountBinding extends NestedListBinding {
         if (localFieldId != 0) {
             return false;
         }
-        FooterBinding changedHeader = (FooterBinding) object;
+        ImageTilesBinding changedHeader = (ImageTilesBinding) object;
         // Only fieldId 0 sets bit 0x1. Other header field ids return false and schedule nothing
         // here.
         if (fieldId == 0) {

@@ -4,9 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.fenlatia.android.R;
 
 /**
  * Holds the views of a card layout. The constructor takes title, icon, subtitle in that order, and
@@ -37,5 +43,26 @@ public final class CardContentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates list_item_kids_empty (the kids list's empty-state card).
+   */
+  @NonNull
+  public static CardContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_kids_empty, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardContentBinding bind(@NonNull View rootView) {
+    return new CardContentBinding((ConstraintLayout) rootView,
+        (TextView) rootView.findViewById(R.id.empty_kids_description),
+        (ImageView) rootView.findViewById(R.id.empty_kids_image),
+        (TextView) rootView.findViewById(R.id.empty_kids_title));
   }
 }

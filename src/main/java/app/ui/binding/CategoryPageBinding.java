@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -11,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton;
+
+import com.fenlatia.android.R;
 
 /**
  * Direct view references for one page layout. This is view binding only, so there are no variables
@@ -61,5 +67,29 @@ public final class CategoryPageBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates fragment_kids (the My Kids screen: back, title, kids list, disclaimer and add button).
+   */
+  @NonNull
+  public static CategoryPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_kids, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CategoryPageBinding bind(@NonNull View rootView) {
+    return new CategoryPageBinding((ConstraintLayout) rootView,
+        (FenlatiaPrimaryButton) rootView.findViewById(R.id.add_a_kid_button),
+        (ImageView) rootView.findViewById(R.id.back),
+        (TextView) rootView.findViewById(R.id.title),
+        (RecyclerView) rootView.findViewById(R.id.kids_recycler),
+        (NestedScrollView) rootView.findViewById(R.id.kids_scroll_view),
+        (TextView) rootView.findViewById(R.id.kids_disclaimer));
   }
 }

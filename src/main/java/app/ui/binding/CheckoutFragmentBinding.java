@@ -1,13 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewbinding.ViewBinding;
+
+import com.fenlatia.android.R;
 
 import com.fenlatia.android.ui.checkout.CheckoutItemListHeader;
 import com.fenlatia.android.ui.checkout.CheckoutPaymentCard;
@@ -120,5 +126,50 @@ public final class CheckoutFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates fragment_checkout: the header (paymentBinding), the shipping, pickup person and
+   * payment cards, the pickup (first), ship-to-store (second) and home (third) item lists with
+   * their headers, the store (firstGroup) and home (secondGroup) groups, the order total row
+   * (summaryBinding, a mapped layout_order_summary_payment), the terms (totalText) and the
+   * place-order button (continueButton).
+   */
+  @NonNull
+  public static CheckoutFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_checkout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CheckoutFragmentBinding bind(@NonNull View root) {
+    View header = root.findViewById(R.id.checkoutHeader);
+    View summary = root.findViewById(R.id.orderTotalCard);
+    if (header == null || summary == null) {
+      throw new NullPointerException("Missing required view in fragment_checkout");
+    }
+    SummaryBinding summaryBinding = DataBindingUtil.bind(summary);
+    return new CheckoutFragmentBinding((MotionLayout) root,
+        root.<HorizontalProductImageList>findViewById(R.id.bopisItemsList),
+        root.<CheckoutItemListHeader>findViewById(R.id.bopisItemsListHeader),
+        root.<HorizontalProductImageList>findViewById(R.id.bossItemsList),
+        root.<CheckoutItemListHeader>findViewById(R.id.bossItemsListHeader),
+        root.<NestedScrollView>findViewById(R.id.scrollView),
+        summaryBinding,
+        root.<MotionLayout>findViewById(R.id.container),
+        root.<Group>findViewById(R.id.storeFulfillmentGroup),
+        root.<HorizontalProductImageList>findViewById(R.id.homeItemsList),
+        root.<CheckoutItemListHeader>findViewById(R.id.homeItemsListHeader),
+        PaymentBinding.bind(header),
+        root.<CheckoutPaymentCard>findViewById(R.id.paymentCard),
+        root.<CheckoutPickupPersonCard>findViewById(R.id.pickupPersonCard),
+        root.<FenlatiaPrimaryButton>findViewById(R.id.placeOrderButton),
+        root.<CheckoutShippingCard>findViewById(R.id.shippingCard),
+        root.<Group>findViewById(R.id.homeFulfillmentGroup),
+        root.<TextView>findViewById(R.id.termsAndConditions));
   }
 }

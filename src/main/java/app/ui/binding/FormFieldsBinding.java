@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -11,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+
+import com.fenlatia.android.R;
 
 /**
  * Holds direct references to the form's views so callers skip findViewById. Every field is final
@@ -67,4 +73,28 @@ public final class FormFieldsBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Inflates layout_single_text_input (the one-field text sheet).
+   */
+  @NonNull
+  public static FormFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_single_text_input, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormFieldsBinding bind(@NonNull View rootView) {
+    return new FormFieldsBinding((ConstraintLayout) rootView,
+        (FenlatiaPrimaryButton) rootView.findViewById(R.id.saveButton),
+        (ImageView) rootView.findViewById(R.id.back),
+        (TextInputEditText) rootView.findViewById(R.id.input),
+        (TextInputLayout) rootView.findViewById(R.id.input_layout),
+        (TextInputEditText) rootView.findViewById(R.id.input_first_name_edit_text),
+        (TextInputLayout) rootView.findViewById(R.id.input_first_name_layout),
+        (TextView) rootView.findViewById(R.id.title));
+  }
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
+import com.fenlatia.android.R;
+
 /**
  * Holds references to the header screen's views. headerBinding is itself a nested binding, not a
  * plain view.
@@ -49,4 +51,17 @@ public final class HeaderBinding2 implements ViewBinding {
     return rootView;
   }
 
+  /** Binds an inflated address_item row. */
+  @NonNull
+  public static HeaderBinding2 bind(@NonNull View rootView) {
+    View addressCell = rootView.findViewById(R.id.addressCell);
+    TextView titleText = rootView.findViewById(R.id.editButtonText);
+    ImageButton backButton = rootView.findViewById(R.id.editIcon);
+    Group contentGroup = rootView.findViewById(R.id.menuGroup);
+    if (addressCell == null || titleText == null || backButton == null || contentGroup == null) {
+      throw new NullPointerException("Missing required view in address_item");
+    }
+    return new HeaderBinding2((ConstraintLayout) rootView, UpdateCustomerRequest.bind(addressCell),
+        titleText, backButton, contentGroup);
+  }
 }

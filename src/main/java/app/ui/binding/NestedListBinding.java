@@ -20,7 +20,7 @@ public abstract class NestedListBinding extends ViewDataBinding {
 
     // Classes
     @NonNull
-    public final FooterBinding header;
+    public final ImageTilesBinding header;
 
     // Layout
     @NonNull
@@ -32,7 +32,7 @@ public abstract class NestedListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recycler;
 
-    public NestedListBinding(Object _bindingComponent, View _root, int _localFieldCount, FooterBinding header, ConstraintLayout rootLayout, NestedScrollView scrollView, RecyclerView recycler) {
+    public NestedListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageTilesBinding header, ConstraintLayout rootLayout, NestedScrollView scrollView, RecyclerView recycler) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.header = header;

@@ -1,10 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.fenlatia.android.R;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -22,5 +28,12 @@ public abstract class PhotoViewBinding extends ViewDataBinding {
       PhotoView photoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.photoView = photoView;
+  }
+
+  @NonNull
+  public static PhotoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (PhotoViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_image_viewer, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

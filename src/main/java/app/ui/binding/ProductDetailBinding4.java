@@ -18,7 +18,8 @@ import com.fenlatia.android.ui.common.FenlatiaRatingBar;
 
 /**
  * Binding of fragment_reviews_main (ProductDetailBinding3 is its base). Slot 0 is the root; the
- * fourteen views are found by id. The three listeners are only held: the layout binds none of them.
+ * fourteen views are found by id. The listeners go on the sort button (click), the back image
+ * (header) and the write-a-review text (footer).
  */
 public class ProductDetailBinding4 extends ProductDetailBinding3 {
 
@@ -97,16 +98,28 @@ public class ProductDetailBinding4 extends ProductDetailBinding3 {
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setFooterClickListener(@Nullable View.OnClickListener FooterClickListener) {
         this.mFooterClickListener = FooterClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setHeaderClickListener(@Nullable View.OnClickListener HeaderClickListener) {
         this.mHeaderClickListener = HeaderClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -119,5 +132,8 @@ public class ProductDetailBinding4 extends ProductDetailBinding3 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        this.actionButton.setOnClickListener(mClickListener);
+        this.leftImage.setOnClickListener(mHeaderClickListener);
+        this.descriptionText.setOnClickListener(mFooterClickListener);
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fenlatia.android.R;
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton;
 
 /**
@@ -60,5 +61,19 @@ public final class ScrollContentBinding2 implements ViewBinding {
     public View getRoot() {
         // The root is the ScrollView, not the inner RecyclerView.
         return scrollRoot;
+    }
+
+    /** Binds an inflated scroll_content layout. */
+    @NonNull
+    public static ScrollContentBinding2 bind(@NonNull View rootView) {
+        FenlatiaPrimaryButton submitButton = rootView.findViewById(R.id.submitButton);
+        ImageView heroImage = rootView.findViewById(R.id.back_button);
+        RecyclerView itemList = rootView.findViewById(R.id.itemList);
+        AppCompatButton actionButton = rootView.findViewById(R.id.actionButton);
+        TextView titleText = rootView.findViewById(R.id.title);
+        if (submitButton == null || heroImage == null || itemList == null || actionButton == null || titleText == null) {
+            throw new NullPointerException("Missing required view in scroll_content");
+        }
+        return new ScrollContentBinding2((ScrollView) rootView, submitButton, heroImage, itemList, actionButton, titleText);
     }
 }

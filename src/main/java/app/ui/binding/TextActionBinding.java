@@ -12,7 +12,7 @@ import com.fenlatia.android.R;
 
 /**
  * Binding of list_item_search_header (TextButtonsBinding is its base). Slot 0 is the root; slots 1,
- * 2 are found by id. The setters only hold their values: the layout binds none of them.
+ * 2 are found by id. The click listener is bound to secondText (the clear label).
  */
 public class TextActionBinding extends TextButtonsBinding {
 
@@ -63,6 +63,10 @@ public class TextActionBinding extends TextButtonsBinding {
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -72,8 +76,13 @@ public class TextActionBinding extends TextButtonsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.secondText.setOnClickListener(mClickListener);
         }
     }
 }

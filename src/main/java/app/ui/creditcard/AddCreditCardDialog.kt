@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import app.address2.CardFormValidator
-import app.address2.CardValidated
+import app.address2.CreditCardValidated
 import app.customer.ConfigSource
 import app.sheet.BaseBottomSheet
 import app.ui.binding.FormScreenBinding
@@ -43,7 +43,7 @@ public class AddCreditCardDialog : BaseBottomSheet(), View.OnClickListener {
 
   private lateinit var creditCardForm: CardFormValidator
 
-  public override fun clearFindViewByIdCache() {
+  public fun clearFindViewByIdCache() {
   }
 
   public override fun onDestroyView() {
@@ -108,9 +108,9 @@ public class AddCreditCardDialog : BaseBottomSheet(), View.OnClickListener {
     binding.title.setText(this.title)
     binding.backButton.setOnClickListener(this)
     ViewUtils.setVisible(binding.shouldAddBilling, false)
-    binding.shouldAddBilling.setText(this.billingLabel)
+    binding.shouldAddBilling.text = this.billingLabel
     binding.shouldAddBilling.setOnClickListener(this)
-    binding.addButton.setText(this.addLabel)
+    binding.addButton.text = this.addLabel
     binding.addButton.setOnClickListener(this)
     binding.scanCard.setOnClickListener(this)
     ViewUtils.removeAll(binding.inputCvvEditText)
@@ -145,13 +145,13 @@ public class AddCreditCardDialog : BaseBottomSheet(), View.OnClickListener {
         this.onNavigateBack.invoke()
       }
       binding.addButton.id -> {
-        // Only a CardValidated result is submitted; any other result leaves the form as it is,
+        // Only a CreditCardValidated result is submitted; any other result leaves the form as it is,
         // with no loading shown.
         when (val form = this.creditCardForm.validate()) {
-          is CardValidated -> {
+          is CreditCardValidated -> {
             binding.addButton.setLoading(true)
             listener.submitCard(CreditCardDialogModel(form.expirationMonth, form.expirationYear,
-                    form.cardNumber, form.cardType), ::shouldAddBilling)
+                    form.cardNumber!!, form.cardType!!), ::shouldAddBilling)
           }
           else -> {
           }

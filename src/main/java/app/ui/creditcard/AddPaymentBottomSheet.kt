@@ -18,7 +18,7 @@ import app.util.setOptionVisible
  * Bottom sheet offering credit card, PayPal and Afterpay. Set listener and amount before the view
  * is created.
  */
-class AddPaymentBottomSheet(override val model: PageContext? = null) : BaseBottomSheet(), View.OnClickListener {
+class AddPaymentBottomSheet(val model: PageContext? = null) : BaseBottomSheet(), View.OnClickListener {
 
   interface OnPaymentOptionListener {
     fun onPaymentOptionSelected(paymentOption: PaymentOption)
@@ -45,13 +45,13 @@ class AddPaymentBottomSheet(override val model: PageContext? = null) : BaseBotto
   override fun onClick(v: View?) {
     dismiss()
     when(v?.id) {
-      binding.creditCardOption.id -> { listener.onPaymentOptionSelected(PaymentOption.CreditCard) }
-      binding.paypalOption.id -> { listener.onPaymentOptionSelected(PaymentOption.Paypal) }
-      binding.afterpayOption.id -> { listener.onPaymentOptionSelected(PaymentOption.Afterpay) }
+      binding.badgeLayout.id -> { listener.onPaymentOptionSelected(PaymentOption.CreditCard) }
+      binding.priceLayout.id -> { listener.onPaymentOptionSelected(PaymentOption.Paypal) }
+      binding.footerLayout.id -> { listener.onPaymentOptionSelected(PaymentOption.Afterpay) }
     }
   }
 
-  override fun onSheetReady() { }
+  fun onSheetReady() { }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -64,38 +64,38 @@ class AddPaymentBottomSheet(override val model: PageContext? = null) : BaseBotto
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-    binding.title.text = title
+    binding.titleText.text = title
 
     binding.wishlistIcon.setOnClickListener(this)
-    binding.creditCardIcon.contentDescription = cardLabel
+    binding.badgeImage.contentDescription = cardLabel
 
-    binding.creditCardOption.setOnClickListener(this)
+    binding.badgeLayout.setOnClickListener(this)
 
     //disable Paypal if it is toggled off
     if (ConfigSource.instance.fetchConfig().featureFlags?.disablePaypal == true) {
       // The separator is hidden along with PayPal so no stray divider remains.
-      binding.separatorLine.setDividerVisible(false)
-      binding.paypalOption.setOptionVisible(false)
+      binding.divider1.setDividerVisible(false)
+      binding.priceLayout.setOptionVisible(false)
     }
     else {
-      binding.separatorLine.setDividerVisible(true)
-      binding.paypalOption.setOptionVisible(true)
-      binding.paypalOption.setOnClickListener(this)
+      binding.divider1.setDividerVisible(true)
+      binding.priceLayout.setOptionVisible(true)
+      binding.priceLayout.setOnClickListener(this)
     }
 
     //disable AfterPay option if it is toggled off
     if (ConfigSource.instance.fetchConfig().featureFlags?.disableAfterPay == true) {
-      binding.separatorLine3.setDividerVisible(false)
-      binding.afterpayOption.setOptionVisible(false)
+      binding.divider3.setDividerVisible(false)
+      binding.footerLayout.setOptionVisible(false)
     }
     else if (Preferences.afterpayStore.afterpayConfig == null || !(amount > (Preferences.afterpayStore.afterpayConfig?.minimumAmount?.toDoubleOrNull() ?: 0.00))) {
-      binding.separatorLine3.setDividerVisible(false)
-      binding.afterpayOption.setOptionVisible(false)
+      binding.divider3.setDividerVisible(false)
+      binding.footerLayout.setOptionVisible(false)
     }
     else {
-      binding.separatorLine3.setDividerVisible(true)
-      binding.afterpayOption.setOptionVisible(true)
-      binding.afterpayOption.setOnClickListener(this)
+      binding.divider3.setDividerVisible(true)
+      binding.footerLayout.setOptionVisible(true)
+      binding.footerLayout.setOnClickListener(this)
     }
   }
 

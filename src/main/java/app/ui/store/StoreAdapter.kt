@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.elvetro.ui.CollapseAnimation
 import app.elvetro.ui.ExpandAnimation
 import app.customer.ConfigSource
-import app.address2.DistanceCalculator
+import app.address2.distanceInUnits
 import app.ui.binding.ShimmerLoadingBinding2
-import app.ui.binding.StoreHoursBindingBase
+import app.ui.binding.StoreHoursBinding as StoreHoursBindingBase
 import app.util.ViewUtils
+import com.fenlatia.android.R
 import com.fenlatia.android.api.models.LocationModel
 import com.fenlatia.android.api.models.Store
 import com.fenlatia.android.config.DynamicTextKey
@@ -24,10 +25,12 @@ import unnamed.StoreHolderClickListener
  * bound and take effect on the next bind.
  */
 class StoreAdapter(var listener: StoreActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var stores: List<Store> = emptyList()
+    var stores: List<Store> = emptyList()
+        private set
     var location: LocationModel? = null
     var showMyStore: Boolean = false
     var showFooter: Boolean = false
+    @JvmField
     var selectedStore: Store? = null
     var selectable: Boolean = true
     var showPickup: Boolean = false
@@ -71,7 +74,7 @@ class StoreAdapter(var listener: StoreActionListener) : RecyclerView.Adapter<Rec
                 // Any fixed height, including the 1 set on bind, counts as collapsed; only
                 // WRAP_CONTENT or MATCH_PARENT counts as expanded.
                 if(oldHeight != ViewGroup.LayoutParams.WRAP_CONTENT && oldHeight != ViewGroup.LayoutParams.MATCH_PARENT) {
-                    val arrow = holder.binding.ivHoursArrow
+                    val arrow = holder.binding.statusUpdateImage
                     arrow.animate()
                         .rotation(180f)
                         .start()
@@ -97,7 +100,7 @@ class StoreAdapter(var listener: StoreActionListener) : RecyclerView.Adapter<Rec
                     val collapse = CollapseAnimation(hoursC, initialHeight)
                     collapse.duration = 300
                     hoursC.startAnimation(collapse)
-                    val arrow = holder.binding.ivHoursArrow
+                    val arrow = holder.binding.statusUpdateImage
                     arrow.animate()
                         .rotation(0f)
                         .start()
@@ -126,12 +129,12 @@ class StoreAdapter(var listener: StoreActionListener) : RecyclerView.Adapter<Rec
         return when(viewType) {
             //loading view
             1 -> {
-                val v: ShimmerLoadingBinding2 = DataBindingUtil.inflate(inflater, R.layout.shimmer_loading, parent, false)
+                val v: ShimmerLoadingBinding2 = DataBindingUtil.inflate(inflater, R.layout.list_item_store_locator_loading, parent, false)
                 LoadingHolder(v)
             }
             //store view
             2 -> {
-                val v: StoreHoursBindingBase = DataBindingUtil.inflate(inflater, R.layout.store_hours, parent, false)
+                val v: StoreHoursBindingBase = DataBindingUtil.inflate(inflater, R.layout.list_item_store_locator, parent, false)
                 StoreHolder(v)
             }
             else -> throw IllegalArgumentException("Invalid view type")
@@ -146,12 +149,12 @@ class StoreAdapter(var listener: StoreActionListener) : RecyclerView.Adapter<Rec
                 val store = stores[position]
                 val loc = location
                 val binding = holder.binding
-                binding.store = store
+                binding.setStore(store)
                 store.getStatus().let {
-                    binding.status = it
-                    binding.tvStatusUpdate.text = it.statusUpdate
+                    binding.setStoreStatus(it)
+                    binding.storeStatusUpdateText.text = it.statusUpdate
 
-                    binding.tvStatus.setTextColor(ContextCompat.getColor(binding.root.context,it.color))
+                    binding.storeStatusText.setTextColor(ContextCompat.getColor(binding.root.context,it.color))
                 }
 
                 // Pickup mode marks every store and hides the select button. Selectable mode marks
@@ -172,20 +175,20 @@ class StoreAdapter(var listener: StoreActionListener) : RecyclerView.Adapter<Rec
                 ViewUtils.setVisible(binding.ivSelectedStore, showSelectedStore)
                 ViewUtils.setVisible(binding.selectStoreButton, showSelectButton)
 
-                binding.storeCard.setOnClickListener(StoreClickListener(1, listener, store))
+                binding.storeLayout.setOnClickListener(StoreClickListener(1, listener, store))
 
                 // Label priority is pickup, then my store, then selected.
                 binding.tvSelectedStore.text = if(showPickup) holder.pickupText else if(showMyStore) holder.myStoreText else holder.selectedText
 
                 // Days are matched by exact English name; a day missing from store.hours passes
                 // null to setHours.
-                binding.hoursMonday.setHours(store.hours.firstOrNull { it.day == "Monday"}?.displayHours())
-                binding.hoursTuesday.setHours(store.hours.firstOrNull { it.day == "Tuesday"}?.displayHours())
-                binding.hoursWednesday.setHours(store.hours.firstOrNull { it.day == "Wednesday"}?.displayHours())
-                binding.hoursThursday.setHours(store.hours.firstOrNull { it.day == "Thursday"}?.displayHours())
-                binding.hoursFriday.setHours(store.hours.firstOrNull { it.day == "Friday"}?.displayHours())
-                binding.hoursSaturday.setHours(store.hours.firstOrNull { it.day == "Saturday"}?.displayHours())
-                binding.hoursSunday.setHours(store.hours.firstOrNull { it.day == "Sunday"}?.displayHours())
+                binding.tvHoursMon.hours = store.hours.firstOrNull { it.day == "Monday"}?.displayHours()
+                binding.tvHoursTues.hours = store.hours.firstOrNull { it.day == "Tuesday"}?.displayHours()
+                binding.tvHoursWed.hours = store.hours.firstOrNull { it.day == "Wednesday"}?.displayHours()
+                binding.tvHoursThurs.hours = store.hours.firstOrNull { it.day == "Thursday"}?.displayHours()
+                binding.tvHoursFri.hours = store.hours.firstOrNull { it.day == "Friday"}?.displayHours()
+                binding.tvHoursSat.hours = store.hours.firstOrNull { it.day == "Saturday"}?.displayHours()
+                binding.tvHoursSun.hours = store.hours.firstOrNull { it.day == "Sunday"}?.displayHours()
 
                 // Co-branded stores show only the co-branded logo; a brand logo needs an exact
                 // lowercase brand match.
@@ -205,7 +208,7 @@ class StoreAdapter(var listener: StoreActionListener) : RecyclerView.Adapter<Rec
                 // without a location shows the directions text. Otherwise the store's own distance
                 // field is used. distanceText takes the distance, then the unit.
                 if (loc != null) {
-                    val distance = DistanceCalculator.distanceInUnits(store.distanceUnit,store.latitude,store.longitude,loc.latitude, loc.longitude)
+                    val distance = distanceInUnits(store.distanceUnit,store.latitude,store.longitude,loc.latitude, loc.longitude)
                     binding.tvDirections.text = String.format(holder.distanceText, distance, store.distanceUnit)
                 } else if (showPickup) {
                     binding.tvDirections.text = holder.directionsText
@@ -216,23 +219,23 @@ class StoreAdapter(var listener: StoreActionListener) : RecyclerView.Adapter<Rec
 
 
                 //Button clicks
-                binding.tvStatus.setOnClickListener(StoreHolderClickListener(0, holder))
-                binding.tvStatusUpdate.setOnClickListener(StoreHolderClickListener(1, holder))
+                binding.storeStatusText.setOnClickListener(StoreHolderClickListener(0, holder))
+                binding.storeStatusUpdateText.setOnClickListener(StoreHolderClickListener(1, holder))
                 // Reset to collapsed on every bind so a recycled, expanded card doesn't carry open
                 // hours to another store; requestLayout applies the new height.
                 binding.hoursContainer.layoutParams.height = 1
                 binding.hoursContainer.requestLayout()
-                binding.storeDetails.setOnClickListener(StoreClickListener(0, listener, store))
+                binding.storeNameText.setOnClickListener(StoreClickListener(0, listener, store))
                 binding.tvDirections.setOnClickListener(StoreClickListener(2, listener, store))
-                binding.storeHours.setOnClickListener(StoreClickListener(3, listener, store))
-                binding.storeCall.setOnClickListener(StoreClickListener(4, listener, store))
+                binding.tvHoursLabel.setOnClickListener(StoreClickListener(3, listener, store))
+                binding.storePhoneText.setOnClickListener(StoreClickListener(4, listener, store))
                 binding.selectStoreButton.text = holder.selectButtonText
                 binding.selectStoreButton.setOnClickListener(StoreClickListener(5, listener, store))
 
                 binding.executePendingBindings()
             }
             is LoadingHolder -> {
-                holder.binding.shimmer.c()
+                holder.binding.shimmer.startShimmer()
             }
             else -> throw IllegalArgumentException()
         }

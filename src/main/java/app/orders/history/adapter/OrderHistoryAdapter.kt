@@ -348,7 +348,7 @@ class OrderHistoryAdapter :
             ACTUAL_ITEM -> {
                 val binding = DataBindingUtil.inflate<OrderHistoryItemBinding>(
                     inflater,
-                    R.layout.order_history_item,
+                    R.layout.layout_order_status_tile,
                     parent,
                     false
                 )

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.fenlatia.android.R;
+import com.fenlatia.android.ui.common.FenlatiaHeartView;
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton;
 import com.fenlatia.android.ui.common.FenlatiaRatingBar;
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +32,9 @@ public final class FragmentProductDetailBinding implements ViewBinding {
 
   @NonNull
   public final TabLayout tabProgressLayout;
+
+  @NonNull
+  public final FenlatiaHeartView heartView;
 
   @NonNull
   public final TextView productTitleTextView;
@@ -73,6 +77,7 @@ public final class FragmentProductDetailBinding implements ViewBinding {
     this.contentLayout = rootView.findViewById(R.id.contentLayout);
     this.bannerPager = rootView.findViewById(R.id.bannerPager);
     this.tabProgressLayout = rootView.findViewById(R.id.tabProgressLayout);
+    this.heartView = rootView.findViewById(R.id.heartView);
     this.productTitleTextView = rootView.findViewById(R.id.productTitleTextView);
     this.priceText = rootView.findViewById(R.id.priceText);
     this.ratingBar = rootView.findViewById(R.id.ratingBar);

@@ -53,6 +53,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.util.ViewUtils
 import app.elvetro.ui.BackPressHandler
 import app.elvetro.ui.CartObserver
+import app.elvetro.ui.DeeplinkNavigator
 import app.elvetro.ui.CategoryNavigationObserver
 import app.elvetro.ui.ElvetroObserver
 import app.elvetro.ui.ElvetroFragment
@@ -483,7 +484,7 @@ class MainActivity : AppCompatActivity() {
         updateCartCount()
 
 
-        viewModel.deeplinkReroute(BackNavigation(this))
+        viewModel.deeplinkReroute { url, title, subtitle, _ -> DeeplinkNavigator(this)(url, title, subtitle, deepLinkStore.type) }
 
     }
 

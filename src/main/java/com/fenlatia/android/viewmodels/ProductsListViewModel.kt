@@ -61,6 +61,23 @@ class ProductsListViewModel(
     var selectedFilters: Map<String, String> = emptyMap()
     var recentFilterKeys: MutableList<String> = arrayListOf()
 
+    /**
+     * The category whose products the list holds, set when they are fetched.
+     */
+    val categoryIdLiveData = MutableLiveData<String>()
+
+    val storePreferences = StorePreferences()
+
+    /**
+     * The stores the product list keeps as filter keys: the session's store is the selected and the
+     * default one, and no other store is saved.
+     */
+    inner class StorePreferences {
+        fun savedStoreIds(): List<String> = emptyList()
+        fun selectedStoreId(): String = sessionManagerDAO.getStoreId()
+        fun defaultStoreId(): String = sessionManagerDAO.getStoreId()
+    }
+
 
     fun fetchProducts(
         searchTerm: String?,
@@ -303,6 +320,7 @@ class ProductsListViewModel(
      */
     fun fetchProducts(categoryId: String?, reset: Boolean = false) {
         selectedCategory = categoryId
+        categoryIdLiveData.value = categoryId
         loadProducts(searchQueryLiveData.value, isRefresh = reset)
     }
 

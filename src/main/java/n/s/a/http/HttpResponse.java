@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k0.p.n_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Immutable HTTP result that can be passed through a Parcel; the parcel layout is defined by
@@ -42,7 +42,7 @@ public final class HttpResponse implements Parcelable {
     final long now = System.currentTimeMillis();
     // Request and response times are the same instant, so the elapsed time is zero, and the body
     // is null.
-    return new HttpResponse(statusCode, null, url, now, now, (Map) n_2.a);
+    return new HttpResponse(statusCode, null, url, now, now, (Map) MapsKt.emptyMap());
   }
 
   @Override public int describeContents() {

@@ -3,10 +3,14 @@ package com.fenlatia.android.api.models
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Looper
 
 import androidx.lifecycle.LiveData
 
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -17,6 +21,13 @@ class LocationLiveData(context: Context) : LiveData<LocationModel>() {
 
     private var fusedLocationClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context)
+
+    // Without Google Play services there is no fused provider; the platform's GPS provider reports
+    // the location instead.
+    private val hasPlayServices =
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+    private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private val platformListener = LocationListener { setLocationData(it) }
 
     private val locationCallback = object : LocationCallback() {
         // A batched result can carry several locations. Each is set in order, so the newest ends
@@ -56,6 +67,10 @@ class LocationLiveData(context: Context) : LiveData<LocationModel>() {
      */
     override fun onInactive() {
         super.onInactive()
+        if (!hasPlayServices) {
+            locationManager.removeUpdates(platformListener)
+            return
+        }
         // Updates stop once no observer is active, so the provider is not polled in the
         // background.
         fusedLocationClient.removeLocationUpdates(locationCallback)
@@ -67,6 +82,12 @@ class LocationLiveData(context: Context) : LiveData<LocationModel>() {
     @SuppressLint("MissingPermission")
     override fun onActive() {
         super.onActive()
+        if (!hasPlayServices) {
+            locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.also { setLocationData(it) }
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, locationRequest.interval, 0f,
+                platformListener, Looper.getMainLooper())
+            return
+        }
         // The last known fix gives observers a value before the first update arrives. It can be
         // null, and then it is skipped.
         fusedLocationClient.lastLocation.addOnSuccessListener { location ->

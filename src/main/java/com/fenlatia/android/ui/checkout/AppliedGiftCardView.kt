@@ -55,7 +55,7 @@ class AppliedGiftCardView @JvmOverloads constructor(
                     text =  spannableString
                     // All rows share one listener, and the item id stored as the tag tells onClick
                     // which card to pass on.
-                    tag = item.itemId
+                    tag = item.id
                     setTextColor(ContextCompat.getColor(context, 2131099681))
                     setOnClickListener(this@AppliedGiftCardView)
                     setPadding(0,ViewUtils.dpToPx(5),0,ViewUtils.dpToPx(5))

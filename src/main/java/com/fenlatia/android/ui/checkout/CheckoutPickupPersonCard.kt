@@ -17,7 +17,7 @@ constructor(
     var onSetPickUpPerson: (() -> Unit)? = null
     // Initializers and init blocks run in declaration order, so binding must be declared before
     // the init block that uses it.
-    private val binding: ViewCheckoutPickupPersonCardBinding = ViewCheckoutPickupPersonCardBinding.inflate(LayoutInflater.from(context), this)
+    val binding: ViewCheckoutPickupPersonCardBinding = ViewCheckoutPickupPersonCardBinding.inflate(LayoutInflater.from(context), this)
 
     var noPersonLabel: CharSequence?
         get() = binding.noPersonLabel.text

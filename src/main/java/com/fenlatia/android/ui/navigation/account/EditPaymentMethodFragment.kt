@@ -268,9 +268,10 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
     }
 
     /**
-     * Success leaves the screen; failure keeps it open with the entered values.
+     * Success leaves the screen; failure keeps it open with the entered values. The promise
+     * callbacks that report here run on a background thread, so this runs on the main thread.
      */
-    private fun handleSaveResult(isSuccess: Boolean, successText: String, errorText: String) {
+    private fun handleSaveResult(isSuccess: Boolean, successText: String, errorText: String) = requireActivity().runOnUiThread {
         if (isSuccess) {
             showNotification(successText, NotifyType.ALERT_SUCCESS)
             goBack()

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import analytics.core.AnalyticsTracker
 import analytics.core.PageContext
-import app.shop.client.binding.FragmentKidsBinding
+import app.ui.binding.CategoryPageBinding as FragmentKidsBinding
 import app.customer.ConfigSource
 import app.di.AppComponent.ViewModelComponentImpl
 import app.elvetro.ui.BaseNavigationFragment
@@ -48,7 +48,7 @@ class MyKidsFragment : BaseNavigationFragment() {
     private val disclaimerText = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_Kids_Disclaimer)
     private val detailsErrorText = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_Kids_DetailsError)
 
-    private lateinit var binding: FragmentKidsBinding
+    lateinit var binding: FragmentKidsBinding
     private lateinit var customerViewModel: CustomerViewModel
     private lateinit var kidsViewModel: KidsViewModel
     private var kidsAdapter: KidsAdapter? = null
@@ -59,12 +59,12 @@ class MyKidsFragment : BaseNavigationFragment() {
      */
     private var kidSavePending: Boolean = false
 
-    override fun getTrackingInfo(): PageContext {
+    override fun getPageContext(): PageContext {
         return PageContext(MainPage.Account, "My Kids", AnalyticsTracker.currentPage?.getDisplayName())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        (this.viewModelComponent() as ViewModelComponentImpl).run {
+        (getViewModelComponent() as ViewModelComponentImpl).run {
             modelFactory = viewModelFactory()
             baseViewModel = newBaseViewModel()
             // Built with its constructor rather than a ViewModelProvider, so every onCreateView
@@ -77,14 +77,14 @@ class MyKidsFragment : BaseNavigationFragment() {
         // Activity-scoped, so this is the same CustomerViewModel other fragments of the activity
         // get from this factory.
         customerViewModel = ViewModelProvider(requireActivity(), modelFactory).get(CustomerViewModel::class.java)
-        binding.titleTextView.text = kidsTitle
-        binding.kidsDisclaimer.text = disclaimerText
+        binding.titleText.text = kidsTitle
+        binding.footerText.text = disclaimerText
         binding.primaryButton.text = addKidLabel
 
         kidsViewModel.addKidInProgress.observe(viewLifecycleOwner, MyKidsLoadingObserver(this))
 
         kidsViewModel.toastMessage.observe(viewLifecycleOwner, MyKidsNotifyObserver(this))
-        kidsViewModel.repository.customer.observe(viewLifecycleOwner, MyKidsCustomerObserver(this))
+        kidsViewModel.repository.getCustomerLiveData().observe(viewLifecycleOwner, MyKidsCustomerObserver(this))
 
         binding.imageView.setOnClickListener { findNavController().popBackStack() }
         binding.primaryButton.setOnClickListener { showKidDialog() }
@@ -94,17 +94,17 @@ class MyKidsFragment : BaseNavigationFragment() {
         kidsViewModel.kidsState.distinctUntilChanged().observe(viewLifecycleOwner, MyKidsRefreshObserver(this))
 
         // Without a known customer an empty id is passed on rather than skipping the request.
-        val customerId = customerViewModel.customerIdOrNull ?: ""
+        val customerId = customerViewModel.getCustomerIdOrNull() ?: ""
         kidsViewModel.viewModelScope.launch {
             kidsViewModel.refreshCustomer(customerId)
         }
 
         // Sizes are fetched up front for the dialog; if they have not arrived when it opens, it
         // gets empty lists.
-        kidsViewModel.loadSizes(SizeFilterType.apparel)
-        kidsViewModel.loadSizes(SizeFilterType.shoe)
+        kidsViewModel.getSizes(SizeFilterType.apparel)
+        kidsViewModel.getSizes(SizeFilterType.shoe)
 
-        return binding.rootLayout
+        return binding.rootView
     }
 
     fun getCustomerViewModel(): CustomerViewModel {
@@ -119,14 +119,11 @@ class MyKidsFragment : BaseNavigationFragment() {
         super.onDestroyView()
     }
 
-    override fun onBaseResume() {
-    }
-
     private fun showKidDialog(kid: Kid? = null) {
         if (kidSavePending) return
         kidSavePending = true
-        val apparelSizes = kidsViewModel.repository.apparelSizes.value ?: listOf()
-        val shoeSizes = kidsViewModel.repository.shoeSizes.value ?: listOf()
+        val apparelSizes = kidsViewModel.repository.getSavedSizeDetailsLiveData().value ?: listOf()
+        val shoeSizes = kidsViewModel.repository.getSizeDetailsLiveData().value ?: listOf()
 
         val dismissCallback = {
             kidSavePending = false
@@ -135,7 +132,7 @@ class MyKidsFragment : BaseNavigationFragment() {
         val saveCallback: (Kid) -> Unit = { it: Kid ->
             kidSavePending = false
             if(it.id == null || it.id!!.isBlank()){
-                val customerId = customerViewModel.customerIdOrNull ?: ""
+                val customerId = customerViewModel.getCustomerIdOrNull() ?: ""
                 // addKidInProgress gates add, update and remove alike: none starts while one is
                 // marked in progress.
                 if (kidsViewModel.addKidInProgress.value != true) {
@@ -145,7 +142,7 @@ class MyKidsFragment : BaseNavigationFragment() {
                     }
                 }
             } else {
-                val customerId = customerViewModel.customerIdOrNull ?: ""
+                val customerId = customerViewModel.getCustomerIdOrNull() ?: ""
                 if (kidsViewModel.addKidInProgress.value != true) {
                     kidsViewModel.addKidInProgress.postValue(true)
                     kidsViewModel.viewModelScope.launch {
@@ -158,7 +155,7 @@ class MyKidsFragment : BaseNavigationFragment() {
         //remove kid
         val removeCallback: (Kid) -> Unit = { it: Kid ->
             kidSavePending = false
-            val customerId = customerViewModel.customerIdOrNull ?: ""
+            val customerId = customerViewModel.getCustomerIdOrNull() ?: ""
             if (kidsViewModel.addKidInProgress.value != true) {
                 kidsViewModel.addKidInProgress.postValue(true)
                 kidsViewModel.viewModelScope.launch {
@@ -171,8 +168,7 @@ class MyKidsFragment : BaseNavigationFragment() {
             showPopup(
                 NotifyConfig(
                     type = NotifyType.ALERT_ERROR,
-                    message = detailsErrorText,
-                    isExpanded = true
+                    message = detailsErrorText
                 )
             )
         }
@@ -202,7 +198,7 @@ class MyKidsFragment : BaseNavigationFragment() {
 
         @JvmStatic
         fun populateKids(fragment: MyKidsFragment){
-            val customer = fragment.kidsViewModel.repository.customer.value
+            val customer = fragment.kidsViewModel.repository.getCustomerLiveData().value
             // A missing customer is treated as having no kids, which shows the empty state and the
             // disclaimer.
             val kids: List<Kid> = customer?.kids ?: emptyList()
@@ -217,7 +213,7 @@ class MyKidsFragment : BaseNavigationFragment() {
                 onKidClick = MyKidsKidCallback(fragment, kids )
             }
             fragment.binding.recyclerView.adapter = fragment.kidsAdapter
-            ViewUtils.setVisible(fragment.binding.kidsDisclaimer, kids.isEmpty())
+            ViewUtils.setVisible(fragment.binding.footerText, kids.isEmpty())
         }
     }
 }

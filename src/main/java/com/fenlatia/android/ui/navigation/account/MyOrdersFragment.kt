@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.core.AnalyticsTracker
 import analytics.core.PageContext
-import app.shop.client.binding.FragmentAccountMyOrdersBinding
+import app.ui.binding.NestedListBinding as FragmentAccountMyOrdersBinding
 import app.customer.ConfigSource
 import app.di.AppComponent.ViewModelComponentImpl
 import app.elvetro.ui.BaseNavigationFragment
@@ -32,17 +32,17 @@ class MyOrdersFragment : BaseNavigationFragment() {
 
     private val ordersTitle = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountSettings_OrderHistoryTitle)
 
-    private lateinit var binding: FragmentAccountMyOrdersBinding
-    private lateinit var ordersViewModel: OrdersViewModel
+    internal lateinit var binding: FragmentAccountMyOrdersBinding
+    internal lateinit var ordersViewModel: OrdersViewModel
     private lateinit var appContext: Context
     private var layoutManager: LinearLayoutManager? = null
     /**
      * Created with the fragment, so the same adapter is reattached if the view is recreated.
      */
-    private val ordersAdapter = OrderHistoryAdapter(mutableListOf())
+    internal val ordersAdapter = OrderHistoryAdapter(mutableListOf())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        (this.viewModelComponent() as ViewModelComponentImpl).run {
+        (this.getViewModelComponent() as ViewModelComponentImpl).run {
             modelFactory = viewModelFactory()
             baseViewModel = newBaseViewModel()
             // A new OrdersViewModel is made on each onCreateView, paired with the customer
@@ -52,8 +52,8 @@ class MyOrdersFragment : BaseNavigationFragment() {
         }
 
         binding = FragmentAccountMyOrdersBinding.inflate(inflater, container, false)
-        binding.myOrdersHeaderContainer.label = ordersTitle
-        binding.myOrdersHeaderContainer.secondClickListener = backClickListener
+        binding.header.setLabel(ordersTitle)
+        binding.header.setSecondClickListener(backClickListener)
 
         binding.apply {
             // prepare recyclerView as a vertical list of orders
@@ -83,7 +83,7 @@ class MyOrdersFragment : BaseNavigationFragment() {
         return ordersViewModel
     }
 
-    override fun getTrackingInfo(): PageContext {
+    override fun getPageContext(): PageContext {
         return PageContext(MainPage.Account, "My Orders", AnalyticsTracker.currentPage?.getDisplayName())
     }
 
@@ -103,7 +103,7 @@ class MyOrdersFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun onBaseResume() {
+    fun onBaseResume() {
     }
 
     // back key handler

@@ -19,9 +19,14 @@ import analytics.core.AnalyticsTracker
 import analytics.core.PageContext
 import app.analytics.contextdata.CartItemContextDataMapper
 import app.customer.ConfigSource
-import app.shop.core.databinding.FragmentCheckoutBinding
-import app.shop.core.di.components.fragment.FragmentInjector
-import app.shop.core.ui.AfterpayHandler
+import app.ui.binding.CheckoutFragmentBinding as FragmentCheckoutBinding
+import app.di.AppComponent.ViewModelComponentImpl as FragmentComponent
+import app.checkout.navigation.CheckoutFragmentArgs
+import app.checkout.navigation.PostOrderDirections
+import app.checkout.navigation.ShowAddressListAction
+import app.checkout.navigation.ShowPickUpPersonAction
+import unnamed.OrderSummaryClickListener
+import app.elvetro.ui.AddressFormController
 import app.elvetro.ui.BackPressHandler
 import app.elvetro.ui.BaseNavigationFragment
 import app.elvetro.ui.PaypalCheckoutHelper
@@ -49,6 +54,7 @@ import app.address2.MapIntents
 import com.adobe.marketing.mobile.MobileCore
 import com.afterpay.android.Afterpay
 import com.braintreepayments.api.BraintreeFragment
+import com.fenlatia.android.BuildConfig
 import com.fenlatia.android.R
 import com.fenlatia.android.analytics.adobe.MainPage
 import com.fenlatia.android.analytics.adobe.contextdata.ContextData
@@ -60,10 +66,12 @@ import com.fenlatia.android.api.models.ExperiansAddressSearchSuggestion
 import com.fenlatia.android.api.models.FulfillmentType as Fulfillment
 import com.fenlatia.android.api.models.PaypalOrderRequest
 import com.fenlatia.android.api.models.ShipmentType
+import com.fenlatia.android.api.providers.PaymentsProvider
 import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.ui.checkout.CheckoutShippingCard
 import com.fenlatia.android.ui.common.popup.DialogType
+import com.fenlatia.android.ui.common.popup.dialog.BottomSheetConfirmationDialog
 import com.fenlatia.android.ui.common.popup.NotifyType
 import com.fenlatia.android.ui.common.popup.dialog.payment.PaymentOption
 import com.fenlatia.android.utils.AddressFormType
@@ -92,8 +100,8 @@ class CheckoutFragment :
         GiftCardSheet.GiftCardSheetListener,
         AddPaymentBottomSheet.OnPaymentOptionListener,
         AddCreditCardDialog.AddCreditCardListener,
-        PaypalCheckoutHelper.Listener,
-        AfterpayHandler.Listener,
+        PaypalCheckoutHelper.PaypalListener,
+        AddressFormController.AddressFormListener,
         BackPressHandler {
 
     /**
@@ -166,12 +174,12 @@ class CheckoutFragment :
                     .getText(DynamicTextKey.Screen_Checkout_pickupCardNoPersonLabel)
 
     /** Title of the address list modal */
-    private val addressListTitle =
+    val addressListTitle =
             ConfigSource.instance.fetchConfig()
                     .getText(DynamicTextKey.AddressListModal_title)
 
     /** Action button text of the address list modal */
-    private val addressListActionButton =
+    val addressListActionButton =
             ConfigSource.instance.fetchConfig()
                     .getText(DynamicTextKey.AddressListModal_actionButton)
 
@@ -268,21 +276,21 @@ class CheckoutFragment :
 
     private val addPaymentPage = PageContext(MainPage.Checkout, "Add Payment", "")
 
-    private val orderTotalPage = PageContext(MainPage.Checkout, "Order Total", "")
+    val orderTotalPage = PageContext(MainPage.Checkout, "Order Total", "")
 
     /// Checkout view models
-    private lateinit var checkoutViewModel: CheckoutViewModel
+    lateinit var checkoutViewModel: CheckoutViewModel
 
     private lateinit var customerViewModel: CustomerViewModel
 
     /// UI binding for this fragment
-    private lateinit var binding: FragmentCheckoutBinding
+    lateinit var binding: FragmentCheckoutBinding
 
     private lateinit var braintreeFragment: BraintreeFragment
 
     private lateinit var paypalHandler: PaypalCheckoutHelper
 
-    private lateinit var afterpayHandler: AfterpayHandler
+    private lateinit var afterpayHandler: AddressFormController
 
     /**
      * Makes sure the checkout page view is sent only once per fragment instance.
@@ -297,8 +305,7 @@ class CheckoutFragment :
     /**
      * Analytics page for the checkout screen
      */
-    override val analyticsPage: PageContext?
-        get() = null
+    override fun getPageContext(): PageContext? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -309,14 +316,13 @@ class CheckoutFragment :
         // Checkout hides the bottom navigation for as long as the screen is shown.
         activity?.setBottomNavigationVisible(false)
 
-        val injector = injector() as FragmentInjector
-        viewModelFactory = injector.viewModelFactory()
-        dependencies = injector.dependencies()
+        val component = getViewModelComponent() as FragmentComponent
+        modelFactory = component.viewModelFactory()
+        baseViewModel = component.newBaseViewModel()
 
         binding = FragmentCheckoutBinding.inflate(inflater, container, false)
-        isBound = true
 
-        binding.checkoutHeader.headerLabel.text = headerTitle
+        binding.paymentBinding.headerLabel.text = headerTitle
         binding.shippingCard.title = shippingCardTitle
         binding.shippingCard.noAddressLabel = shippingCardNoAddressLabel
 
@@ -326,11 +332,11 @@ class CheckoutFragment :
         binding.paymentCard.title = paymentCardTitle
         binding.paymentCard.noPaymentLabel = paymentCardNoPaymentLabel
 
-        binding.orderTotalCard.title.text = orderTotalCardTitle
-        binding.placeOrderButton.text = placeOrderButton
-        binding.termsAndConditions.text = termsAndConditions
+        binding.summaryBinding.summaryLabel.text = orderTotalCardTitle
+        binding.continueButton.text = placeOrderButton
+        binding.totalText.text = termsAndConditions
 
-        binding.checkoutHeader.backButton.setOnClickListener {
+        binding.paymentBinding.backButton.setOnClickListener {
             findNavController().popBackStack()
         }
 
@@ -342,7 +348,7 @@ class CheckoutFragment :
 
         // Braintree needs a started activity, so it is created here and not in onCreateView.
         braintreeFragment = BraintreeFragment
-                .newInstance(requireActivity(), "<braintree-tokenization-key>")
+                .newInstance(requireActivity(), BuildConfig.PAYPAL_TOKEN)
 
         // Both view models are scoped to the activity, so other screens in the same activity share
         // their state.
@@ -355,15 +361,15 @@ class CheckoutFragment :
         // Both handlers report back to this fragment through onError, onPaypalCancelled,
         // onPaypalNonceReceived and onPaymentProcessing.
         paypalHandler = PaypalCheckoutHelper(braintreeFragment, this, null)
-        afterpayHandler = AfterpayHandler(this, null)
+        afterpayHandler = AddressFormController(this, null)
 
         // Listen for checkout UI state changes.
         checkoutViewModel.uiState.observe(viewLifecycleOwner, Observer<CheckoutUiState> { state ->
-            binding.placeOrderButton.setLoading(state.isLoading)
+            binding.continueButton.setLoading(state.isLoading)
             when (state.error) {
-                CheckoutUiState.Error.StripePayment -> {
+                CheckoutUiState.Error.PaymentDeclined -> {
 
-                    onDialog(
+                    showConfigDialog(
                             DialogConfig(
                                     type = DialogType.BOTTOM_SHEET_CONFIRMATION,
                                     title = paymentDeclinedTitle,
@@ -373,7 +379,7 @@ class CheckoutFragment :
                             )
                     )
                 }
-                CheckoutUiState.Error.InventoryCheckFailed -> {
+                CheckoutUiState.Error.OutOfStockError -> {
 
                     // The place-order option is offered only while the cart still has items. With
                     // a count of 0, or no cart, it gets no text and only the view-cart action is
@@ -385,25 +391,25 @@ class CheckoutFragment :
                         ""
                     }
 
-                    onDialog(
+                    showConfigDialog(
                             DialogConfig(
                                     type = DialogType.BOTTOM_SHEET_CONFIRMATION,
                                     title = outOfStockTitle,
                                     message = outOfStockBody,
                                     positiveText = primaryText,
-                                    neutralText = outOfStockViewCart,
-                                    onNeutral = { findNavController().popBackStack() },
+                                    negativeText = outOfStockViewCart,
+                                    onNegative = { findNavController().popBackStack() },
                                     onPositive = { placeOrder() }
                             )
                     )
                 }
-                CheckoutUiState.Error.Alert -> {
+                CheckoutUiState.Error.CartError -> {
 
                     // reset the UI state
                     unlockScreen()
                     paymentInProgress = false
-                    binding.placeOrderButton.setLoading(false)
-                    onNotify(
+                    binding.continueButton.setLoading(false)
+                    showPopup(
                             NotifyConfig(
                                     type = NotifyType.ALERT_ERROR,
                                     message = checkoutErrorMessage,
@@ -412,12 +418,12 @@ class CheckoutFragment :
                     )
 
                 }
-                CheckoutUiState.Error.PayPalInit -> {
+                CheckoutUiState.Error.AfterpayError -> {
 
                     // reset the UI state
                     unlockScreen()
                     paymentInProgress = false
-                    binding.placeOrderButton.setLoading(false)
+                    binding.continueButton.setLoading(false)
                 }
                 else -> {
                 }
@@ -437,13 +443,13 @@ class CheckoutFragment :
             // normally the same object.
             checkoutViewModel.uiState.value?.cart?.let { cart ->
 
-                binding.orderTotalCard.total.text = getString(R.string.usd_price, cart.total)
+                binding.summaryBinding.summaryValue.text = getString(R.string.usd_price, cart.total)
 
                 val firstPaymentMethod = cart.paymentMethods?.firstOrNull()
                 // The place-order button is enabled only when the cart has at least one payment
                 // method and, for shipping, a shipping address. For pickup, the shipping address
                 // must also carry both a first and a last name.
-                binding.placeOrderButton.isEnabled = when (cart.fulfillment) {
+                binding.continueButton.isEnabled = when (cart.fulfillment) {
                     Fulfillment.home -> cart.shippingAddress != null && firstPaymentMethod != null
                     Fulfillment.store -> cart.shippingAddress?.firstName != null && cart.shippingAddress?.lastName != null && firstPaymentMethod != null
                 }
@@ -454,7 +460,7 @@ class CheckoutFragment :
                 }
                 // Click listeners are set again on every emission, so each one captures the latest
                 // cart.
-                binding.paymentCard.setOnCardTapped {
+                binding.paymentCard.onCardTapped = {
                     if (cart.paymentMethods?.isNotEmpty() == true) {
                         showPaymentListDialog(cart)
                     } else {
@@ -462,15 +468,13 @@ class CheckoutFragment :
                     }
                 }
 
-                binding.orderTotalCard.container.setOnClickListener {
-                    findNavController().navigate(CheckoutFragmentDirections.showOrderSummary())
-                }
-                binding.placeOrderButton.setOnClickListener { placeOrder() }
+                binding.summaryBinding.root.setOnClickListener(OrderSummaryClickListener(0, this@CheckoutFragment))
+                binding.continueButton.setOnClickListener { placeOrder() }
 
                 when (cart.fulfillment) {
                     Fulfillment.store -> {
-                        binding.storeFulfillmentGroup.isVisible = true
-                        binding.homeFulfillmentGroup.isVisible = false
+                        binding.firstGroup.isVisible = true
+                        binding.secondGroup.isVisible = false
 
                         // Counts add up quantities, not lines. Two pickup lines with quantities 1
                         // and 3 give 4, and getQuantityString picks the plural form from that
@@ -482,30 +486,30 @@ class CheckoutFragment :
                         val storeName: String? = cart.selectedStore?.name
 
                         if (bopisItems.isNotEmpty()) {
-                            binding.bopisItemsListHeader.headerText = bopisHeader
-                            binding.bopisItemsListHeader.subHeaderText =
+                            binding.firstItemHeader.headerText = bopisHeader
+                            binding.firstItemHeader.subHeaderText =
                                     resources.getString(
                                             R.string.pick_up_from,
                                             storeName
                                     )
-                            binding.bopisItemsListHeader.setOnClickListener { openStoreDirections(cart) }
-                            binding.bopisItemsListHeader.countText = resources.getQuantityString(
+                            binding.firstItemHeader.setOnClickListener { openStoreDirections(cart) }
+                            binding.firstItemHeader.countText = resources.getQuantityString(
                                     R.plurals.items_count,
                                     itemCountBopis,
                                     itemCountBopis
                             )
 
-                            binding.bopisItemsList.items = bopisItems.map {
+                            binding.firstProductImages.items = bopisItems.map {
                                 BaseProductImageListItem(it.id, it.product.imageUrls.firstOrNull())
                             }
                         } else {
-                            binding.bopisItemsListHeader.isVisible = false
-                            binding.bopisItemsList.isVisible = false
+                            binding.firstItemHeader.isVisible = false
+                            binding.firstProductImages.isVisible = false
                         }
 
                         if (bossItems.isNotEmpty()) {
-                            binding.bossItemsListHeader.headerText = bossHeader
-                            binding.bossItemsListHeader.countText = resources.getQuantityString(
+                            binding.secondItemHeader.headerText = bossHeader
+                            binding.secondItemHeader.countText = resources.getQuantityString(
                                     R.plurals.items_count,
                                     itemCountBoss,
                                     itemCountBoss
@@ -514,20 +518,20 @@ class CheckoutFragment :
                             // the store name and directions link, so they always appear on the
                             // first visible header.
                             if (bopisItems.isEmpty()) {
-                                binding.bossItemsListHeader.subHeaderText =
+                                binding.secondItemHeader.subHeaderText =
                                         resources.getString(
                                                 R.string.pick_up_from,
                                                 storeName
                                         )
-                                binding.bossItemsListHeader.setOnClickListener { openStoreDirections(cart) }
+                                binding.secondItemHeader.setOnClickListener { openStoreDirections(cart) }
                             }
 
-                            binding.bossItemsList.items = bossItems.map {
+                            binding.secondProductImages.items = bossItems.map {
                                 BaseProductImageListItem(it.id, it.product.imageUrls.firstOrNull())
                             }
                         } else {
-                            binding.bossItemsListHeader.isVisible = false
-                            binding.bossItemsList.isVisible = false
+                            binding.secondItemHeader.isVisible = false
+                            binding.secondProductImages.isVisible = false
                         }
 
                         val pickupPersonCard = binding.pickupPersonCard
@@ -544,29 +548,23 @@ class CheckoutFragment :
                         // If either name is missing, tapping the card opens the address form.
                         // Otherwise it navigates to the pickup person screen with the current
                         // names.
-                        pickupPersonCard.setOnSetPickUpPerson {
+                        pickupPersonCard.onSetPickUpPerson = {
                             if (firstName.isNullOrBlank() || lastName.isNullOrBlank()) {
                                 showAddressForm()
                             } else {
-                                findNavController().navigate(
-                                        CheckoutFragmentDirections.showCheckoutPickUpFragment(
-                                                firstName,
-                                                lastName,
-                                                args.customerId
-                                        )
-                                )
+                                ShowPickUpPersonAction(firstName, lastName, this@CheckoutFragment, cart).invoke()
                             }
                         }
                     }
                     Fulfillment.home -> {
 
-                        binding.homeFulfillmentGroup.isVisible = true
-                        binding.storeFulfillmentGroup.isVisible = false
+                        binding.secondGroup.isVisible = true
+                        binding.firstGroup.isVisible = false
                         // This assumes the cart has at least one shipping method. An empty list
                         // throws IndexOutOfBoundsException.
                         val shippingMethod = cart.shippingMethods[0].description
 
-                        binding.homeItemsListHeader.headerText = getString(
+                        binding.thirdItemHeader.headerText = getString(
                                 R.string.shipping_method,
                                 shippingMethod
                         )
@@ -574,12 +572,12 @@ class CheckoutFragment :
                         val homeItems = cart.items.filter { it.shipmentType == ShipmentType.home }
                         val itemCount = homeItems.map { it.quantity }.sum()
 
-                        binding.homeItemsListHeader.countText = resources.getQuantityString(
+                        binding.thirdItemHeader.countText = resources.getQuantityString(
                                 R.plurals.items_count,
                                 itemCount,
                                 itemCount
                         )
-                        binding.homeItemsList.items =
+                        binding.thirdProductImages.items =
                                 homeItems.map {
                                     BaseProductImageListItem(
                                             it.id,
@@ -591,7 +589,7 @@ class CheckoutFragment :
                         // A null shipping address passes null, so the card shows its no-address
                         // label. With city "Austin", state "TX" and postal code "78701", the last
                         // line reads "Austin, TX 78701".
-                        binding.shippingCard.setAddress(
+                        binding.shippingCard.address = (
                                 shippingAddress?.let {
                                     CheckoutShippingCard.Address(
                                             "${shippingAddress.firstName} ${shippingAddress.lastName
@@ -604,12 +602,8 @@ class CheckoutFragment :
                         )
 
                         // The current shipping address is passed to the list, and it may be null.
-                        binding.shippingCard.setOnCardTapped {
-                            findNavController().navigate(
-                                    CheckoutFragmentDirections.showAddressList(
-                                            shippingAddress
-                                    )
-                            )
+                        binding.shippingCard.onCardTapped = {
+                            ShowAddressListAction(this@CheckoutFragment, shippingAddress).invoke()
                         }
                     }
                 }
@@ -731,7 +725,14 @@ class CheckoutFragment :
                         putString("ConfirmTextKey", confirmText)
                         putString("CancelTextKey", cancelText)
                     }
-                    dialog.callback = { checkoutViewModel.performPlaceOrder(afterPlaceOrderCallback) }
+                    dialog.listener = object : BottomSheetConfirmationDialog.ConfirmationListener {
+                        override fun onConfirm(): Boolean {
+                            checkoutViewModel.performPlaceOrder(afterPlaceOrderCallback)
+                            return true
+                        }
+
+                        override fun onCancel(): Boolean = true
+                    }
 
                     // Show validation dialog
                     dialog.show(
@@ -742,14 +743,14 @@ class CheckoutFragment :
             }
         })
 
-        val paymentAvailability = Transformations.map(customerViewModel.paymentProvider.paymentStatus()) { status ->
-            status?.isSuccessful
+        val paymentAvailability = Transformations.map(checkoutViewModel.paymentsProvider.getAddPaymentStatus()) { status ->
+            status?.let { it == PaymentsProvider.AddPaymentStatus.SUCCESS }
         }
         // The alert appears only when the status is known and unsuccessful. A null status, mapped
         // from a null payment status, shows nothing.
         paymentAvailability.observe(viewLifecycleOwner, Observer<Boolean?> { paymentAvailable ->
             if (paymentAvailable != null && !paymentAvailable) {
-                onNotify(
+                showPopup(
                         NotifyConfig(
                                 type = NotifyType.ALERT_ERROR,
                                 message = checkoutErrorMessage,
@@ -796,7 +797,7 @@ class CheckoutFragment :
             // customer can pick another payment.
             Pair(1001, Activity.RESULT_CANCELED) -> {
                 Afterpay.parseCheckoutCancellationResult(data!!)
-                binding.placeOrderButton.setLoading(false)
+                binding.continueButton.setLoading(false)
                 unlockScreen()
                 paymentInProgress = false
             }
@@ -814,9 +815,9 @@ class CheckoutFragment :
         return paymentInProgress
     }
 
-    override fun showsBottomNavigation(): Boolean = false
+    override fun showBottomNavigation(): Boolean = false
 
-    override fun onDialogDismissed() {}
+    fun onDialogDismissed() {}
 
     /**
      * The value passed on is used as the id of the cart payment method to delete.
@@ -837,7 +838,7 @@ class CheckoutFragment :
         checkoutViewModel.deleteCartPaymentMethod(cardNumber)
     }
 
-    override fun onApplyGiftCard(cardNumber: String, pin: String) {
+    override fun onGiftCardApplied(cardNumber: String, pin: String) {
         // Gift cards are applied only once a cart has loaded.
         val cartId = checkoutViewModel.uiState.value?.cart?.id ?: return
         checkoutViewModel.viewModelScope.launch {
@@ -847,7 +848,13 @@ class CheckoutFragment :
 
     override fun onAddNewAddress() = showAddressForm()
 
-    override fun onPaymentProcessing() {
+    override fun showAddAddress() = showAddressForm()
+
+    override fun refreshCart() {
+        checkoutViewModel.getCart(args.customerId, null)
+    }
+
+    fun onPaymentProcessing() {
         lockScreen()
     }
 
@@ -856,26 +863,25 @@ class CheckoutFragment :
      * Afterpay start failures alike. It clears the in-progress UI, then shows the alert for 7000
      * ms, which is 7 seconds.
      */
-    override fun onError(error: Exception) {
+    override fun onError(error: Exception?) {
         unlockScreen()
         paymentInProgress = false
-        binding.placeOrderButton.setLoading(false)
+        binding.continueButton.setLoading(false)
         timber.log.Timber.e(error)
-        onNotify(
+        showPopup(
                 NotifyConfig(
                         type = NotifyType.ALERT_ERROR,
-                        duration = 7000L,
+                        durationMillis = 7000L,
                         message = initPaypalError,
                         dismissible = true
                 )
         )
     }
 
-    override fun onPaypalCancelled() {
+    override fun onAddAddressRequested() {
         unlockScreen()
         paymentInProgress = false
-        binding.placeOrderButton.setLoading(false)
-        checkoutViewModel.paypalState.reset()
+        binding.continueButton.setLoading(false)
         timber.log.Timber.e("Cancelled Paypal flow")
     }
 
@@ -883,16 +889,16 @@ class CheckoutFragment :
      * Both UI changes are routed to the main thread, with runOnUiThread and postValue, so this
      * callback may arrive on any thread.
      */
-    override fun onPaypalNonceReceived(nonce: String, deviceData: String, billingAddress: PaypalOrderRequest.BillingAddress) {
+    override fun submitPaymentNonce(nonce: String, deviceData: String, billingAddress: PaypalOrderRequest.BillingAddress?) {
         requireActivity().runOnUiThread {
-            binding.placeOrderButton.setLoading(true)
+            binding.continueButton.setLoading(true)
         }
         val orderPlacedCallback: (String?) -> Unit = { orderNumber -> showOrderConfirmation(orderNumber) }
         // Without a loaded cart, the button keeps loading and no order is placed.
         val cartId = checkoutViewModel.uiState.value?.cart?.id ?: return
         checkoutViewModel.loading.postValue(true)
         checkoutViewModel.viewModelScope.launch {
-            checkoutViewModel.placePaypalOrder(cartId, nonce, deviceData, billingAddress, orderPlacedCallback)
+            checkoutViewModel.placePaypalOrder(cartId, nonce, deviceData, billingAddress!!, orderPlacedCallback)
         }
     }
 
@@ -908,9 +914,9 @@ class CheckoutFragment :
                 state = address.state,
                 postalCode = address.postalCode,
                 countryCode = address.countryCode ?: "",
-                isPreferredBilling = metaData.sameBillingAddress,
-                isPreferredShipping = metaData.isPrimaryShipping,
-                isMilitaryAddress = metaData.isMilitaryAddress
+                isPreferredBilling = metaData?.sameBillingAddress,
+                isPreferredShipping = metaData?.isPrimaryShipping,
+                isMilitaryAddress = metaData?.isMilitaryAddress
         )
 
         // With setToDefaultShippingAddress, a Billing form updates the billing address and every
@@ -926,15 +932,15 @@ class CheckoutFragment :
                 }
 
                 checkoutViewModel.updateAddressRequest(customerId, addressRequest, type) {
-                    customerViewModel.refreshCustomer(callback = { giftCardCallback() })
+                    customerViewModel.refreshCustomer(onComplete = { giftCardCallback() })
                 }
             }
         } else {
 
             customerViewModel.updateAddress(
                     addressId = address.id!!,
-                    request = addressRequest,
-                    callback = {
+                    customerAddressRequest = addressRequest,
+                    onComplete = {
                         val shippingAddress = checkoutViewModel.uiState.value?.cart?.shippingAddress
                         if (shippingAddress != null && shippingAddress.id == address.id) {
                             checkoutViewModel.updateCartAddress(args.cartId, address.address1, UpdateCartAddressRequestType.Shipping) {
@@ -955,12 +961,12 @@ class CheckoutFragment :
             GiftCardSheet().apply {
                 // A cart with no gift card list shows an empty one, and missing last digits become
                 // an empty value.
-                giftCards = (cart.giftCardPayments ?: emptyList()).map {
+                giftCardItems = (cart.giftCardPayments ?: emptyList()).map {
                     GiftCardItem(it.id, it.amount, it.lastDigits ?: "")
                 }
-                orderTotal = cart.total
+                balance = cart.total
                 listener = this@CheckoutFragment
-                afterPlaceOrderCallback = bySuccess
+                onBackButtonPressed = bySuccess
             }.show(childFragmentManager, "ApplyGiftCardDialog")
         }
     }
@@ -968,11 +974,11 @@ class CheckoutFragment :
     override fun onEditAddress(address: AddressListItem) =
             showAddressForm(type = AddressFormType.Shipping, openForm = Pair(true, address.id))
 
-    override fun showFormDialog(dialog: BaseBottomSheet, tag: String) {
+    override fun showFormDialog(dialog: BaseBottomSheet, tag: String?) {
         dialog.show(childFragmentManager, tag)
     }
 
-    private fun showAddressForm(
+    fun showAddressForm(
             type: AddressFormType = AddressFormType.Shipping,
             openForm: Pair<Boolean, String?> = Pair(false, "")
     ) {
@@ -984,10 +990,7 @@ class CheckoutFragment :
         when (type) {
             AddressFormType.Shipping -> {
                 if (openForm.first) {
-                    dialog = AddressFormDialog(type, updateAddressPage)
-                    dialog.isCancelable = false
-                    dialog.formTitle = null
-                    dialog.callback = { customerViewModel.refreshCustomer() }
+                    dialog = AddressFormDialog.newInstance(type, null, { customerViewModel.refreshCustomer() }, updateAddressPage)
 
                     // If the id is not among the customer's addresses, no form is shown. Names
                     // fall back from the address to the customer and then to an empty value.
@@ -996,7 +999,7 @@ class CheckoutFragment :
                     val customerFirstName = customerViewModel.customerLiveData.value?.firstName
                     val customerLastName = customerViewModel.customerLiveData.value?.lastName
 
-                    dialog.addressFormModel = AddressFormModel(
+                    dialog.addressData = AddressFormModel(
                             address.id,
                             address.firstName ?: customerFirstName ?: "",
                             address.lastName ?: customerLastName ?: "",
@@ -1013,46 +1016,37 @@ class CheckoutFragment :
                             )
                     )
                 } else {
-                    dialog = AddressFormDialog(type, addAddressPage)
-                    dialog.isCancelable = false
-                    dialog.formTitle = null
-                    dialog.callback = { customerViewModel.refreshCustomer() }
+                    dialog = AddressFormDialog.newInstance(type, null, { customerViewModel.refreshCustomer() }, addAddressPage)
                 }
                 tag = "AddressFormDialog"
             }
             AddressFormType.Billing -> {
-                dialog = AddressFormDialog(type, null)
-                dialog.isCancelable = false
-                dialog.formTitle = billingCheckFormTitle
                 // Saving the billing form resumes the order that asked for it.
-                dialog.callback = { placeOrder() }
+                dialog = AddressFormDialog.newInstance(type, billingCheckFormTitle, { placeOrder() }, null)
                 tag = "BillingAddressFormDialog"
             }
             else -> {
                 // Used when the address form is part of a different screen.
-                dialog = AddressFormDialog(type, null)
-                dialog.isCancelable = false
-                dialog.formTitle = null
-                dialog.callback = { customerViewModel.refreshCustomer() }
+                dialog = AddressFormDialog.newInstance(type, null, { customerViewModel.refreshCustomer() }, null)
                 tag = "AddressFormDialogTypeEither"
             }
         }
 
-        dialog.addressFormDefault = AddressFormDefault(
+        dialog.addressOptions = AddressFormDefault(
                 customerViewModel.customerLiveData.value?.firstName ?: "",
                 customerViewModel.customerLiveData.value?.lastName ?: ""
         )
-        dialog.listener = this
+        dialog.saveListener = this
         // Search and formatting requests go through the view model, and their results are pushed
         // back into the same dialog instance.
-        dialog.onSearchAddress = { addressKey ->
+        dialog.onAddressSearch = { addressKey ->
             checkoutViewModel.autoCompleteAddressSearch(addressKey) { suggestions ->
-                dialog.showSuggestions(suggestions)
+                dialog.onSuggestionsReceived(suggestions)
             }
         }
-        dialog.onFormatAddress = { format ->
+        dialog.onAddressSelected = { format ->
             checkoutViewModel.getExperianAddress(format, false) { experianAddress ->
-                dialog.fillAddress(experianAddress)
+                dialog.applyAddress(experianAddress)
             }
         }
         dialog.show(childFragmentManager, tag)
@@ -1063,25 +1057,25 @@ class CheckoutFragment :
     }
 
     override fun fetchExperianAddress(
-            callback: (ExperianAddress) -> Unit
+            callback: (ExperianAddress?) -> Unit
     ) {
         checkoutViewModel.requestExperianAddress { callback(it) }
     }
 
-    override fun lookupExperianAddress(searchText: String, callback: (ExperianAddress) -> Unit) {
+    override fun lookupExperianAddress(searchText: String, callback: (ExperianAddress?) -> Unit) {
         checkoutViewModel.getExperianAddress(searchText, false) { callback(it) }
     }
 
-    override fun searchAddressSuggestions(address: String, callback: (List<ExperiansAddressSearchSuggestion>) -> Unit) {
+    override fun searchAddressSuggestions(address: String, callback: (List<ExperiansAddressSearchSuggestion>?) -> Unit) {
         checkoutViewModel.autoCompleteAddressSearch(address) { callback(it) }
     }
 
     override fun updateCartAddress(
-            customerId: String?,
+            customerId: String,
             addressId: String,
             address: CustomerAddressRequest,
             type: UpdateCartAddressRequestType,
-            callback: (CartResponse) -> Unit
+            callback: (CartResponse?) -> Unit
     ) {
         // After the cart address changes, the customer is refreshed so the saved address list
         // matches.
@@ -1098,7 +1092,7 @@ class CheckoutFragment :
         }
     }
 
-    override fun saveAddress(
+    override fun updateAddressRequest(
             customerId: String,
             address: CustomerAddressRequest,
             type: UpdateCartAddressRequestType,
@@ -1128,7 +1122,7 @@ class CheckoutFragment :
 
         // Nothing starts if the cart or the customer is not loaded yet.
         val cart = checkoutViewModel.uiState.value?.cart ?: return
-        val customer = checkoutViewModel.customerProvider.customerLiveData.value ?: return
+        val customer = checkoutViewModel.customerProvider.getCustomerLiveData().value ?: return
         checkoutViewModel.viewModelScope.launch {
             checkoutViewModel.createAfterpayCheckout(cart, customer, onCheckoutUrl)
         }
@@ -1162,21 +1156,21 @@ class CheckoutFragment :
 
         PaymentMethodSheet().apply {
             arguments = sheetArguments
-            paymentOptions = cardOptions
-            giftCards = giftCardOptions
+            paymentMethods = cardOptions
+            appliedGiftCards = giftCardOptions
             listener = this@CheckoutFragment
         }.show(childFragmentManager, "PaymentListDialog")
     }
 
     override fun onPaymentOptionSelected(option: PaymentOption) {
         when (option) {
-            PaymentOption.ADD_CREDIT_CARD -> {
+            PaymentOption.CreditCard -> {
 
                 showAddCreditCardDialog {
                     checkoutViewModel.uiState.value?.cart?.let { showPaymentListDialog(it) }
                 }
             }
-            PaymentOption.PAY_WITH_PAYPAL -> {
+            PaymentOption.Paypal -> {
 
                 val payment = checkoutViewModel.uiState.value?.cart?.paymentToUse
 
@@ -1184,7 +1178,7 @@ class CheckoutFragment :
                 // is in use, the customer must confirm before PayPal starts.
                 if (payment != null && payment.cardType == "GIFT_CERTIFICATE") {
 
-                    onDialog(
+                    showConfigDialog(
                             DialogConfig(
                                     type = DialogType.BOTTOM_SHEET_CONFIRMATION,
                                     title = paypalGiftCardWarningTitle,
@@ -1201,20 +1195,20 @@ class CheckoutFragment :
                 }
 
             }
-            PaymentOption.PAY_WITH_GIFT_CARD -> {
+            PaymentOption.GiftCard -> {
 
                 showGiftCardDialog {
                     checkoutViewModel.uiState.value?.cart?.let { showPaymentListDialog(it) }
                 }
             }
-            PaymentOption.PAY_WITH_AFTERPAY -> {
+            PaymentOption.Afterpay -> {
 
                 val payment = checkoutViewModel.uiState.value?.cart?.paymentToUse
 
                 // The same gift card confirmation is required before Afterpay starts.
                 if (payment != null && payment.cardType == "GIFT_CERTIFICATE") {
 
-                    onDialog(
+                    showConfigDialog(
                             DialogConfig(
                                     type = DialogType.BOTTOM_SHEET_CONFIRMATION,
                                     title = afterpayGiftCardWarningTitle,
@@ -1235,10 +1229,10 @@ class CheckoutFragment :
 
     private fun showAddCreditCardDialog(callback: () -> Unit) {
 
-        AddCreditCardDialog(null)
+        AddCreditCardDialog()
                 .apply {
                     listener = this@CheckoutFragment
-                    creditCardCallback = callback
+                    onNavigateBack = callback
                 }
                 .show(childFragmentManager, "AddCreditCardDialog")
     }
@@ -1253,7 +1247,7 @@ class CheckoutFragment :
                 creditCardModel.expirationYear,
                 creditCardModel.cardType,
                 isPrimary,
-                creditCardModel.paymentToken
+                creditCardModel.cardNumber
         )
 
         // If the customer or cart id is missing, nothing is sent and the callback is never
@@ -1292,7 +1286,7 @@ class CheckoutFragment :
 
         AddPaymentBottomSheet(addPaymentPage)
                 .apply {
-                    paypalListener = this@CheckoutFragment
+                    listener = this@CheckoutFragment
                     amount = total
                 }
                 .show(childFragmentManager, "AddPaymentDialog")
@@ -1302,7 +1296,7 @@ class CheckoutFragment :
      * Placing an order needs a billing address. Without one, the billing form opens instead, and
      * its callback calls placeOrder again, so the order resumes once the address is saved.
      */
-    private fun placeOrder() {
+    fun placeOrder() {
         val orderPlacedCallback: (String?) -> Unit = { orderNumber -> showOrderConfirmation(orderNumber) }
 
         val cart = checkoutViewModel.uiState.value?.cart ?: return
@@ -1341,7 +1335,7 @@ class CheckoutFragment :
         // Nothing happens without a selected store, or when no map intent can be built for its
         // coordinates.
         val selectedStore = cart.selectedStore ?: return
-        val mapIntent = MapIntents.directions(selectedStore.latitude, selectedStore.longitude)
+        val mapIntent = MapIntents.navigationIntent(selectedStore.latitude, selectedStore.longitude)
         if (mapIntent != null) {
             startActivity(mapIntent)
         }
@@ -1351,7 +1345,7 @@ class CheckoutFragment :
         // The order callbacks may run off the main thread. NavController must be used on the main
         // thread, so navigation is posted to the main looper.
         Handler(Looper.getMainLooper()).post {
-            findNavController().navigate(CheckoutFragmentDirections.showOrderConfirmation(orderNumber))
+            findNavController().navigate(PostOrderDirections(orderNumber!!, false, false))
         }
     }
 
@@ -1364,7 +1358,7 @@ class CheckoutFragment :
 
             customerViewModel.customerLiveData.value?.id?.let { customerId ->
 
-                binding.placeOrderButton.setLoading(true)
+                binding.continueButton.setLoading(true)
                 paymentInProgress = true
 
                 // The billing defaults hold only the customer's first and last names, with an
@@ -1373,7 +1367,7 @@ class CheckoutFragment :
                         customerViewModel.customerLiveData.value?.firstName ?: "",
                         customerViewModel.customerLiveData.value?.lastName ?: "")
 
-                afterpayHandler.startCheckout(cart, customerId, billingAddress)
+                afterpayHandler.handleCartResponse(cart, customerId, billingAddress)
             }
         }
     }
@@ -1383,7 +1377,7 @@ class CheckoutFragment :
 
             checkoutViewModel.uiState.value?.customer?.id?.let { customerId ->
 
-                binding.placeOrderButton.setLoading(true)
+                binding.continueButton.setLoading(true)
                 paymentInProgress = true
 
                 val billingAddress = AddressFormDefault(

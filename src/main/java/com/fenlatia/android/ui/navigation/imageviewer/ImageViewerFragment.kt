@@ -28,7 +28,7 @@ class ImageViewerFragment : BaseNavigationFragment() {
   private lateinit var imagesAdapter : ProductImageAdapter
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    (viewModelComponent() as AppComponent.ViewModelComponentImpl).apply {
+    (getViewModelComponent() as AppComponent.ViewModelComponentImpl).apply {
       modelFactory = viewModelFactory()
       baseViewModel = newBaseViewModel()
     }
@@ -54,12 +54,12 @@ class ImageViewerFragment : BaseNavigationFragment() {
     else
       binding.tabLayout.visibility = View.GONE
     binding.logoImage.setOnClickListener(backClickListener)
-    return binding.rootLayout
+    return binding.root
   }
 
-  override fun showsNavigationBar(): Boolean = false
+  override fun showBottomNavigation(): Boolean = false
 
-  override fun pageContext(): PageContext?  = null
+  override fun getPageContext(): PageContext?  = null
 
   private val args get() = navArgs
 

@@ -23,7 +23,7 @@ import app.di.AppComponent
 import app.pdp.edit.SimpleListSheet
 import app.search.adapter.ReviewsAdapter
 import app.ui.binding.ProductDetailBinding3
-import app.viewmodel.tasks.RatingsCoroutine
+import app.viewmodel.tasks.ratingsCoroutine
 import app.viewmodel.tasks.ReviewsFetcher
 import analytics.core.PageContext
 import app.util.ViewUtils
@@ -43,9 +43,9 @@ class ReviewsMainFragment : BaseNavigationFragment() {
 
   private lateinit var appContext: Context
 
-  private lateinit var bazaarViewModel: ValdeLioViewModel
+  lateinit var bazaarViewModel: ValdeLioViewModel
 
-  private lateinit var binding: ProductDetailBinding3
+  lateinit var binding: ProductDetailBinding3
 
   /**
    * Dynamic labels are read once, when the fragment instance is created.
@@ -71,7 +71,7 @@ class ReviewsMainFragment : BaseNavigationFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    (viewModelComponent() as AppComponent.ViewModelComponentImpl).apply {
+    (getViewModelComponent() as AppComponent.ViewModelComponentImpl).apply {
       modelFactory = viewModelFactory()
       baseViewModel = newBaseViewModel()
       appContext = appComponent.contextProvider.get()
@@ -85,7 +85,7 @@ class ReviewsMainFragment : BaseNavigationFragment() {
 
     layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
     reviewsAdapter = ReviewsAdapter(reviews)
-    binding.reviewList.apply {
+    binding.itemsList.apply {
       adapter = reviewsAdapter
       layoutManager = this@ReviewsMainFragment.layoutManager
     }
@@ -97,25 +97,25 @@ class ReviewsMainFragment : BaseNavigationFragment() {
 
     // The argument is upper-cased and must equal an enum name exactly. With no match, a service
     // error toast is shown and no ratings are fetched.
-    val fenlatiaBrand = FenlatiaBrand.values().firstOrNull { it.name == args.brand.toUpperCase() }
+    val fenlatiaBrand = FenlatiaBrand.values().firstOrNull { it.name == args.brand.uppercase() }
     if (null == fenlatiaBrand)
       ViewUtils.showToastResource(appContext, R.string.service_error)
-    else bazaarViewModel.viewModelScope.launch(block = RatingsCoroutine(bazaarViewModel, fenlatiaBrand, args.productId, null))
+    else bazaarViewModel.viewModelScope.launch { bazaarViewModel.ratingsCoroutine(fenlatiaBrand, args.productId) }
 
     sortOptionLabels.addAll(ReviewSortOptions.values().map { it.displayText })
     // A null label selects SubmissionTime and starts the first review load.
     applySortOption(null)
 
     binding.nameText.text = args.productName
-    ViewUtils.loadImage(binding.heroImage, args.productImageURL)
+    ViewUtils.loadImage(binding.productImage, args.productImageURL)
 
-    binding.setAddToCartClickListener(writeReviewClickListener)
-    binding.setReviewClickListener(backClickListener)
-    binding.setBackClickListener(sortClickListener)
+    binding.setFooterClickListener(writeReviewClickListener)
+    binding.setHeaderClickListener(backClickListener)
+    binding.setClickListener(sortClickListener)
     return binding.root
   }
 
-  override fun pageContext(): PageContext = PageContext(MainPage.ProductReviews)
+  override fun getPageContext(): PageContext = PageContext(MainPage.ProductReviews)
 
   /**
    * Resets paging and clears the shown reviews before fetching again under the chosen sort.
@@ -128,7 +128,7 @@ class ReviewsMainFragment : BaseNavigationFragment() {
       bazaarViewModel.sortOptions = option
       // Fetching restarts from index 0 whenever the sort changes.
       bazaarViewModel.sortIndex = 0
-      binding.addToCartButton.text = option.displayText
+      binding.actionButton.text = option.displayText
     } else {
       bazaarViewModel.sortOptions = null
       bazaarViewModel.sortIndex = 0
@@ -143,10 +143,10 @@ class ReviewsMainFragment : BaseNavigationFragment() {
   fun loadReviews() {
     // The brand is looked up again on every call, so an unknown brand shows the error toast each
     // time.
-    val fenlatiaBrand = FenlatiaBrand.values().firstOrNull { it.name == args.brand.toUpperCase() }
+    val fenlatiaBrand = FenlatiaBrand.values().firstOrNull { it.name == args.brand.uppercase() }
     if (null == fenlatiaBrand)
       ViewUtils.showToastResource(appContext, R.string.service_error)
-    else bazaarViewModel.viewModelScope.launch(block = ReviewsFetcher(bazaarViewModel, fenlatiaBrand, args.productId, null))
+    else bazaarViewModel.viewModelScope.launch { ReviewsFetcher(bazaarViewModel, fenlatiaBrand, args.productId).fetch() }
   }
 
   /**
@@ -154,23 +154,23 @@ class ReviewsMainFragment : BaseNavigationFragment() {
    */
   fun setReviewsVisible(hasReviews: Boolean) {
     if(hasReviews) {
-      binding.reviewList.visibility = View.VISIBLE
-      binding.addToCartButton.visibility = View.VISIBLE
+      binding.itemsList.visibility = View.VISIBLE
+      binding.actionButton.visibility = View.VISIBLE
       binding.priceText.visibility = View.VISIBLE
       binding.titleText.visibility = View.GONE
-      binding.wishlistIcon.visibility = View.GONE
+      binding.iconImage.visibility = View.GONE
     } else {
-      binding.reviewList.visibility = View.GONE
-      binding.addToCartButton.visibility = View.GONE
+      binding.itemsList.visibility = View.GONE
+      binding.actionButton.visibility = View.GONE
       binding.priceText.visibility = View.GONE
       binding.titleText.visibility = View.VISIBLE
-      binding.wishlistIcon.visibility = View.VISIBLE
+      binding.iconImage.visibility = View.VISIBLE
     }
   }
 
   private val sortClickListener = View.OnClickListener {
     SimpleListSheet(sortOptionLabels).apply {
-      onItemClicked = { text: String -> this@ReviewsMainFragment.applySortOption(text) }
+      onItemClicked = { text -> this@ReviewsMainFragment.applySortOption(text as String) }
       arguments = Bundle().apply { putString("TitleKey", sortLabel) }
       // Shown through the child fragment manager, so the sheet is tied to this fragment.
       show(this@ReviewsMainFragment.childFragmentManager, FILTER_DIALOG_TAG)

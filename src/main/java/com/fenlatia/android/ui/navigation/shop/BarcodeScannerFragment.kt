@@ -20,16 +20,20 @@ import app.elvetro.ui.BaseNavigationFragment
 import app.popup.DialogConfig
 import app.popup.NotifyConfig
 import app.customer.ConfigSource
-import app.base.core.databinding.FragmentBarcodeScannerBinding
+import app.ui.binding.CameraBinding
 import analytics.core.PageContext
 import app.util.ViewUtils
+import app.shop.navigation.BarcodeAnalyzer
+import app.shop.navigation.UpcSubmitTask
 import timber.log.Timber
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class BarcodeScannerFragment : BaseNavigationFragment() {
 
-    private lateinit var binding: FragmentBarcodeScannerBinding
+    internal lateinit var binding: CameraBinding
+
+    internal lateinit var cameraProvider: ProcessCameraProvider
 
     private var cameraExecutor: ExecutorService? = null
 
@@ -57,14 +61,10 @@ class BarcodeScannerFragment : BaseNavigationFragment() {
 
     internal var previewState = PreviewState.STOPPED
 
-    override fun shouldRestoreGeofence(): Boolean {
-        return false
-    }
-
-    override fun onViewReady() {}
+    override fun onPageReady() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injector().inject(this)
+        getViewModelComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -73,7 +73,7 @@ class BarcodeScannerFragment : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentBarcodeScannerBinding.inflate(inflater, container, false)
+        binding = CameraBinding.inflate(inflater, container, false)
 
         binding.viewFinderMessage.text = viewFinderHelperMessage
         binding.invalidUpcWarningMessage.text = invalidUpcMessage
@@ -118,7 +118,7 @@ class BarcodeScannerFragment : BaseNavigationFragment() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Any other outcome shows the dialog. This includes an empty result array from a cancelled
@@ -131,7 +131,7 @@ class BarcodeScannerFragment : BaseNavigationFragment() {
                 }
             }
         }
-        showDialog(
+        showConfigDialog(
             DialogConfig(
                 type = DialogType.BOTTOM_SHEET_CONFIRMATION,
                 title = cameraPermissionDialogTitle,
@@ -143,8 +143,8 @@ class BarcodeScannerFragment : BaseNavigationFragment() {
         )
     }
 
-    override fun buildAnalyticsPage(): PageContext = PageContext(
-        type = MainPage.BarcodeScanner
+    override fun getPageContext(): PageContext = PageContext(
+        mainPage = MainPage.BarcodeScanner
     )
 
     private fun bindCamera() {
@@ -162,13 +162,13 @@ class BarcodeScannerFragment : BaseNavigationFragment() {
                 // The listener runs on the main executor, so get() returns an already completed
                 // provider and binding happens on the main thread.
                 cameraProviderFuture.addListener({
-                    val cameraProvider = cameraProviderFuture.get()
+                    cameraProvider = cameraProviderFuture.get()
 
                     // Preview
                     val preview = Preview.Builder()
                         .build()
                         .also {
-                            it.setSurfaceProvider(binding.previewView.createSurfaceProvider())
+                            it.setSurfaceProvider(binding.previewView.surfaceProvider)
                         }
 
                     val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -216,11 +216,11 @@ class BarcodeScannerFragment : BaseNavigationFragment() {
     }
 
     // Receives scanned UPCs from the analyzer thread and hands them to the main thread.
-    private inner class UpcResultListener : (upc: String) -> Unit {
+    private inner class UpcResultListener : (String) -> Unit {
         override fun invoke(upc: String) {
             // activity!! requires the fragment to still be attached when a scan result arrives
             // from the analyzer thread.
-            ContextCompat.getMainExecutor(activity!!).execute(UpcSubmitTask(this, upc))
+            ContextCompat.getMainExecutor(activity!!).execute(UpcSubmitTask(this@BarcodeScannerFragment, upc))
         }
     }
 

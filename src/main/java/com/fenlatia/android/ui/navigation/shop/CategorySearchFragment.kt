@@ -26,7 +26,7 @@ import n.a.a.a.a.a.toast.AlertView
 import app.search.adapter.AdapterSearchItem
 import app.search.adapter.SearchAdapter
 import app.shop.navigation.CategorySearchClearAction
-import app.shop.navigation.CategorySearchToProductListAction
+import app.shop.navigation.ActionCategorySearchFragmentToProductListFragment
 import app.ui.binding.SearchResultsBinding
 import analytics.core.PageContext
 import app.util.navigateTo
@@ -47,15 +47,15 @@ class CategorySearchFragment: BaseNavigationFragment() {
     lateinit var binding: SearchResultsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val component: AppComponent.ViewModelComponentImpl = this.fragmentComponent() as AppComponent.ViewModelComponentImpl
-        viewModelFactory = component.viewModelFactory()
+        val component: AppComponent.ViewModelComponentImpl = this.getViewModelComponent() as AppComponent.ViewModelComponentImpl
+        modelFactory = component.viewModelFactory()
         baseViewModel = component.newBaseViewModel()
         val context: Context = component.appComponent.contextProvider.get()
-        val configSource: ConfigSource = component.appComponent.resourceOperationProvider.get()
+        val configSource: ConfigSource = component.appComponent.authServiceProvider.get()
 
         searchViewModel = SearchViewModel(component.appComponent.searchRepositoryProvider.get())
 
-        binding = SearchResultsBinding.inflateBinding(inflater, container, false)
+        binding = SearchResultsBinding.inflate(inflater, container, false)
 
         // The list is a fragment field shared with the adapter, so rows left from an earlier view
         // are dropped before reuse.
@@ -76,15 +76,15 @@ class CategorySearchFragment: BaseNavigationFragment() {
         val header = binding.searchHeader
         header.observeSearchText()
         // Mode 0 goes back and mode 1 runs onSearch; both hide the keyboard first.
-        header.returnClickListener = ClickAction(0, header, this)
-        header.searchClickListener = ClickAction(1, header, this)
+        header.setReturnClickListener(ClickAction(0, header, this))
+        header.setSearchClickListener(ClickAction(1, header, this))
         header.setOnBarcodeTapped {
             val action = ActionOnlyNavDirections(2131361919)
             navigateTo(action)
         }
-        header.binding.searchEditText.requestFocus()
+        header.binding.searchInput.requestFocus()
         // Focus is requested again once the current layout pass has run.
-        header.binding.searchEditText.post(FocusRunnable(header.binding.searchEditText))
+        header.binding.searchInput.post(FocusRunnable(header.binding.searchInput))
 
         return binding.root
     }
@@ -123,11 +123,11 @@ class CategorySearchFragment: BaseNavigationFragment() {
             searchViewModel.addToRecentlySearched(model)
 
             val searchText = model.searchValue
-            val action = CategorySearchToProductListAction(null, "", null, null, null, null,
+            val action = ActionCategorySearchFragmentToProductListFragment(null, "", null, null, null, null,
                 false, searchText, true, false, ParseMap(), "")
             navigateTo(action)
         }
     }
 
-    override fun getAnalyticsPage(): PageContext = PageContext(MainPage.ProductSearch)
+    override fun getPageContext(): PageContext? = PageContext(MainPage.ProductSearch)
 }

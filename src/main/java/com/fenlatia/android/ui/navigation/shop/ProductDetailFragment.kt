@@ -4,23 +4,43 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.core.PageContext
 import app.customer.ConfigSource
 import app.di.AppComponent.ViewModelComponentImpl
 import app.elvetro.ui.BaseNavigationFragment
+import app.pdp.carousel.ColorSwatchAdapter
+import app.pdp.carousel.PdpImageAdapter
 import app.pdp.carousel.ProductSizeAdapter
 import app.popup.DialogConfig
 import app.shop.navigation.ProductDetailErrorObserver
+import app.shop.navigation.ActionPdpToStoreLocator
+import app.shop.navigation.PostAtcObserver
 import app.shop.navigation.ProductDetailFragmentArgs
+import app.util.navigateTo
+import app.viewmodel.tasks.RemoveFromFavoritesCoroutine
+import app.viewmodel.tasks.addToFavoritesListContinuation
+import app.viewmodel.tasks.getAtcRecoZones
+import com.fenlatia.android.models.CartProductModel
+import com.fenlatia.android.models.HorizontalListProduct
+import com.fenlatia.android.models.RecommendedProduct
+import com.fenlatia.android.R
 import com.fenlatia.android.analytics.adobe.MainPage
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.databinding.FragmentProductDetailBinding
+import com.fenlatia.android.models.ImageViewer
 import com.fenlatia.android.models.ProductColorsView
 import com.fenlatia.android.models.ProductSizesView
 import com.fenlatia.android.ui.MainActivity
+import com.fenlatia.android.ui.common.HeartViewState
 import com.fenlatia.android.ui.common.popup.DialogType
+import com.fenlatia.android.ui.storelocator.StoreLocatorType
+import com.google.android.material.tabs.TabLayoutMediator
+import gallery.NoOpTabConfigurator
 import com.fenlatia.android.viewmodels.ProductDetailsViewModel
 import java.lang.ref.WeakReference
 
@@ -38,6 +58,11 @@ class ProductDetailFragment : BaseNavigationFragment() {
     lateinit var activityArgs: ProductDetailFragmentArgs
 
     var sizesCarouselAdapter: ProductSizeAdapter? = null
+    var pdpHeaderImagesAdapter: PdpImageAdapter? = null
+    var colorCarouselAdapter: ColorSwatchAdapter? = null
+    private var headerTabs: TabLayoutMediator? = null
+    /** The colours of the shown age group, one product each, in swatch order. */
+    var colorOptions: List<ProductColorsView> = emptyList()
 
     val title = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_sizeSelectionTitle)
     val editingMessage = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_selectSizeError)
@@ -52,10 +77,82 @@ class ProductDetailFragment : BaseNavigationFragment() {
     /** True once a size is chosen: add to cart goes ahead instead of asking for a size. */
     var isEditing = false
     var isAddToCartPending = false
+    /** True from an add to cart until the post-add sheet shows. */
+    var pendingPostAtc = false
+    var postAtcDialogVisible = false
+    var isNavigatingBack = false
+    /** The items the post-add sheet listed, handed back when it closes. */
+    var addedCartProducts: List<CartProductModel> = emptyList()
+    val positiveButtonText = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_ATC_viewCart)
+    val negativeButtonText = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_ATC_continueShopping)
 
     val productName: String? get() = activityArgs.productName
     /** The sizes of the shown colour, offered by the size selection sheet. */
     var sizeOptions: List<ProductSizesView>? = null
+
+    /** A tap on a header image opens the image viewer on that image of the list. */
+    val onHeaderImageSelected: (List<String>, Int) -> Unit = { images, position ->
+        findNavController().navigate(
+            R.id.action_productDetailFragment_to_imageViewerFragment,
+            bundleOf("imageViewer" to ImageViewer(images), "selectedImagePosition" to position)
+        )
+    }
+
+    /** A swatch tapped: its colour is shown with its own sizes, none of them chosen yet. */
+    val onColorIndexChanged: (Int) -> Unit = { index ->
+        colorCarouselAdapter?.apply {
+            val previous = selectedPosition
+            selectedPosition = index
+            notifyItemChanged(previous)
+            notifyItemChanged(index)
+        }
+        sizesCarouselAdapter?.selectedPosition = androidx.recyclerview.widget.RecyclerView.NO_POSITION
+        isEditing = false
+        productDetailsViewModel.apply {
+            selectedColorIndex = index
+            selectedProductId = colorOptions[index].id
+            selectedUpc = ""
+            selectedSizeLabel = ""
+            selectedColorView.value = colorOptions[index]
+        }
+    }
+
+    /** The store availability line: the store locator for pick-up, at the selected store if any. */
+    val onStoreNameClick: () -> Unit = {
+        navigateTo(
+            ActionPdpToStoreLocator(
+                type = StoreLocatorType.Bopis,
+                showSingleStoreView = productDetailsViewModel.selectedStoreId.isNotEmpty(),
+                storeId = productDetailsViewModel.selectedStoreId.ifEmpty { null }
+            )
+        )
+    }
+
+    /** The heart's new state: filled adds the shown product to the favorites, empty takes it off. */
+    val onHeartClick: (HeartViewState) -> Unit = { state ->
+        if (state == HeartViewState.FILLED) {
+            addToFavoritesListContinuation(productDetailsViewModel)
+        } else {
+            RemoveFromFavoritesCoroutine(
+                productDetailsViewModel.viewModelScope, productDetailsViewModel, productDetailsViewModel.selectedProductId
+            ).run()
+        }
+    }
+
+    /** The rating opens the reviews of the shown product. */
+    val onRatingClick = View.OnClickListener {
+        productDetailsViewModel.selectedColorView.value?.let { color ->
+            findNavController().navigate(
+                R.id.action_productDetailFragment_to_reviewsMainFragment,
+                bundleOf(
+                    "brand" to color.brandName,
+                    "productId" to color.id,
+                    "productName" to color.name,
+                    "productImageURL" to color.imageUrl
+                )
+            )
+        }
+    }
 
     val onSizeSelected: (Int, String, String) -> Unit = { position, upc, name ->
         sizesCarouselAdapter?.apply {
@@ -84,6 +181,11 @@ class ProductDetailFragment : BaseNavigationFragment() {
         binding.submitButton.text = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_addToCart)
         binding.submitButton.setOnClickListener(ProductDetailFragmentClickListener(2, this))
         binding.viewMoreLessButton.setOnClickListener(ProductDetailFragmentClickListener(6, this))
+        binding.ratingBar.setOnClickListener(onRatingClick)
+        binding.ratingCountText.setOnClickListener(onRatingClick)
+        binding.heartView.setHeartClickListener(onHeartClick)
+        binding.pickUpTodayLabel.text = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_storeAvailabilityDefault)
+        binding.pickUpTodayLabel.setOnClickListener { onStoreNameClick() }
         return binding.root
     }
 
@@ -91,6 +193,22 @@ class ProductDetailFragment : BaseNavigationFragment() {
         super.onViewCreated(view, savedInstanceState)
         productDetailsViewModel.selectedColorView.observe(viewLifecycleOwner, Observer { color ->
             color?.let { bindProductDescription(it) }
+        })
+        productDetailsViewModel.productDetails.observe(viewLifecycleOwner, Observer { details ->
+            details.productsByAgeGroup.run {
+                colorOptions = productsMap[selectedProductKey].orEmpty()
+                if (colorCarouselAdapter == null) {
+                    colorCarouselAdapter = ColorSwatchAdapter(colorOptions).apply {
+                        onSelectedColor = WeakReference(onColorIndexChanged)
+                        selectedPosition = selectedProductIndex
+                    }
+                    binding.colorCarousel.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+                    binding.colorCarousel.adapter = colorCarouselAdapter
+                }
+                productDetailsViewModel.selectedColorIndex = selectedProductIndex
+                // The colour row shows only when there is a colour to choose.
+                binding.colorCarousel.visibility = if (colorOptions.size > 1) View.VISIBLE else View.GONE
+            }
         })
         productDetailsViewModel.errorType.observe(viewLifecycleOwner, ProductDetailErrorObserver(this))
         productDetailsViewModel.errorMessage.observe(viewLifecycleOwner, Observer { message ->
@@ -105,8 +223,14 @@ class ProductDetailFragment : BaseNavigationFragment() {
                 isAddToCartPending = false
                 binding.submitButton.setLoading(false)
                 (activity as? MainActivity)?.refreshCart()
+                // The post-add sheet: the added item with recommendations for it.
+                pendingPostAtc = true
+                productDetailsViewModel.getAtcRecoZones(listOf(productDetailsViewModel.getSelectedCartProduct()), false)
             }
         })
+        @Suppress("UNCHECKED_CAST")
+        productDetailsViewModel.recommendationsAndCart.observe(viewLifecycleOwner,
+            PostAtcObserver(this) as Observer<android.util.Pair<List<RecommendedProduct>?, List<CartProductModel>?>>)
         reloadDetails()
     }
 
@@ -132,6 +256,26 @@ class ProductDetailFragment : BaseNavigationFragment() {
             binding.sizeCarousel.adapter = sizesCarouselAdapter
         }
         sizesCarouselAdapter!!.setSizes(color.sizes)
+        bindHeaderImages(color.headerImages.ifEmpty { listOfNotNull(activityArgs.productImageURL) })
+    }
+
+    /** The header pager over [images]; the page dots show from two images on. */
+    private fun bindHeaderImages(images: List<String>) {
+        if (pdpHeaderImagesAdapter == null) {
+            pdpHeaderImagesAdapter = PdpImageAdapter().apply {
+                onImageSelected = WeakReference(onHeaderImageSelected)
+            }
+            binding.bannerPager.adapter = pdpHeaderImagesAdapter
+        }
+        pdpHeaderImagesAdapter!!.setImages(images)
+        if (images.size > 1) {
+            if (headerTabs == null) {
+                headerTabs = TabLayoutMediator(binding.tabProgressLayout, binding.bannerPager, NoOpTabConfigurator).apply { attach() }
+            }
+            binding.tabProgressLayout.visibility = View.VISIBLE
+        } else {
+            binding.tabProgressLayout.visibility = View.GONE
+        }
     }
 
     /** Adds the chosen size to the cart (the add button once a size is chosen). */
@@ -139,6 +283,32 @@ class ProductDetailFragment : BaseNavigationFragment() {
         bindingPDPConsumerSegment.submitButton.setLoading(true)
         isAddToCartPending = true
         productDetailsViewModel.addToCart()
+    }
+
+    fun setCartProducts(products: List<CartProductModel>) {
+        addedCartProducts = products
+    }
+
+    /** A recommended product (post-add sheet): its detail page. */
+    fun openProductDetail(product: HorizontalListProduct) {
+        findNavController().navigate(
+            R.id.action_productDetailsFragment_to_productDetailFragment,
+            bundleOf(
+                "brand" to product.brand,
+                "productId" to product.id,
+                "productName" to product.name,
+                "productPrice" to product.price.toString(),
+                "productMSRP" to product.salePrice.toString(),
+                "productImageURL" to product.imageUrl
+            )
+        )
+    }
+
+    companion object {
+        /** The add button leaves its loading state once the cart has answered. */
+        fun syncCartState(fragment: ProductDetailFragment) {
+            fragment.binding.submitButton.setLoading(false)
+        }
     }
 
     fun showErrorDialog(message: String, title: String) {

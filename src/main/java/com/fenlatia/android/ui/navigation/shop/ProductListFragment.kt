@@ -50,15 +50,14 @@ import app.ui.components.FullWidthSpanSizeLookup
 import com.fenlatia.android.ui.common.HeartViewState
 import com.fenlatia.android.ui.common.PLPSearchHeaderView
 import app.pdp.carousel.ProductListAdapter
+import app.pdp.carousel.VisualFilterListener
 import app.pdp.carousel.VisualFilterAdapter
-import com.fenlatia.android.ui.products.adapter.VisualFilterListener
 import com.fenlatia.android.ui.storelocator.StoreLocatorType
 import com.fenlatia.android.viewmodels.ProductsListViewModel
 import com.fenlatia.android.viewmodels.SearchViewModel
 import com.fenlatia.android.viewmodels.auth.CustomerViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.dp
-import core.android.ui.util.ext.getStoreId
 import app.util.hideKeyboard
 import app.util.loadImage
 import app.util.navigateToDestination
@@ -67,8 +66,20 @@ import app.util.setVisible
 import app.util.showBottomNavigation
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ProductListValueObserver
-import unnamed.SearchHeaderListener
+import unnamed.ProductListObserver as ProductListValueObserver
+import unnamed.ProductListAction as SearchHeaderListener
+import app.shop.navigation.ActionPlpToProductFilters
+import app.shop.navigation.ActionPlpToStoreLocator
+import app.shop.navigation.ProductListCategoriesObserver
+import app.shop.navigation.ProductListFilterCountObserver
+import app.shop.navigation.ProductListFragmentArgs
+import app.shop.navigation.ProductListHeartsObserver
+import app.shop.navigation.ProductListLoadingObserver
+import app.shop.navigation.ProductListObserver
+import app.shop.navigation.ProductListProductSelectHandler
+import app.shop.navigation.ProductListScrollListener
+import app.shop.navigation.ProductListStoreObserver
+import app.shop.navigation.ProductListTransitionListener
 
 class ProductListFragment : BaseNavigationFragment() {
 
@@ -105,7 +116,7 @@ class ProductListFragment : BaseNavigationFragment() {
     var categoryId = "" // The starting categoryId we used to load the page
     var storeId: String? = null // The selected store for bopis
 
-    var productAdapter = ProductListAdapter(showLoading = false)
+    var productAdapter = ProductListAdapter(segmentBadgesVisible = false)
     var filterAdapter = VisualFilterAdapter(ArrayList<VisualFilterView>(), "")
     var spanSizeLookup = FullWidthSpanSizeLookup()
     var pendingTransitions: MutableList<Int> = ArrayList()
@@ -125,7 +136,7 @@ class ProductListFragment : BaseNavigationFragment() {
      * Heart Click Listener
      */
     private val onHeartClicked: (HeartViewState, Int, String, String) -> Unit = { state, position, upc, productId ->
-        if (productsViewModel.sessionManager.isLoggedIn() && productsViewModel.sessionManager.hasPendingFlow()) {
+        if (!productsViewModel.sessionManager.isSignedIn()) {
             isFavoriteChanging = true
             // Show the heart as empty again until the user has signed in
             val heartState = HeartViewState.EMPTY
@@ -156,7 +167,7 @@ class ProductListFragment : BaseNavigationFragment() {
                 // Without a match there is no itemId, and nothing is removed.
                 val item = (productsViewModel.heartsLiveData.value)?.heartsProductList?.find {
                     it.upc == upc || it.upc == productId
-                }?.itemId ?: ""
+                }?.id ?: ""
                 if (item.isNotEmpty()) {
                     productsViewModel.viewModelScope.launch {
                         productsViewModel.removeFromHearts(item, productId, upc)
@@ -225,7 +236,7 @@ class ProductListFragment : BaseNavigationFragment() {
     /**
      * Toggle Bopis state
      */
-    private val onToggleChecked = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+    val onToggleChecked = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         resetList()
         // resetList clears both lists before either branch reloads. The checked branch uses the
         // storeId captured in onResume, which is still null if the page has not resumed yet.
@@ -244,7 +255,7 @@ class ProductListFragment : BaseNavigationFragment() {
      * Visual filter selection listener
      */
     private val visualFilterListener = object : VisualFilterListener {
-        override fun onFilterSelected(pp: String?, filters: VisualFilterView) {
+        override fun onFilterSelected(pp: String, filters: VisualFilterView) {
             resetList()
             productsViewModel.onFilterSelected(pp, filters)
         }
@@ -272,12 +283,12 @@ class ProductListFragment : BaseNavigationFragment() {
             filterAdapter.updateFilters(ArrayList())
         }
         if (collection) {
-            productAdapter.showLoading = true
+            productAdapter.showFooter = true
             productAdapter.backToTopIndex = -1
             productAdapter.products.clear()
             productAdapter.heartItems.clear()
             productAdapter.notifyDataSetChanged()
-            spanSizeLookup.fullWidthPosition = -1
+            spanSizeLookup.spanPosition = -1
         }
     }
 
@@ -299,9 +310,9 @@ class ProductListFragment : BaseNavigationFragment() {
         activity?.hideKeyboard(binding.root.windowToken)
         val searchModel = toolbarSearchBinding.plpSearchHeader.searchModel
         // An empty query only shows the alert. The lists and the recent searches stay unchanged.
-        if (searchModel.searchText.isEmpty()) {
-            alertState.message = enterSearchAlert
-            showAlert(alertState)
+        if (searchModel.searchValue.isEmpty()) {
+            alertPopupConfig.message = enterSearchAlert
+            showPopup(alertPopupConfig)
         } else {
             filterAdapter.showLoading = true
             filterAdapter.updateFilters(ArrayList())
@@ -309,9 +320,9 @@ class ProductListFragment : BaseNavigationFragment() {
             productAdapter.notifyDataSetChanged()
             showEmptyState(false)
             // The type is set before saving, so the entry is stored as a recent search.
-            searchModel.type = SearchType.RECENTLY_SEARCH
+            searchModel.searchType = SearchType.RECENTLY_SEARCH
             searchViewModel.saveRecentSearch(searchModel)
-            val query = searchModel.searchText
+            val query = searchModel.searchValue
             // The query becomes the selected category before both the recommendation load and the
             // product fetch, which is a reset fetch for the page's categoryId.
             productsViewModel.updateSelectedCategory(query)
@@ -344,21 +355,21 @@ class ProductListFragment : BaseNavigationFragment() {
     ): View {
 
         // Injection has to happen before appContext or searchViewModel is read below.
-        activityComponent.inject(this)
+        getViewModelComponent().inject(this)
         binding = FragmentPlpBinding.inflate(inflater, container, false)
 
         // Initialize
-        productsViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ProductsListViewModel::class.java)
-        customerViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(CustomerViewModel::class.java)
+        productsViewModel = ViewModelProvider(requireActivity(), modelFactory).get(ProductsListViewModel::class.java)
+        customerViewModel = ViewModelProvider(requireActivity(), modelFactory).get(CustomerViewModel::class.java)
 
         // Observers
         productsViewModel.isLoadingLiveData.observe(viewLifecycleOwner, ProductListLoadingObserver(this))
-        productsViewModel.isRefreshing.observe(viewLifecycleOwner, ProductListFilterCountObserver(this))
+        productsViewModel.sortOptionLiveData.observe(viewLifecycleOwner, ProductListFilterCountObserver(this))
         productsViewModel.productListLiveData.observe(viewLifecycleOwner, ProductListObserver(this))
-        productsViewModel.categoryIdLiveData.observe(viewLifecycleOwner, ProductListValueObserver(0, this))
+        productsViewModel.categoryIdLiveData.observe(viewLifecycleOwner, ProductListValueObserver<String>(0, this))
         customerViewModel.storeProvider.selectedStore().observe(viewLifecycleOwner, ProductListStoreObserver(this))
         productsViewModel.categoriesLiveData.observe(viewLifecycleOwner, ProductListCategoriesObserver(this))
-        productsViewModel.selectedFilterLiveData.observe(viewLifecycleOwner, ProductListValueObserver(1, this))
+        productsViewModel.selectedFilterLiveData.observe(viewLifecycleOwner, ProductListValueObserver<String>(1, this))
         productsViewModel.heartsLiveData.observe(viewLifecycleOwner, ProductListHeartsObserver(this))
 
         categoryId = args.categoryId
@@ -398,14 +409,14 @@ class ProductListFragment : BaseNavigationFragment() {
             isHeaderPending = true
 
             // Use the names from the arguments when both are given, otherwise fetch them by categoryId
-            val plpName = args.plpName
+            val plpName = args.categoryName
             val parentCategoryName = args.parentCategoryName
             // Argument names are used only when both are non-blank. Otherwise the category name is
             // requested by categoryId.
             if (!plpName.isNullOrBlank() && !parentCategoryName.isNullOrBlank()) {
                 setHeaderText(plpName, parentCategoryName)
             } else {
-                productsViewModel.fetchCategoryName(args.categoryId)
+                productsViewModel.getCategoriesById(args.categoryId)
             }
 
         } else { // If search is enabled we need to modify our UI
@@ -432,10 +443,8 @@ class ProductListFragment : BaseNavigationFragment() {
             noSearchResultsBinding.plpNoResultsMessage.text = noResultsMessage
             noSearchResultsBinding.plpNoResultsRecoTitle.text = noResultsRecoTitle
 
-            noSearchResultsBinding.plpNoResultsRecoList.setOnItemSelectedListener {
-                onProductSelected(it)
-            }
-            noSearchResultsBinding.plpNoResultsRecoList.setLoading(true)
+            noSearchResultsBinding.plpNoResultsRecoList.setOnItemSelectedListener(ProductListProductSelectHandler(this))
+            noSearchResultsBinding.plpNoResultsRecoList.loading = true
 
             // Load recommendations for the provided search query
             searchProducts(args.categorySearchValue ?: "")
@@ -468,7 +477,7 @@ class ProductListFragment : BaseNavigationFragment() {
         // Initialize the visual filter list
         filterAdapter.updateFilters(listModel.visualFilters)
         filterAdapter.visualFilterListener = visualFilterListener
-        binding.visualFilterRecyclerView.apply {
+        binding.visualFilterCarousel.apply {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             adapter = filterAdapter
         }
@@ -486,7 +495,9 @@ class ProductListFragment : BaseNavigationFragment() {
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             productAdapter.products.addAll(productList?.products ?: emptyList())
             productAdapter.notifyDataSetChanged()
-            productsViewModel.refreshProducts()
+            // Re-posts the current list only (a fetch here would be for no category): the
+            // category's own fetch follows below.
+            if (productList != null) productsViewModel.refreshProducts(false)
         } else {
             // -1 means no transition has been started yet, so the start state is chosen from the
             // header mode and the visual filter view type.
@@ -574,7 +585,7 @@ class ProductListFragment : BaseNavigationFragment() {
         val value = storeProvider.selectedStore().value
             ?: storeProvider.homeStore().value
             ?: storeProvider.nearestStore().value
-            ?: DefaultStore.create()
+            ?: DefaultStore.defaultStore()
         bopisToolbarBinding.storeNameTextView.text = value.name
         bopisToolbarBinding.storeNameTextView.setTextAppearance(R.style.Text_Body_Copy_3)
         // Kept for the bopis switch, which applies this ID to the view model when it is turned on.
@@ -593,10 +604,10 @@ class ProductListFragment : BaseNavigationFragment() {
         activity?.showBottomNavigation(true)
     }
 
-    override fun getAnalyticsPage(): PageContext {
+    override fun getPageContext(): PageContext {
         return PageContext(
                 MainPage.PLP,
-                args.plpName ?: "PLP",
+                args.categoryName ?: "PLP",
                 AnalyticsTracker.currentPage?.getDisplayName(),
                 args.categoryId
         )
@@ -619,11 +630,11 @@ class ProductListFragment : BaseNavigationFragment() {
     private fun searchProducts(text: String) {
         // Show the recommendations in the no search results list
         productsViewModel.recommendationsLiveData.observe(viewLifecycleOwner, Observer { products ->
-            noSearchResultsBinding.plpNoResultsRecoList.setProducts(products)
-            noSearchResultsBinding.plpNoResultsRecoList.setLoading(false)
+            noSearchResultsBinding.plpNoResultsRecoList.products = products
+            noSearchResultsBinding.plpNoResultsRecoList.loading = false
         })
 
-        val storeId = requireContext().getStoreId()
+        val storeId = productsViewModel.sessionManager.getStoreId()
 
         productsViewModel.viewModelScope.launch {
             productsViewModel.loadRecommendations(text, storeId)

@@ -5,7 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.fenlatia.android.R
+import app.pdp.edit.RoundedDialog
+import com.fenlatia.android.api.models.AddPaymentMethodRequest
 import com.fenlatia.android.api.models.CustomerResponse
+import com.fenlatia.android.api.models.CartItemRequest
+import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
+import com.fenlatia.android.api.models.PaymentCardRequest
 import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.common.FenlatiaTextCheckBox
@@ -147,6 +152,34 @@ class AccountSettingsTest : AppTest() {
         assertEquals("4444", cards().single { it.isDefault }.lastDigits)
     }
 
+    /** J19: another card is made the default, then the old one is deleted; the stand-in and settings follow each step. */
+    @Test
+    fun paymentMethodIsMadeDefaultAndDeleted() {
+        val card = PaymentCardRequest("Master Card", 3, 2031, "5555555555554444", "")
+        component.paymentsProviderProvider.get().addPaymentMethod(customer.id, "", AddPaymentMethodRequest("CREDIT_CARD", card)).result()
+        val main = openAccountTab()
+        click(main, "Account Settings")
+        await { "•••4444" in texts(main) }
+
+        clickInCardOf(main, "•••4444")
+        await { current(main) is EditPaymentMethodFragment }
+        var form = current(main)!!.requireView()
+        form.findViewById<FenlatiaTextCheckBox>(R.id.primaryPaymentMethodCheckBox).checkBox.performClick()
+        clickable(form.findViewById(R.id.updateInfoButton))!!.performClick()
+        await { current(main) is AccountSettingsFragment && "•••4444" in texts(main) }
+        assertEquals("4444", cards().single { it.isDefault }.lastDigits)
+
+        clickInCardOf(main, "•••1111")
+        await { current(main) is EditPaymentMethodFragment }
+        val edit = current(main)!!
+        edit.requireView().findViewById<View>(R.id.removeButton).performClick()
+        idleMain()
+        val dialog = edit.childFragmentManager.findFragmentByTag("deleteDialogTag") as RoundedDialog
+        (dialog.requireView() as ViewGroup).getChildAt(3).performClick() // its dismiss view (subtitleView) runs onNegative
+        await { current(main) is AccountSettingsFragment && "•••1111" !in texts(main) }
+        assertEquals(listOf("4444"), cards().map { it.lastDigits })
+    }
+
     /** J19 mistake: a card number that fails the Luhn check shows the code's error and adds nothing. */
     @Test
     fun invalidCardNumberShowsItsErrorAndAddsNothing() {
@@ -163,6 +196,52 @@ class AccountSettingsTest : AppTest() {
         assertTrue(current(main) is EditPaymentMethodFragment)
         assertTrue(form.findViewById<TextInputLayout>(R.id.input_card_number_layout).error!!.isNotEmpty())
         assertEquals(listOf("1111"), cards().map { it.lastDigits })
+    }
+
+    /** An order placed through the app's cart and order stores (one item shipped to the preferred address). */
+    private fun placeOrder(): String {
+        val carts = component.cartStoreProvider.get()
+        val cart = carts.getCart(customer.id).result()
+        carts.addItem(cart.id, CartItemRequest("101201", 1)).result()
+        carts.updateCartAddress(cart.id, customer.address.first().id, UpdateCartAddressRequestType.Shipping).result()
+        return component.customerRepositoryProvider.get().placeCartOrder(cart.id).result().orderId
+    }
+
+    private fun openMyOrders(main: MainActivity): MyOrdersFragment {
+        click(main, "My Orders")
+        await { current(main) is MyOrdersFragment }
+        return current(main) as MyOrdersFragment
+    }
+
+    /** J20: My Orders lists the stand-in's orders a page (ten) at a time; scrolling down to the end loads the next page. */
+    @Test
+    fun myOrdersListsTheOrdersAndLoadsTheNextPageOnScroll() {
+        val placed = (1..11).map { placeOrder() }
+        val main = openAccountTab()
+        val list = openMyOrders(main)
+        await { placed.last() in texts(main) }
+        assertEquals(placed.drop(1).toSet(), texts(main).filter { it in placed }.toSet())
+
+        list.binding.scrollView.scrollTo(0, list.binding.recycler.height)
+        await { placed.first() in texts(main) }
+        assertEquals(placed.toSet(), texts(main).filter { it in placed }.toSet())
+        assertEquals(2, list.getOrdersViewModel().pageNumber)
+    }
+
+    /** J20 mistake: with every order on the first page (ten), scrolling to the end asks for no further page. */
+    @Test
+    fun scrollingWithoutANextPageLoadsNothingMore() {
+        val placed = (1..10).map { placeOrder() }
+        val main = openAccountTab()
+        val list = openMyOrders(main)
+        await { placed.all { it in texts(main) } }
+        list.binding.scrollView.scrollTo(0, list.binding.recycler.height)
+        idleMain()
+        Thread.sleep(500)
+        idleMain()
+        assertTrue(list.binding.scrollView.scrollY > 0)
+        assertEquals(1, list.getOrdersViewModel().pageNumber)
+        assertEquals(placed.toSet(), texts(main).filter { it in placed }.toSet())
     }
 
     /** The fragment the selected tab shows. */

@@ -5,12 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.pdp.edit.AddToCartSheet
+import app.pdp.edit.SimpleListSheet
 import app.pdp.edit.SizeSelectionDialog
 import com.fenlatia.android.R
 import com.fenlatia.android.ui.LaunchActivity
 import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.authentication.WelcomeFragment
+import com.fenlatia.android.ui.navigation.imageviewer.ImageViewerFragment
+import com.fenlatia.android.ui.navigation.reviews.ReviewsMainFragment
 import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 
-/** J13: a product tile on the home tab opens the product detail; a size goes into the bag. */
+/**
+ * J13: a product tile on the home tab opens the product detail; a size goes into the bag; the heart
+ * keeps it in the favorites. J26: its rating opens the reviews. J27: its images open the viewer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest : AppTest() {
 
@@ -53,6 +62,8 @@ class ProductDetailTest : AppTest() {
         val guestId = component.requestHandlerProvider.get().getCustomerId()
         await { carts.getCart(guestId).result().items.any { it.upc == size.upc } }
         await { main.findViewById<TextView>(R.id.menu_badge_cart_count_text_view).text == "1" }
+        // The post-add sheet opens on the added item.
+        await { detail.childFragmentManager.fragments.any { it is AddToCartSheet } }
     }
 
     @Test
@@ -70,15 +81,136 @@ class ProductDetailTest : AppTest() {
         assertTrue(component.cartStoreProvider.get().getCart(guestId).result().items.isEmpty())
     }
 
+    @Test
+    fun theHeartPutsTheProductInTheFavorites() {
+        val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        await { component.requestHandlerProvider.get().getCustomerId() == customer.id }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val detail = openPopularTile(main, 0)
+        await { detail.binding.sizeCarousel.childCount > 0 }
+        val productId = detail.productDetailsViewModel.selectedColorView.value!!.id
+
+        // The heart's tap: the stand-in's hearts list of the customer holds the product.
+        detail.binding.heartView.getChildAt(0).performClick()
+        val customers = component.apiServiceProvider.get()
+        await { customers.getHearts(customer.id, true, false).result().heartsProductList.any { it?.product?.id == productId } }
+    }
+
+    /** J26: the rating opens the product's reviews from the stand-in, newest first, and the sort reorders them. */
+    @Test
+    fun theRatingOpensTheReviewsWithTheirSort() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 0)
+        await { detail.binding.sizeCarousel.childCount > 0 }
+        assertEquals("p107", detail.productDetailsViewModel.selectedColorView.value!!.id)
+
+        detail.binding.ratingBar.performClick()
+        val reviews = current<ReviewsMainFragment>(main)
+        await { "3 Reviews" in texts(reviews.requireView()) }
+        assertEquals(listOf("Jen", "MomOfTwo", "NewDad"), nicknames(reviews))
+        assertTrue("Most Recent" in texts(reviews.requireView()))
+
+        // The sort button offers the sorts; "Highest Rating" reloads the list in that order.
+        reviews.binding.actionButton.performClick()
+        idleMain()
+        val sheet = reviews.childFragmentManager.fragments.filterIsInstance<SimpleListSheet>().single()
+        clickText(sheet.requireView(), "Highest Rating")
+        await { nicknames(reviews) == listOf("MomOfTwo", "NewDad", "Jen") }
+        assertEquals("Highest Rating", reviews.binding.actionButton.text.toString())
+    }
+
+    /** J26: a product the stand-in holds no reviews for shows the empty state. */
+    @Test
+    fun aProductWithoutReviewsShowsTheEmptyState() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 1)
+        await { detail.binding.sizeCarousel.childCount > 0 }
+        detail.binding.ratingBar.performClick()
+        val reviews = current<ReviewsMainFragment>(main)
+        await { "0 Reviews" in texts(reviews.requireView()) }
+        assertTrue("No reviews yet" in texts(reviews.requireView()))
+        assertEquals(View.GONE, reviews.binding.itemsList.visibility)
+    }
+
+    /** J27: a tap on the second header image opens the viewer on it; a swipe goes back to the first. */
+    @Test
+    fun anImageOpensTheViewerThatSwipesThroughTheImages() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 0)
+        await { detail.binding.sizeCarousel.childCount > 0 }
+        val images = detail.productDetailsViewModel.selectedColorView.value!!.headerImages
+        assertEquals(2, images.size)
+
+        detail.binding.bannerPager.currentItem = 1
+        idleMain()
+        val page = (detail.binding.bannerPager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(1)!!
+        page.performClick()
+        val viewer = current<ImageViewerFragment>(main)
+        val pager = viewer.requireView().findViewById<ViewPager2>(R.id.pager)
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+        pager.currentItem = 0
+        idleMain()
+        assertEquals(0, pager.currentItem)
+    }
+
+    /** J27: a single image opens the viewer without page dots. */
+    @Test
+    fun aSingleImageOpensTheViewerWithoutPageDots() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 0)
+        await { detail.binding.sizeCarousel.childCount > 0 }
+        val image = detail.productDetailsViewModel.selectedColorView.value!!.headerImages.first()
+
+        detail.onHeaderImageSelected(listOf(image), 0)
+        val viewer = current<ImageViewerFragment>(main)
+        assertEquals(1, viewer.requireView().findViewById<ViewPager2>(R.id.pager).adapter!!.itemCount)
+        assertEquals(View.GONE, viewer.requireView().findViewById<View>(R.id.tabLayout).visibility)
+    }
+
+    private inline fun <reified F> current(main: MainActivity): F {
+        var found: F? = null
+        await {
+            found = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<F>().firstOrNull()
+            (found as? androidx.fragment.app.Fragment)?.view != null
+        }
+        return found!!
+    }
+
+    private fun nicknames(reviews: ReviewsMainFragment): List<String> {
+        idleMain()
+        return reviews.reviews.map { it.userNickName }
+    }
+
+    private fun clickText(view: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var target: View? = find(view)
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        target!!.performClick()
+    }
+
     /** The add to cart button's tap (its listener sits on the inner button). */
     private fun addToCart(detail: ProductDetailFragment) =
         detail.binding.submitButton.findViewById<View>(R.id.fenlatia_primary_button).performClick()
 
-    private fun openFirstPopularTile(main: MainActivity): ProductDetailFragment {
+    private fun openFirstPopularTile(main: MainActivity) = openPopularTile(main, 0)
+
+    private fun openPopularTile(main: MainActivity, index: Int): ProductDetailFragment {
         // The tiles under the "Popular Right Now" title of the home tab.
         var tile: View? = null
         await {
-            tile = titled(main.window.decorView, "Popular Right Now")?.let { clickable(it.parent as View) }
+            tile = titled(main.window.decorView, "Popular Right Now")?.let { title ->
+                list(title.parent as View)?.let { tiles ->
+                    tiles.scrollToPosition(index)
+                    idleMain()
+                    tiles.layoutManager?.findViewByPosition(index)?.let { clickable(it) }
+                }
+            }
             tile != null
         }
         tile!!.performClick()
@@ -89,6 +221,12 @@ class ProductDetailTest : AppTest() {
             detail?.view != null
         }
         return detail!!
+    }
+
+    private fun list(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { list(view.getChildAt(it)) }.firstOrNull()
+        else -> null
     }
 
     private fun titled(view: View, title: String): View? = when {

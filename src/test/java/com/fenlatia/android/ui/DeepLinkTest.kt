@@ -1,0 +1,94 @@
+package com.fenlatia.android.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.fenlatia.android.models.LoginFlow
+import com.fenlatia.android.ui.authentication.AuthenticationActivity
+import com.fenlatia.android.ui.navigation.favorite.FavoritesFragment
+import com.fenlatia.android.ui.navigation.home.HomeFragment
+import com.fenlatia.android.ui.storelocator.StoreLocatorFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppTest
+
+/** J02: a push's link goes LaunchActivity → AuthenticationActivity → MainActivity and lands on the screen its path names. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest : AppTest() {
+
+    @Before
+    fun signIn() {
+        val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        await { component.requestHandlerProvider.get().getCustomerId() == customer.id }
+    }
+
+    /** Opens the push the way its notification does and follows the hand-offs to the main screen. */
+    private fun openPush(url: String): MainActivity {
+        val push = Intent().putExtra("sfmc_push_url", url).putExtra("sfmc_push_title", "Stores").putExtra("sfmc_push_subTitle", "")
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, push).setup().get()
+        var next: Intent? = null
+        await { next = shadowOf(launch).nextStartedActivity; next != null }
+        assertEquals(AuthenticationActivity::class.java.name, next!!.component!!.className)
+        assertTrue(next!!.getBooleanExtra(LoginFlow.IS_DEEPLINK.name, false))
+
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
+        next = shadowOf(auth).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun current(main: MainActivity): Fragment? =
+        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    @Test
+    fun pushLinkToFindAStoreOpensTheStoreLocator() {
+        val main = openPush("https://www.shop.example/find-a-store")
+        await { current(main) is StoreLocatorFragment }
+        assertFalse(main.deepLinkStore.isDeepLink())
+    }
+
+    /** J23: a hearting-shared link opens the shared list it names, from the stand-in. */
+    @Test
+    fun sharedFavoritesLinkOpensThatSharedList() {
+        val customers = component.apiServiceProvider.get()
+        val customerId = component.requestHandlerProvider.get().getCustomerId()
+        customers.addHeart(customerId, "100103").result()
+        val listId = customers.getSharedHearts(customerId).result().heartListId
+
+        val main = openPush("https://www.shop.example/hearting-shared?heartsId=$listId")
+        // The hearted Floral Tee, at its price.
+        await { current(main) is FavoritesFragment && "$12.00" in texts(main.window.decorView) }
+        assertTrue("Shared Favorites" in texts(main.window.decorView))
+    }
+
+    /** J23 mistake: a shared list id the stand-in doesn't know shows the empty shared list. */
+    @Test
+    fun sharedFavoritesLinkWithAnUnknownListShowsItEmpty() {
+        val main = openPush("https://www.shop.example/hearting-shared?heartsId=list-unknown")
+        await { current(main) is FavoritesFragment && "Nothing Here Yet" in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun pushLinkWithAnUnknownPathLandsOnHome() {
+        val main = openPush("https://www.shop.example/no.such.page")
+        await { !main.deepLinkStore.isDeepLink() }
+        idleMain()
+        assertTrue(current(main) is HomeFragment)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

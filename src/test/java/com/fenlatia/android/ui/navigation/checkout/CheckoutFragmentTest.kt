@@ -1,0 +1,56 @@
+package com.fenlatia.android.ui.navigation.checkout
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenlatia.android.R
+import com.fenlatia.android.api.models.CartItemRequest
+import com.fenlatia.android.ui.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.AppTest
+
+/** J15: a signed-in customer checks out the bag from the cart tab. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutFragmentTest : AppTest() {
+
+    @Test
+    fun signedInCustomerOpensCheckoutWithTheBag() {
+        val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        val carts = component.cartStoreProvider.get()
+        val cartId = carts.getCart(customer.id).result().id
+        carts.addItem(cartId, CartItemRequest("100103", 1)).result()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        main.selectNavItem(R.id.cart)
+        await { "Floral Tee" in texts(main.window.decorView) }
+
+        // The checkout screen shows the bag as the stand-in holds it: one item to ship, its
+        // shipping method and the cart's total; no address or card is on the cart yet.
+        click(main.window.decorView, "Checkout")
+        await { "Place Order" in texts(main.window.decorView) }
+        val cart = carts.getCart(customer.id).result()
+        val shown = texts(main.window.decorView)
+        assertTrue(shown.toString(), "1 item" in shown)
+        assertTrue(shown.toString(), "Shipping Method: ${cart.shippingMethods[0].description}" in shown)
+        assertTrue(shown.toString(), "$${cart.total}" in shown)
+        assertTrue(shown.toString(), "Add a shipping address" in shown)
+        assertTrue(shown.toString(), "Add a payment method" in shown)
+    }
+
+    private fun click(view: View, text: String) {
+        var found: View? = null
+        await { found = all(view).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }; found != null }
+        found!!.performClick()
+        idleMain()
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> =
+        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+}

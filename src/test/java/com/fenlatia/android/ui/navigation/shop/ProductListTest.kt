@@ -1,0 +1,121 @@
+package com.fenlatia.android.ui.navigation.shop
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenlatia.android.R
+import com.fenlatia.android.ui.MainActivity
+import com.fenlatia.android.models.LoginFlow
+import com.fenlatia.android.ui.authentication.AuthenticationActivity
+import com.fenlatia.android.ui.common.FenlatiaHeartView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppTest
+
+/** J10 (and J09's last step): a category tile opens the product list of the stand-in's products; its hearts. */
+@RunWith(RobolectricTestRunner::class)
+class ProductListTest : AppTest() {
+
+    @Test
+    fun aTileOpensTheListOfItsProducts() {
+        val main = openShopTab(signedIn = true)
+        val list = openTops(main)
+        assertEquals(R.id.productListFragment, navController(main).currentDestination!!.id)
+
+        // Girl's "Tops" holds three products on the stand-in; the cards show their prices.
+        val page = texts(main.window.decorView)
+        assert(page.containsAll(listOf("$12.00", "$14.00", "$10.00")) && "$22.00" !in page) { page }
+        assertEquals(3, list.productAdapter.products.size)
+    }
+
+    /** A guest's heart opens the sign-in screen (favorites flow) and puts nothing on the stand-in. */
+    @Test
+    fun aGuestsHeartAsksForSignIn() {
+        val main = openShopTab(signedIn = false)
+        val list = openTops(main)
+
+        heartOf(list, 0).performClick()
+        idleMain()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(AuthenticationActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra(LoginFlow.IS_FAVORITE.name, false))
+        assertFalse(list.productAdapter.products[0].isFavorite)
+    }
+
+    @Test
+    fun aCustomersHeartReachesTheStandInsHearts() {
+        val main = openShopTab(signedIn = true)
+        val list = openTops(main)
+        val product = list.productAdapter.products[0]
+
+        heartOf(list, 0).performClick()
+        val customers = component.apiServiceProvider.get()
+        val customerId = component.requestHandlerProvider.get().getCustomerId()
+        await { customers.getHearts(customerId, true, false).result().heartsProductList.any { it?.product?.id == product.productId } }
+    }
+
+    /** A heart tapped by mistake is taken back: the second tap finds the hearted entry and removes it from the stand-in. */
+    @Test
+    fun aSecondTapTakesTheHeartBack() {
+        val main = openShopTab(signedIn = true)
+        val list = openTops(main)
+        val product = list.productAdapter.products[1]
+        val customers = component.apiServiceProvider.get()
+        val customerId = component.requestHandlerProvider.get().getCustomerId()
+        fun hearted() = customers.getHearts(customerId, true, false).result().heartsProductList.any { it?.product?.id == product.productId }
+
+        heartOf(list, 1).performClick()
+        await { hearted() && list.productsViewModel.heartsLiveData.value != null }
+        heartOf(list, 1).performClick()
+        await { !hearted() }
+        assertFalse(product.isFavorite)
+    }
+
+    private fun openTops(main: MainActivity): ProductListFragment {
+        // Girl's "Tops" has no sub-categories (stubs/backend/data/catalog.json): it opens the list.
+        click(main.window.decorView, "Tops")
+        await { "$14.00" in texts(main.window.decorView) }
+        return main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ProductListFragment>().single()
+    }
+
+    private fun heartOf(list: ProductListFragment, position: Int): View {
+        val card = list.binding.plpListRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+        return all(card).filterIsInstance<FenlatiaHeartView>().single().binding.contentLayout
+    }
+
+    private fun openShopTab(signedIn: Boolean): MainActivity {
+        if (signedIn) {
+            val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+            await { component.requestHandlerProvider.get().getCustomerId() == customer.id }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        main.selectNavItem(R.id.shop)
+        await { "Tops" in texts(main.window.decorView) }
+        return main
+    }
+
+    private fun navController(main: MainActivity) = main.navControllerLiveData!!.value!!
+
+    /** Taps the shown text, or the nearest parent that takes clicks. */
+    private fun click(root: View, text: String) {
+        var view: View? = all(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+        checkNotNull(view) { "no $text in ${texts(root)}" }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "$text takes no clicks" }.performClick()
+        idleMain()
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> =
+        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+}

@@ -1,0 +1,130 @@
+package com.fenlatia.android.ui.navigation.shop
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.fenlatia.android.R
+import com.fenlatia.android.ui.MainActivity
+import com.fenlatia.android.ui.common.popup.dialog.BottomSheetConfirmationDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppTest
+
+/** J11 and J12: search from the shop tab's header (top searches, a typed search, recent searches) and its barcode scanner. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest : AppTest() {
+
+    @Test
+    fun aTypedSearchListsItsProductsAndIsKeptAsARecentSearchUntilCleared() {
+        val main = openSearch()
+        // The top searches are the stand-in's remote config (stubs/backend/data/config.json).
+        await { "Top Searches" in texts(main) && "sneakers" in texts(main) }
+        assertFalse("Recent Searches" in texts(main))
+
+        submit(main, "sundress")
+        assertEquals(R.id.productListFragment, navController(main).currentDestination!!.id)
+        assertEquals("sundress", navController(main).currentBackStackEntry!!.arguments!!.getString("categorySearchValue"))
+        // The product list searches the stand-in's catalog for the typed text: the sundress, at its price.
+        await { "$24.00" in texts(main) && "$12.00" !in texts(main) }
+
+        navController(main).popBackStack()
+        await { "Recent Searches" in texts(main) && "sundress" in texts(main) }
+        click(main.window.decorView, "Clear")
+        await { "Top Searches" in texts(main) }
+        assertFalse(texts(main).toString(), "Recent Searches" in texts(main))
+    }
+
+    @Test
+    fun aSearchWithoutMatchesShowsTheEmptyState() {
+        val main = openSearch()
+        submit(main, "submarine")
+        assertEquals(R.id.productListFragment, navController(main).currentDestination!!.id)
+        // The stand-in's catalog has no product that matches.
+        await { "No Results Found" in texts(main) }
+    }
+
+    /** Searching with nothing typed stays on the search screen and shows the config's alert. */
+    @Test
+    fun anEmptySearchShowsTheAlertAndStays() {
+        val main = openSearch()
+        submit(main, "")
+        assertEquals(R.id.categorySearchFragment, navController(main).currentDestination!!.id)
+        assert("Please enter a search term." in texts(main)) { texts(main) }
+    }
+
+    /**
+     * J12: the header's barcode icon opens the scanner with the config's help text; it asks for the
+     * camera, and a refused camera shows the code's permission sheet (no camera is bound).
+     */
+    @Test
+    fun theBarcodeIconOpensTheScannerAndARefusedCameraShowsThePermissionSheet() {
+        val main = openSearch()
+        (current(main) as CategorySearchFragment).binding.searchHeader.barcodeTapped!!.invoke()
+        await { current(main) is BarcodeScannerFragment }
+        val scanner = current(main) as BarcodeScannerFragment
+        assert("Center the barcode in the frame" in texts(main)) { texts(main) }
+        assertFalse(scanner.binding.invalidUpcWarningMessage.isShown)
+
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED))
+        var sheet: BottomSheetConfirmationDialog? = null
+        await { sheet = scanner.childFragmentManager.fragments.filterIsInstance<BottomSheetConfirmationDialog>().firstOrNull(); sheet?.view != null }
+        val sheetTexts = texts(sheet!!.requireView())
+        assert("Camera Access" in sheetTexts && "Allow camera access to scan barcodes." in sheetTexts) { sheetTexts }
+    }
+
+    private fun openSearch(): MainActivity {
+        component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        main.selectNavItem(R.id.shop)
+        await { "Shop by Age" in texts(main) }
+        // The shop page's header button opens the search screen.
+        (current(main) as CategoryMainFragment).toolbarBinding.closeButton.performClick()
+        await { current(main) is CategorySearchFragment }
+        return main
+    }
+
+    /** Types the text into the search header and presses the keyboard's search key. */
+    private fun submit(main: MainActivity, text: String) {
+        val input = (current(main) as CategorySearchFragment).binding.searchHeader.binding.searchInput
+        input.setText(text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleMain()
+    }
+
+    private fun current(main: MainActivity): Fragment? =
+        (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun navController(main: MainActivity) = main.navControllerLiveData!!.value!!
+
+    /** Taps the shown text, or the nearest parent that takes clicks. */
+    private fun click(root: View, text: String) {
+        var view: View? = all(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+        checkNotNull(view) { "no $text in ${texts(root)}" }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "$text takes no clicks" }.performClick()
+        idleMain()
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(main: MainActivity): List<String> = texts(main.window.decorView)
+
+    private fun texts(view: View): List<String> =
+        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+}
