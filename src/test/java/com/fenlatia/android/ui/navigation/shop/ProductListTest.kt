@@ -72,7 +72,7 @@ class ProductListTest : AppTest() {
         fun hearted() = customers.getHearts(customerId, true, false).result().heartsProductList.any { it?.product?.id == product.productId }
 
         heartOf(list, 1).performClick()
-        await { hearted() && list.productsViewModel.heartsLiveData.value != null }
+        await { hearted() && list.productsViewModel.heartsLiveData.value?.heartsProductList.orEmpty().any { it.upc == product.upc || it.upc == product.productId } }
         heartOf(list, 1).performClick()
         await { !hearted() }
         assertFalse(product.isFavorite)
