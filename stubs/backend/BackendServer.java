@@ -92,7 +92,7 @@ public final class BackendServer {
     public synchronized void start(int port) throws IOException {
         if (server != null) return;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        pool = Executors.newFixedThreadPool(4);
+        pool = Executors.newCachedThreadPool();
         server.setExecutor(pool);
         server.createContext("/", this::exchange);
         server.start();
