@@ -74,8 +74,7 @@ class ProductListTest : AppTest() {
         heartOf(list, 1).performClick()
         await { hearted() && list.productsViewModel.heartsLiveData.value?.heartsProductList.orEmpty().any { it.upc == product.upc || it.upc == product.productId } }
         heartOf(list, 1).performClick()
-        await { !hearted() }
-        assertFalse(product.isFavorite)
+        await { !hearted() && !list.productAdapter.products[1].isFavorite }
     }
 
     private fun openTops(main: MainActivity): ProductListFragment {
