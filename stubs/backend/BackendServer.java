@@ -57,6 +57,7 @@ public final class BackendServer {
     static final class Req {
         String method, path, host; Map<String, String> params = new LinkedHashMap<>(), query = new LinkedHashMap<>();
         JsonObject body = new JsonObject(); String authorization; Shop.Account who;
+        Map<String, String> headers = new LinkedHashMap<>(); // request headers, names in lower case
         String p(String k) { return params.get(k); }
         String q(String k) { String v = query.get(k); return v == null || v.isEmpty() || v.equals("null") ? null : v; }
     }
@@ -106,7 +107,10 @@ public final class BackendServer {
     public synchronized int port() { return server == null ? -1 : server.getAddress().getPort(); }
 
     /** Reloads the data files: catalog and inventory as shipped, seeded customers only, no carts, orders or tokens. */
-    public void reset() { synchronized (lock) { shop = new Shop(new Catalog(dataDir)); sfmcBatches.clear(); } }
+    public void reset() { synchronized (lock) { shop = new Shop(new Catalog(dataDir)); sfmcBatches.clear(); proximity.clear(); } }
+
+    /** The proximity server (devices, time zones, push detail, client events); see Proximity. */
+    public final Proximity proximity = new Proximity();
 
     /** The PI analytics batches the marketing-cloud SDK posted, oldest first. */
     public final List<JsonObject> sfmcBatches = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -143,6 +147,7 @@ public final class BackendServer {
             if (r.path.length() > 1 && r.path.endsWith("/")) r.path = r.path.substring(0, r.path.length() - 1);
             r.host = "http://" + (ex.getRequestHeaders().getFirst("Host") == null ? "127.0.0.1" : ex.getRequestHeaders().getFirst("Host"));
             r.authorization = ex.getRequestHeaders().getFirst("Authorization");
+            ex.getRequestHeaders().forEach((k, v) -> { if (!v.isEmpty()) r.headers.put(k.toLowerCase(java.util.Locale.ROOT), v.get(0)); });
             String rawQuery = ex.getRequestURI().getRawQuery();
             if (rawQuery != null) for (String kv : rawQuery.split("&")) {
                 if (kv.isEmpty()) continue;
@@ -315,6 +320,12 @@ public final class BackendServer {
         route("POST", "/afterpay/v2/checkouts/confirm", P, r -> shop.afterpayConfirm(r.body));
         // Marketing cloud: the SDK's PI analytics batches are recorded
         route("POST", "/sfmc/c2/{mid}/process_batch.json", P, r -> { sfmcBatches.add(r.body); return json(sfmcBatches.size()); });
+        // Proximity (Gimbal) server: device registration, time zone, push detail, client-event log upload
+        route("POST", "/proximity/v10/registration", P, r -> proximity.register(r.body, r.host));
+        route("PUT", "/proximity/v4/timezone", P, r -> proximity.timeZone(r.headers));
+        route("GET", "/proximity/v4/pushdetail", P, r -> proximity.pushDetail(r.headers));
+        route("PUT", "/proximity/v4/pushdetail", P, r -> proximity.putPushDetail(r.headers, r.body));
+        route("POST", "/proximity/v10/analytics", P, r -> proximity.analytics(r.headers, r.body));
         // Test controls (not part of the shop's API)
         route("POST", "/_stub/reset", P, r -> { reset(); return json("reset"); });
         route("POST", "/_stub/expire-tokens", P, r -> { shop.expireTokens(); return json("expired"); });

@@ -202,9 +202,11 @@ final class Catalog {
     }
 
     private boolean matches(JsonObject p, String q) {
+        StringBuilder upcs = new StringBuilder();
+        for (JsonElement s : p.getAsJsonArray("sizes")) upcs.append(' ').append(Shop.str(s.getAsJsonObject(), "upc"));
         String text = (Shop.str(p, "name") + " " + Shop.str(p, "brand") + " " + Shop.str(p, "colorName") + " " + Shop.str(p, "description") + " "
                 + Shop.str(p, "ageGroup") + " " + Shop.str(p, "gender") + " " + (p.get("isClearance").getAsBoolean() ? "clearance deals" : "") + " "
-                + Shop.str(categories.get(Shop.str(p, "categoryId")), "name") + " " + Shop.str(categories.get(Shop.str(p, "categoryId")), "subheading")).toLowerCase(Locale.ROOT);
+                + Shop.str(categories.get(Shop.str(p, "categoryId")), "name") + " " + Shop.str(categories.get(Shop.str(p, "categoryId")), "subheading") + upcs).toLowerCase(Locale.ROOT);
         for (String word : q.toLowerCase(Locale.ROOT).split("[^a-z0-9]+")) {
             if (word.isEmpty()) continue;
             String stem = word.length() > 3 && word.endsWith("s") ? word.substring(0, word.length() - 1) : word;

@@ -1006,7 +1006,7 @@ final class Shop {
         JsonObject o = ownOrder(a, id);
         if (!bool(o, "cancellable")) throw new ApiError(400, "Order " + id + " can no longer be cancelled");
         JsonObject status = o.getAsJsonArray("statuses").get(0).getAsJsonObject();
-        for (JsonElement e : status.getAsJsonArray("items")) { JsonObject l = e.getAsJsonObject(); stock(String.valueOf(l.get("upc").getAsInt()), Catalog.blank(str(l, "fromStore")), l.get("quantity").getAsInt()); }
+        for (JsonElement e : status.getAsJsonArray("items")) { JsonObject l = e.getAsJsonObject(); stock(String.format("%012d", l.get("upc").getAsInt()), Catalog.blank(str(l, "fromStore")), l.get("quantity").getAsInt()); }
         status.addProperty("status", "CANCELLED"); o.addProperty("cancellable", false);
         if (o.has("pointsEarned")) { int back = Math.min(a.points, o.get("pointsEarned").getAsInt()); a.points -= back; activity(a, "Points", "Adjusted", String.valueOf(back)); }
         return o.deepCopy();

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.salesforce.marketingcloud.InitializationStatus;
 
+import sdk.core.app.SdkConfig;
+
 import n.s.a.internal.TaskExecutor;
 
 import java.util.ArrayList;
@@ -52,6 +54,12 @@ public class e {
     public app.devicestats.DeviceStatsManager deviceStats;
     /** Its PI analytics, when the config enables analytics. */
     public app.analytics.event2.PiAnalytics piAnalytics;
+    /** Its sync manager: the component registered for each sync type. */
+    public final com.salesforce.marketingcloud.i syncManager = new com.salesforce.marketingcloud.i();
+    /** Its in-app message manager. */
+    public app.iam.banner.InAppMessageManager inAppMessages;
+    /** Its event manager, which runs the in-app message triggers. */
+    public com.salesforce.marketingcloud.events.EventManager events;
 
     /** The device stats store. */
     public sdk.core.storage.Storage getStorage() {
@@ -102,6 +110,18 @@ public class e {
         }
         sdk.deviceStats = new app.devicestats.DeviceStatsManager(sdk, sdk.workers);
         ((android.app.Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(sdk.deviceStats);
+        // In-app messages: on unless the control flags (none here) turn bit 4096 on.
+        sdk.core.base.storage.StorageHelper iamStorage = new sdk.core.base.storage.StorageHelper(sdk.storage.helper.getWritableDatabase());
+        sdk.inAppMessages = new app.iam.banner.InAppMessageManager(context, sdk.storage,
+                new sdk.core.base.analytics.EventTracker((app.storage.db.AnalyticItemTable) sdk.storage.getStorage()), sdk.syncManager,
+                new com.salesforce.marketingcloud.g.o(), mcConfig.urlHandler, sdk.workers, iamStorage);
+        sdk.inAppMessages.onInitStatusChanged(status.a, 0);
+        sdk.events = new com.salesforce.marketingcloud.events.EventManager(sdk, iamStorage, sdk.workers);
+        ((android.app.Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(sdk.events);
+        if (mcConfig.proximityEnabled) {
+            // The proximity SDK's parts (receivers, REST client, jobs), as the SDK starts them.
+            SdkConfig.start(context);
+        }
         List<b> ready;
         synchronized (s) {
             u = sdk;

@@ -1,17 +1,17 @@
 package timezone;
 
-import loader.registry.ClassRegistry;
-import sdk.core.task.job.BaseJob;
-import sdk.core.task.runtime.Clock;
-import sdk.core.task.runtime.JobConfig;
+import shared.registry.ClassRegistry;
+import app.base.jobs.Job;
+import sdk.common.base.time.Clock;
+import app.base.runtime.Scheduler;
 
 /**
  * Scheduled job that runs the same time zone sync as the receiver.
  */
-public class TimeZoneChangeJob extends BaseJob {
+public class TimeZoneChangeJob extends Job {
     public TimeZoneSync updater;
 
-    public TimeZoneChangeJob(JobConfig jobConfig, Clock clock, TimeZoneSync updater) {
+    public TimeZoneChangeJob(Scheduler jobConfig, Clock clock, TimeZoneSync updater) {
         super(jobConfig, clock, null);
         this.updater = updater;
     }

@@ -3,11 +3,11 @@ package timezone;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.registry.ClassRegistry;
+import shared.registry.ClassRegistry;
 import app.json.mapping.EventSerializer;
 import app.storage2.PersistenceBackendImpl;
 import app.storage2.SessionManager;
-import sdk.core.task.runtime.Clock;
+import sdk.common.base.time.Clock;
 
 /**
  * Keeps recent time zone change times in memory and in preferences, so the rate limit holds across

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import loader.registry.ClassRegistry;
+import shared.registry.ClassRegistry;
 import sdk.core.app.SdkConfig;
 import n.k.h.receiver.ApiKeyReceiver;
 import app.storage2.SessionManager;
-import sdk.core.logging.Logger;
+import app.logging.Logger;
 
 /**
  * Re-syncs the user's time zone whenever the system time zone changes.

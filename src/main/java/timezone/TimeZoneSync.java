@@ -10,8 +10,8 @@ import sdk.core.internal.rest.client.RequestTarget2;
 import sdk.core.internal.rest.client.UrlBuilder;
 import app.storage2.PersistenceBackendImpl;
 import app.storage2.SessionManager;
-import sdk.core.logging.InfoLogger;
-import sdk.core.task.runtime.Clock;
+import app.logging.InfoLogger;
+import sdk.common.base.time.Clock;
 import app.location.receiver.ResultCallback;
 
 public class TimeZoneSync {
@@ -87,7 +87,7 @@ public class TimeZoneSync {
             // Captured now, so the stored value is the zone that was sent even if the zone changes
             // again before the reply.
             final String zoneId = currentZone.getID();
-            String url = this.endpoints.buildUrl("v4", "timezone");
+            String url = this.endpoints.buildPath("v4", "timezone");
             PutOperation operation = new PutOperation(this.client);
             operation.send(url, null, null, new ResultCallback() {
                 @Override

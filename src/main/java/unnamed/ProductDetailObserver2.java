@@ -12,8 +12,10 @@ import com.fenlatia.android.models.ProductColorsView;
 import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment;
 
 import java.util.Arrays;
+import java.util.Collections;
 
-import k0.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Observer shared by two product detail observations, selected by {@code kind}:
@@ -37,13 +39,12 @@ public final class ProductDetailObserver2<T> implements Observer<T> {
                 Store store = ((ProductDetailFragment) this.fragment).getStoreViewModel().getSelectedStore();
                 // The selected store is dereferenced directly, so one must be set. A prefix "Pick
                 // up at" and store "Elm" give "Pick up at Elm >".
-                String label = (isBopis.booleanValue() ? ((ProductDetailFragment) this.fragment).bopisPrefix : ((ProductDetailFragment) this.fragment).defaultPrefix) + " " + store.getName() + " >";
-                TextView textView = ProductDetailFragment.accessGetBindingPDPConsumerSegment((ProductDetailFragment) this.fragment).pickUpTodayLabel;
-                TextView textView2 = ProductDetailFragment.accessGetBindingPDPConsumerSegment((ProductDetailFragment) this.fragment).pickUpTodayLabel;
+                String label = (isBopis.booleanValue() ? ((ProductDetailFragment) this.fragment).getBopisPrefix() : ((ProductDetailFragment) this.fragment).getDefaultPrefix()) + " " + store.getName() + " >";
+                TextView textView = ((ProductDetailFragment) this.fragment).getBindingPDPConsumerSegment().pickUpTodayLabel;
+                TextView textView2 = ((ProductDetailFragment) this.fragment).getBindingPDPConsumerSegment().pickUpTodayLabel;
                 // The link text is the store name plus " >", the same tail built into the label
                 // above, so both must change together.
-                app.util.ViewUtils.linkifyText(label, textView, ContextCompat.getColor(textView2.getContext(), R.color.blue_link), false, n.m.b.b.i.g.i4(new g(store.getName() + " >", ((ProductDetailFragment) this.fragment).onStoreNameClick)));
-                ProductDetailFragment.accessUpdateViews((ProductDetailFragment) this.fragment);
+                app.util.ViewUtils.linkifyText(label, textView, ContextCompat.getColor(textView2.getContext(), R.color.blue_link), false, MapsKt.mapOf(new Pair(store.getName() + " >", ((ProductDetailFragment) this.fragment).getOnStoreNameClick())));
                 return;
             }
             // Only kinds 0 and 1 are handled; any other kind throws a NullPointerException on the
@@ -51,15 +52,16 @@ public final class ProductDetailObserver2<T> implements Observer<T> {
             throw null;
         }
         Boolean isOutOfStock = (Boolean) t;
-        // Loading is cleared for both true and false, before any views are touched.
-        ProductDetailFragment.accessSetLoading((ProductDetailFragment) this.fragment, false);
+        // The add button leaves its loading state for both true and false, before any views are
+        // touched.
+        ProductDetailFragment.Companion.syncCartState((ProductDetailFragment) this.fragment);
         if (isOutOfStock.booleanValue()) {
-            String colorName = ((ProductDetailFragment) this.fragment).getProductArgs().colorName;
-            if (colorName == null) {
-                colorName = "";
+            String productName = ((ProductDetailFragment) this.fragment).getActivityArgs().getProductName();
+            if (productName == null) {
+                productName = "";
             }
             // Numeric prices are formatted as currency, anything else is shown as given
-            String price = ((ProductDetailFragment) this.fragment).getProductArgs().price;
+            String price = ((ProductDetailFragment) this.fragment).getActivityArgs().getProductPrice();
             // The length check skips empty strings, and "19.5" becomes "$19.50". A null price
             // stays null until the default below.
             if (price != null && price.length() > 0 && app.util.ViewExtensions.isNumeric(price)) {
@@ -68,39 +70,30 @@ public final class ProductDetailObserver2<T> implements Observer<T> {
             if (price == null) {
                 price = "";
             }
-            String salePrice = ((ProductDetailFragment) this.fragment).getProductArgs().salePrice;
+            String salePrice = ((ProductDetailFragment) this.fragment).getActivityArgs().getProductMSRP();
             if (salePrice != null && salePrice.length() > 0 && app.util.ViewExtensions.isNumeric(salePrice)) {
-                // Sale prices get a leading asterisk, so "12" becomes "*$12.00".
+                // The MSRP gets a leading asterisk, so "12" becomes "*$12.00".
                 salePrice = String.format("*$%.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(salePrice))}, 1));
             }
             if (salePrice == null) {
                 salePrice = "";
             }
-            String colorCode = ((ProductDetailFragment) this.fragment).getProductArgs().colorCode;
-            if (colorCode == null) {
-                colorCode = "";
-            }
-            ProductColorsView productColorsView = new ProductColorsView(colorName, null, colorCode, salePrice, price, 0, null, 0, 0.0, 0.0, null, null, null, false, null, 0.0f, false, false, null, null, null, null, null, 0, false, null, 67108834);
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this.fragment;
-            String imageColorCode = productDetailFragment.getProductArgs().colorCode;
-            if (imageColorCode == null) {
-                imageColorCode = "";
-            }
-            String imageUrl = ((ProductDetailFragment) this.fragment).getProductArgs().imageUrl;
-            ProductDetailFragment.accessLoadProductImages(productDetailFragment, imageColorCode, ((ProductDetailFragment) this.fragment).getProductArgs().productId, n.m.b.b.i.g.i4(imageUrl != null ? imageUrl : ""));
-            ProductDetailFragment.accessSetSelectedColor((ProductDetailFragment) this.fragment, productColorsView);
-            ((ProductDetailFragment) this.fragment).bindSelectedColor(productColorsView);
-            ((ProductDetailFragment) this.fragment).updateSelection(false, true);
+            String imageUrl = productDetailFragment.getActivityArgs().getProductImageURL();
+            // Only the id, name, brand, image and the two price strings come from the arguments;
+            // with no images of its own the header shows the argument's image.
+            ProductColorsView productColorsView = new ProductColorsView(productDetailFragment.getActivityArgs().getProductId(), "", productName, salePrice, price, 0, imageUrl != null ? imageUrl : "", 0, 0.0, 0.0,
+                    productDetailFragment.getActivityArgs().getBrand(), "", "", false, "", 0.0F, false, false, "", Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), 2132017567, false, "");
+            productDetailFragment.bindProductDescription(productColorsView);
             // Only the out-of-stock path passes false for both carousels; nothing here passes true
             // back.
-            RecyclerView recyclerView = ProductDetailFragment.accessGetBindingPDPConsumerSegment((ProductDetailFragment) this.fragment).colorCarousel;
+            RecyclerView recyclerView = productDetailFragment.getBindingPDPConsumerSegment().colorCarousel;
             app.util.ViewUtils.setVisible(recyclerView, false);
-            RecyclerView recyclerView2 = ProductDetailFragment.accessGetBindingPDPConsumerSegment((ProductDetailFragment) this.fragment).sizeCarousel;
+            RecyclerView recyclerView2 = productDetailFragment.getBindingPDPConsumerSegment().sizeCarousel;
             app.util.ViewUtils.setVisible(recyclerView2, false);
         }
-        TextView textView3 = ProductDetailFragment.accessGetBindingDescription((ProductDetailFragment) this.fragment).viewMoreLessButton;
+        TextView textView3 = ((ProductDetailFragment) this.fragment).getBinding().viewMoreLessButton;
         // Runs for both values and gets the negation of the out-of-stock flag.
         app.util.ViewUtils.setVisible(textView3, !isOutOfStock.booleanValue());
-        ProductDetailFragment.accessUpdateViews((ProductDetailFragment) this.fragment);
     }
 }

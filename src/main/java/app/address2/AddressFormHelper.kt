@@ -640,30 +640,8 @@ class AddressFormHelper private constructor(
                 }
             )
 
-            // Handle state spinner interactions
-            val stateSpinnerListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    // Position 0 is the prompt row. Any real entry undoes the red text set by
-                    // `showSpinnerState`.
-                    if (position > 0) {
-                        // Restore state spinner to the default state
-                        stateSpinner.selectedView.findViewById<TextView>(
-                            android.R.id.text1
-                        )
-                            .setTextColor(ContextCompat.getColor(helper.context, R.color.black_4))
-                    }
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                    // no op
-                }
-            }
-            stateSpinner.onItemSelectedListener = stateSpinnerListener
+            // Handle state spinner interactions: the choice is recorded for a later country change
+            stateSpinner.onItemSelectedListener = CountrySpinnerListener(helper)
 
             // Handle country spinner interactions
             countrySpinner.onItemSelectedListener = AddressFormSpinnerListener(helper)

@@ -21,11 +21,11 @@ internal class CountrySpinnerListener(
         // "null".
         owner.selectedStateProvince = parent?.selectedItem.toString()
         if (selectionCount++ > 1) {
-            val country = Country.findByCountry(owner.binding.countryBlock.spinner.selectedItem.toString())
+            val country = Country.findByCountry(owner.binding.countrySpinner.first.selectedItem.toString())
             when (country) {
-                Country.UnitedStates -> owner.showSpinnerState(State.findByState(parent?.selectedItem.toString()), owner.binding.stateBlock)
-                Country.Canada -> owner.showSpinnerState(Province.findByProvince(parent?.selectedItem.toString()), owner.binding.stateBlock)
-                else -> owner.showSpinnerState(null, owner.binding.stateBlock)
+                Country.UnitedStates -> owner.showSpinnerState(State.findByState(parent?.selectedItem.toString()), owner.binding.stateSpinner)
+                Country.Canada -> owner.showSpinnerState(Province.findByProvince(parent?.selectedItem.toString()), owner.binding.stateSpinner)
+                else -> owner.showSpinnerState(null, owner.binding.stateSpinner)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 
-import loader.registry.ClassRegistry;
+import shared.registry.ClassRegistry;
 import app.storage2.ConfigStore;
 import sdk.core.app.support.DeviceSettings;
 import app.support.PlatformInfo;

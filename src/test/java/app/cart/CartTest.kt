@@ -24,7 +24,7 @@ class CartTest : AppTest() {
     fun addUpdateQuantityAndRemoveAnItem() {
         val cartId = signedInCartId()
 
-        val added = carts.addItem(cartId, CartItemRequest("100103", 1)).result()
+        val added = carts.addItem(cartId, CartItemRequest("000001001037", 1)).result()
         val item = added.items.single()
         assertEquals(12.0, added.productTotal, 0.001)
 
@@ -41,7 +41,7 @@ class CartTest : AppTest() {
     @Test
     fun promoCodeAppliesAndABadCodeIsAFault() {
         val cartId = signedInCartId()
-        carts.addItem(cartId, CartItemRequest("100103", 1)).result()
+        carts.addItem(cartId, CartItemRequest("000001001037", 1)).result()
 
         // AddPromoCodeJob's call: PUT /v1/cart/{cartId}/promoCode/{code}
         val withPromo = carts.removeItem(cartId, "SAVE20").result()

@@ -19,7 +19,7 @@ class CheckoutTest : AppTest() {
     fun checkoutDataThenPlaceOrderEmptiesTheCart() {
         val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
         val cartId = carts.getCart(customer.id).result().id
-        carts.addItem(cartId, CartItemRequest("100103", 2)).result()
+        carts.addItem(cartId, CartItemRequest("000001001037", 2)).result()
         val addressId = customer.address.first().id
         val paymentId = customer.paymentMethods.first().id
 

@@ -54,14 +54,14 @@ class AccountRepositoryTest : AppTest() {
         session.setGuestToken(guest.id)
         val carts = component.cartStoreProvider.get()
         val cart = carts.getCart(guest.id).result()
-        carts.addItem(cart.id, CartItemRequest("100102", 1)).result()
+        carts.addItem(cart.id, CartItemRequest("000001001020", 1)).result()
         val request = RegisterRequest("Nia", "New", "nia@fenlatia.example", null, true, false, false, true, "Secret1!")
 
         val customer = accounts.register(guest.id, cart.id, request).result()
 
         await { session.getCustomerId() == customer.id }
         val signedIn = accounts.login("nia@fenlatia.example", "Secret1!").result()
-        assertEquals(listOf("100102"), carts.getCart(signedIn.id).result().items.map { it.upc })
+        assertEquals(listOf("000001001020"), carts.getCart(signedIn.id).result().items.map { it.upc })
     }
 
     @Test

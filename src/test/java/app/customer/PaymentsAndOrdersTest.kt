@@ -45,7 +45,7 @@ class PaymentsAndOrdersTest : AppTest() {
     fun aPlacedOrderIsInTheHistoryWithItsDetails() {
         val carts = component.cartStoreProvider.get()
         val cart = carts.getCart(customer.id).result()
-        carts.addItem(cart.id, CartItemRequest("100102", 2)).result()
+        carts.addItem(cart.id, CartItemRequest("000001001020", 2)).result()
         carts.updateCartAddress(cart.id, customer.address.first().id, UpdateCartAddressRequestType.Shipping).result()
         val placed = orders.placeCartOrder(cart.id).result()
 

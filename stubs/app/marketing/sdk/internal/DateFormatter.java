@@ -15,4 +15,15 @@ public final class DateFormatter {
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
     }
+
+    /** The date of an ISO 8601 UTC text, or null when it is null or not one. */
+    public static Date parse(String text) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return text == null ? null : format.parse(text);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
 }

@@ -11,12 +11,13 @@ public final class d {
     private d() {
     }
 
-    /** A builder on the channel with the icon, the message's title and subtitle, cancelled on tap. */
+    /** A builder on the channel with the icon, the message's title, subtitle and alert, cancelled on tap. */
     public static NotificationCompat.Builder b(Context context, NotificationMessage message, String channelId, int smallIconResId) {
         return new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(smallIconResId)
                 .setContentTitle(message.n)
                 .setSubText(message.o)
+                .setContentText(message.alert)
                 .setAutoCancel(true);
     }
 }

@@ -4,10 +4,10 @@ import com.fenlatia.android.api.models.ExperianAddress
 import com.fenlatia.android.ui.navigation.account.EditAddressFragment
 
 /**
- * Saves the given address through the address form of the listener's fragment.
+ * Fills the address form of the fragment with the given (verified) address; null is ignored.
  */
-class SaveAddressCoroutine(val listener: EditAddressFragment.AddressSelectedListener, val address: ExperianAddress) {
+class SaveAddressCoroutine(val fragment: EditAddressFragment, val address: ExperianAddress?) {
   suspend operator fun invoke() {
-    EditAddressFragment.getAddressForm(this.listener.fragment).saveAddress(address);
+    EditAddressFragment.getAddressForm(this.fragment).applySuggestion(address);
   }
 }

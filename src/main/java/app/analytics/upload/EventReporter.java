@@ -4,7 +4,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import app.analytics.event.ClientEvent;
-import app.base.runtime.Clock;
+import sdk.common.base.time.Clock;
 import app.json.mapping.EventSerializer;
 import app.logging.Logger;
 import sdk.core.internal.rest.client.UrlBuilder;
@@ -15,7 +15,7 @@ import com.qsl.faar.protocol.analytics.AttributeType$USER_CONTEXT;
 import java.util.Map;
 
 import radio.services.SystemServices;
-import registry.ClassRegistry;
+import shared.registry.ClassRegistry;
 
 public class EventReporter implements EventSink {
 

@@ -3,7 +3,7 @@ package app.analytics.upload;
 import app.http.HttpClient;
 import app.storage2.SessionManager;
 
-import registry.ClassRegistry;
+import shared.registry.ClassRegistry;
 
 /**
  * Supplies the HTTP client and the session whose server info UploadLogsJob applies before each

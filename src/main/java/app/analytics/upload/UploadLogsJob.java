@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import app.base.jobs.Job;
-import app.base.runtime.Clock;
+import sdk.common.base.time.Clock;
 import app.base.runtime.Scheduler;
 import app.http.HttpClient;
 import app.results.JobResult;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.salesforce.marketingcloud.R;
 import com.salesforce.marketingcloud.messages.iam.InAppMessage;
 
-import sdk.common.util.view.color.ColorHelper;
+import app.util.CollectionUtils;
 
 /**
  * Full-screen renderer: supplies this layout's view ids and reads its sizes from dimension
@@ -71,7 +71,7 @@ public class FullScreenStyle extends MessageRenderer {
         if (colorString != null && container != null) {
             // The default message background color resource is passed as the fallback for this
             // parse.
-            final int color = ColorHelper.parseColor(root.getContext(), colorString, R.color.mcsdk_iam_default_message_background);
+            final int color = CollectionUtils.parseColor(root.getContext(), colorString, R.color.mcsdk_iam_default_message_background);
             container.setBackgroundColor(color);
         }
     }

@@ -23,7 +23,7 @@ import sdk.core.Logger2;
 import sdk.core.base.SdkComponents;
 import sdk.core.UrlHandler;
 import sdk.core.base.analytics.EventTracker;
-import sdk.core.base.config.ConfigStore;
+import app.marketing.sdk.storage.ConfigStore;
 import n.s.a.internal.TaskExecutor;
 import sdk.core.base.storage.StorageHelper;
 

@@ -350,7 +350,7 @@ public abstract class MessageRenderer {
         com.salesforce.marketingcloud.g.o payloadLoader = null;
         InAppStyleProvider styleProvider = payload.styleProvider;
         if (styleProvider != null) {
-            payloadLoader = styleProvider.getImageLoader();
+            payloadLoader = styleProvider.getSettings();
         }
         // Media
         InAppMessage.Media media = message.w_2;

@@ -6,19 +6,21 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.PromoBannerBinding
+import app.ui.binding.PriceCardBinding
+import com.fenlatia.android.R
 
-class FilterAdapter(val filters: List<FilterCategory>, val selectListener: ItemSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FilterAdapter(val filters: List<FilterListCategoryModel>, val selectListener: ItemSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class FilterHolder(var binding: PromoBannerBinding) : RecyclerView.ViewHolder(binding.root)
+    // getRoot(): the binding's field "root" is the inner layout, not the card.
+    class FilterHolder(var binding: PriceCardBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     override fun getItemCount(): Int = filters.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates FilterHolder.
         val h = holder as FilterHolder
-        val filter: FilterCategory = filters[position]
-        h.binding.listener = ItemClickListener(selectListener, filter)
+        val filter: FilterListCategoryModel = filters[position]
+        h.binding.setClickListener(ItemClickListener(selectListener, filter))
 
         // Number of ticked options; 0 when the category has no filter or no options.
         val selected = filter.filter?.options?.count { it.isSelected } ?: 0
@@ -30,26 +32,26 @@ class FilterAdapter(val filters: List<FilterCategory>, val selectListener: ItemS
         // The medium weight is used whenever a non-empty sort label exists, so sort categories get
         // it and plain filter categories get the book weight.
         val fontToSet = if (selectedSort.isNullOrEmpty()) font else fontSelected
-        h.binding.tvFilterLabel.typeface = fontToSet
+        h.binding.subtitle.typeface = fontToSet
 
         // The count and value views are exclusive: the count shows only when at least one option
         // is selected.
-        h.binding.tvFilterCount.visibility = if (selected > 0) {
-            h.binding.tvFilterValue.visibility = View.GONE
+        h.binding.saveBadge.visibility = if (selected > 0) {
+            h.binding.priceLabel.visibility = View.GONE
             View.VISIBLE
         } else {
-            h.binding.tvFilterValue.visibility = View.VISIBLE
+            h.binding.priceLabel.visibility = View.VISIBLE
             View.GONE
         }
-        h.binding.title = "$selected"
+        h.binding.setTitle("$selected")
         // Categories without a filter are shown as the sort entry.
-        h.binding.subtitle = filter.filter?.label ?: "Sort By"
-        h.binding.buttonLabel = selectedSort
+        h.binding.setSubtitle(filter.filter?.label ?: "Sort By")
+        h.binding.setPrice(selectedSort)
         h.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: PromoBannerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.promo_banner, parent, false)
+        val view: PriceCardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_filter_category, parent, false)
         return FilterHolder(view)
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FilterOptionBinding
+import com.fenlatia.android.R
 import com.fenlatia.android.models.FilterOptionView
 
 /**
@@ -26,16 +27,16 @@ class FilterOptionAdapter(
         // Replace the recycled row's listener before setting its state, otherwise a change
         // callback from setChecked could reach the previous option's listener and report the wrong
         // option.
-        h.binding.checkBox.checkBox.setOnCheckedChangeListener(FilterCheckListener(option, listener))
-        h.binding.filterOption = option
+        h.binding.filterCheckBox.checkBox.setOnCheckedChangeListener(FilterCheckListener(option, listener))
+        h.binding.setFilterOption(option)
         // This matches option.isSelected, so FilterCheckListener drops any callback it triggers.
-        h.binding.checkBox.setChecked(option.isSelected)
-        h.binding.checkBox.setText(option.label)
+        h.binding.filterCheckBox.setChecked(option.isSelected)
+        h.binding.filterCheckBox.setText(option.label)
         h.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: FilterOptionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.filter_option, parent, false)
+        val view: FilterOptionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_filter_selection, parent, false)
         return FilterOptionHolder(view)
     }
 

@@ -7,7 +7,7 @@ import android.view.View
  */
 class ItemClickListener(
     private val callback: ItemSelectionListener?,
-    private val item: SelectableItem
+    private val item: FilterListCategoryModel
 ) : View.OnClickListener {
 
     /**

@@ -1,8 +1,8 @@
 package app.pdp.carousel
 
 /**
- * Receives the SelectableItem whose view was clicked, through ItemClickListener.
+ * Receives the FilterListCategoryModel whose view was clicked, through ItemClickListener.
  */
 interface ItemSelectionListener {
-    fun onItemSelected(item: SelectableItem)
+    fun onItemSelected(item: FilterListCategoryModel)
 }

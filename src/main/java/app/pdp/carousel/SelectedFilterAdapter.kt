@@ -24,8 +24,8 @@ class SelectedFilterAdapter(
         val filter = filters[position]
         // A new listener on each bind keeps a recycled holder tied to the filter at its current
         // position.
-        holder.binding.clickListener = FilterClickListener(filter, holder, listener)
-        holder.binding.linkText = filter.option.value
+        holder.binding.setClickListener(FilterClickListener(filter, holder, listener))
+        holder.binding.setLinkText(filter.option.value)
         holder.binding.executePendingBindings()
     }
 
@@ -33,7 +33,7 @@ class SelectedFilterAdapter(
         return SelectedFilterHolder(
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.action_link,
+                        R.layout.list_item_selected_filter,
                         parent,
                         false))
     }

@@ -4,6 +4,6 @@ import com.fenlatia.android.models.FilterOptionView
 import com.fenlatia.android.models.FilterView
 
 /**
- * The filter may be null, but an option is always present. Both fields are mutable.
+ * A selected option together with the filter it belongs to. Both fields are mutable.
  */
-data class SelectedFiltersModel(var filter: FilterView?, var option: FilterOptionView) {}
+data class SelectedFiltersModel(var filter: FilterView, var option: FilterOptionView) {}

@@ -20,12 +20,12 @@ class SortAdapter(private val sorts: List<SortView>, private val listener: SortS
 
     override fun onBindViewHolder(holder: SortHolder, position: Int) {
         val sort = sorts[position]
-        holder.binding.clickListener = SortClickListener(sort, listener)
+        holder.binding.setClickListener(SortClickListener(sort, listener))
         // Replaced on every bind so a recycled row reports the sort it now shows.
         holder.binding.checkBox.checkBox.setOnCheckedChangeListener(SortCheckedListener(sort, listener))
         holder.binding.checkBox.setChecked(sort.isSelected)
-        holder.binding.checkBox.text = sort.label
-        holder.binding.sortView = sort
+        holder.binding.checkBox.setText(sort.label)
+        holder.binding.setSortView(sort)
         holder.binding.executePendingBindings()
     }
 
@@ -33,7 +33,7 @@ class SortAdapter(private val sorts: List<SortView>, private val listener: SortS
         return SortHolder(
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.sort_option,
+                        R.layout.list_item_sort_selection,
                         parent,
                         false))
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The context field is public and not final, so it can be replaced after construction.
  */
-public final class ContextHolder {
+public class ContextHolder {
     public Context context;
 
     public ContextHolder(Context context) {

@@ -59,12 +59,12 @@ class BarcodeAnalyzer(
         imageProxy.use {
             val buffer = PlanarYUVLuminanceSource(
                 toRotatedBytes(imageProxy, imageProxy.height, imageProxy.width),
-                imageProxy.width,
                 imageProxy.height,
-                imageProxy.cropRect.left,
+                imageProxy.width,
                 imageProxy.cropRect.top,
-                imageProxy.cropRect.width(),
+                imageProxy.cropRect.left,
                 imageProxy.cropRect.height(),
+                imageProxy.cropRect.width(),
                 false
             )
 

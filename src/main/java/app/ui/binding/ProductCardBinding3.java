@@ -137,8 +137,8 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
                     productPriceDiscountPercentage = product.getDiscountPercentage();
                     // read product.priceStyle
                     productTitlePriceStyle = product.getPriceStyle();
-                    // read product.key
-                    productTitleTagKey = product.getId();
+                    // read product.name
+                    productTitleTagKey = product.getName();
                     // read product.price
                     productTitlePrice = product.getPrice();
                     // read product.msrp
@@ -155,7 +155,7 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // The container tag carries the product key, or null when there is no product.
+            // The container tag carries the product name, or null when there is no product.
             this.container.setTag(productTitleTagKey);
             // Field names differ from what they show: productPrice gets the discount percentage,
             // productSubtitle the msrp, and productTitle the price.

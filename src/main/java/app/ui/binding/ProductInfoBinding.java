@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenlatia.android.R;
 
 /**
  * Binding of list_item_filter_category (PriceCardBinding is its base). Slot 0 is the root; slots 1,
- * 2, 3 are the tagged views; slots 4 are found by id. The setters only hold their values: the
- * layout binds none of them.
+ * 2, 3 are the tagged views; slot 4 is found by id (FilterAdapter's filter and sort rows).
  */
 public class ProductInfoBinding extends PriceCardBinding {
 
@@ -51,7 +51,7 @@ public class ProductInfoBinding extends PriceCardBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -71,21 +71,37 @@ public class ProductInfoBinding extends PriceCardBinding {
     @Override
     public void setTitle(@Nullable String title) {
         this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setPrice(@Nullable String price) {
         this.mPrice = price;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setSubtitle(@Nullable String subtitle) {
         this.mSubtitle = subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -93,10 +109,30 @@ public class ProductInfoBinding extends PriceCardBinding {
         return false;
     }
 
+    /**
+     * As in ProductInfoBindingImpl: the title (the selected count) goes to the badge, the subtitle
+     * (the filter's label) to the subtitle and the price (the chosen sort) to the price label; the
+     * listener is on the whole card. Bits: 0x1 listener, 0x2 price, 0x4 title, 0x8 subtitle, 0x10
+     * all.
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            TextViewBindingAdapter.setText(this.saveBadge, mTitle);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.cardRounded.setOnClickListener(mClickListener);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            TextViewBindingAdapter.setText(this.subtitle, mSubtitle);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            TextViewBindingAdapter.setText(this.priceLabel, mPrice);
         }
     }
 }

@@ -11,8 +11,8 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 /**
- * Applies a product response. A filter request only refreshes filter selection and total on the
- * current model. Otherwise a new model is built, paging advances, and preset filters may start a
+ * Applies a product response. A filter request only refreshes filter selection and the pending
+ * item count on the current model. Otherwise a new model is built, paging advances, and preset filters may start a
  * refetch.
  */
 class ProductsResponseHandler(
@@ -71,7 +71,7 @@ class ProductsResponseHandler(
                 }
             }
 
-            model.totalProducts = productsResponse.totalProducts
+            model.pendingItemsCount = productsResponse.totalProducts
             this.viewModel.productListLiveData.postValue(viewModel.productListLiveData.value)
         } else {
             if (productsResponse.hasNextPage) {

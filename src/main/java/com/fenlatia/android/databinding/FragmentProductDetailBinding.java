@@ -61,6 +61,9 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   public final TextView pickUpTodayLabel;
 
   @NonNull
+  public final TextView freeShippingLabel;
+
+  @NonNull
   public final FenlatiaPrimaryButton submitButton;
 
   @NonNull
@@ -86,6 +89,7 @@ public final class FragmentProductDetailBinding implements ViewBinding {
     this.colorCarousel = rootView.findViewById(R.id.colorCarousel);
     this.sizeCarousel = rootView.findViewById(R.id.sizeCarousel);
     this.pickUpTodayLabel = rootView.findViewById(R.id.pickUpTodayLabel);
+    this.freeShippingLabel = rootView.findViewById(R.id.freeShippingLabel);
     this.submitButton = rootView.findViewById(R.id.submitButton);
     this.viewMoreLessButton = rootView.findViewById(R.id.viewMoreLessButton);
     this.expandedItems = rootView.findViewById(R.id.expandedItems);

@@ -64,7 +64,7 @@ import sdk.core.e
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var mainLottie: LottieAnimationView
+    lateinit var mainLottie: LottieAnimationView
 
     private val geofencePendingIntent: PendingIntent by lazy {
         val intent = Intent(this, FenlatiaGeoStoreBroadcastReceiver::class.java)

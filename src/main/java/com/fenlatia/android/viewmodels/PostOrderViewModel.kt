@@ -9,8 +9,8 @@ import com.fenlatia.android.api.models.CartResponse
 
 class PostOrderViewModel(
     val productsProvider: ProductsRepository,
-    private val cartProvider: CartApi,
-    private val sessionManager: UserSession,
+    val cartProvider: CartApi,
+    val sessionManager: UserSession,
 ) : ViewModel() {
 
     /**

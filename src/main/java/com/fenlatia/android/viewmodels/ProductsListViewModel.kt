@@ -334,6 +334,18 @@ class ProductsListViewModel(
 
     fun resetPendingFilters() = app.viewmodel.tasks.resetPendingFilters(this)
 
+    /**
+     * Marks the given sort as the only selected pending sort; it applies with the next refresh.
+     */
+    fun onSortOptionClicked(sort: SortView) = app.viewmodel.tasks.updatePendingSorts(this, sort)
+
+    /**
+     * Asks for the item count of the pending filters (a facets request, which leaves the shown
+     * products as they are); with isRefresh the next page load starts from the first page.
+     */
+    fun refreshPendingCount(isRefresh: Boolean) =
+        loadProducts(searchQueryLiveData.value, updateFacets = true, isRefresh = isRefresh)
+
     fun loadRecommendations(query: String, storeId: String) = searchRecommendationsContinuation(this, storeId, query)
 
     fun addToHearts(upc: String, productId: String) = AddToFavoritesCoroutine(this, upc, productId).run()

@@ -142,4 +142,7 @@ class StoreViewModel(private val storeProvider: StoreProvider,private val locati
         locationLiveData.removeObservers(owner)
         locationViewModel.gpsLocationProvider.stopObservingLocation()
     }
+
+    /** The store the product page names: the pickup store chosen in the store locator. */
+    fun getSelectedStore(): Store? = storeProvider.getPdpStoreLiveData().value
 }

@@ -2,8 +2,8 @@ package n.k.h.advertising;
 
 import sdk.core.internal.rest.client.RequestTarget2;
 import sdk.core.internal.rest.client.UrlBuilder;
-import sdk.core.logging.InfoLogger;
-import sdk.core.logging.Logger;
+import app.logging.InfoLogger;
+import app.logging.Logger;
 
 /**
  * Holds the URL builder and request target. AdIdCallback logs its send errors through LOGGER.

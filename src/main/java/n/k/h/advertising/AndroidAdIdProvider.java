@@ -8,8 +8,8 @@ import app.settings.UserSetting;
 import app.json.mapping.EventSerializer;
 import app.storage2.PersistenceBackendImpl;
 import app.storage2.SessionManager;
-import sdk.core.logging.InfoLogger;
-import sdk.core.logging.Logger;
+import app.logging.InfoLogger;
+import app.logging.Logger;
 
 public class AndroidAdIdProvider implements AdIdProvider {
   public static final Logger LOGGER = new Logger(AndroidAdIdProvider.class.getName());

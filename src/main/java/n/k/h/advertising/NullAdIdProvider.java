@@ -12,7 +12,7 @@ public class NullAdIdProvider
   implements AdIdProvider
 {
   static {
-    p1.a.c.c(NullAdIdProvider.class.getName());
+    shared.registry.ClassRegistry.register(NullAdIdProvider.class.getName());
   }
 
   public NullAdIdProvider()

@@ -9,7 +9,7 @@ public class AppVersionReader
   public Context context;
 
   static {
-    p1.a.c.c(AppVersionReader.class.getName());
+    shared.registry.ClassRegistry.register(AppVersionReader.class.getName());
   }
 
   public AppVersionReader(Context context)

@@ -6,6 +6,6 @@ package n.k.h.push;
 public class PushModule
 {
   static {
-    p1.a.c.c(PushModule.class.getName());
+    shared.registry.ClassRegistry.register(PushModule.class.getName());
   }
 }

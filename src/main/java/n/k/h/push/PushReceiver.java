@@ -12,7 +12,7 @@ import sdk.core.internal.communication.CommunicationAttribute;
 import sdk.core.internal.messaging.gcm.CommunicationHandler;
 import sdk.core.internal.messaging.gcm.CommunicationParser;
 import app.json.mapping.EventSerializer;
-import sdk.core.logging.InfoLogger;
+import app.logging.InfoLogger;
 
 public class PushReceiver extends BroadcastReceiver
 {

@@ -1,23 +1,23 @@
 package n.k.h.push;
 
-import sdk.core.internal.concurrent.JobResult;
+import app.results.JobResult;
 import sdk.core.internal.model.PushRegistration;
 import app.storage2.SessionManager;
-import sdk.core.jobs.base.ScheduledJob;
-import sdk.core.jobs.config.JobContext;
-import sdk.core.jobs.config.JobParameters;
+import app.base.jobs.Job;
+import app.base.runtime.Scheduler;
+import sdk.common.base.time.Clock;
 
 /**
  * Keeps the server's push token and push detail in step with local settings. Scheduling is skipped
  * while shouldRunJob is false.
  */
-public final class PushTokenJob extends ScheduledJob
+public final class PushTokenJob extends Job
 {
   public final PushSender pushSender;
   public SessionManager store;
   public AppVersionReader versionReader;
 
-  public PushTokenJob(JobContext jobContext, JobParameters jobParams, PushSender sender, SessionManager store, AppVersionReader versionReader)
+  public PushTokenJob(Scheduler jobContext, Clock jobParams, PushSender sender, SessionManager store, AppVersionReader versionReader)
   {
     super(jobContext, jobParams, "PushTokenJob");
     this.pushSender = sender;
@@ -52,7 +52,7 @@ public final class PushTokenJob extends ScheduledJob
       if ((store.isPushEnabled()) && (!store.isOptedIn())) {
         JobResult<Void> result = new JobResult<>();
         PushSender sender = this.pushSender;
-        String url = sender.urlBuilder.buildUrl("v4", "pushdetail");
+        String url = sender.urlBuilder.buildPath("v4", "pushdetail");
         sender.httpClient.request(url, null, null, new PushDetailCallback(sender, result));
         // Blocks the job thread until the callback completes the result.
         result.await();

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import p1.a.c;
+import shared.registry.ClassRegistry;
 
 import app.storage2.ChangeListener;
 import app.storage2.PersistenceBackendImpl;
@@ -20,7 +20,7 @@ public abstract class ApiKeyReceiver extends BroadcastReceiver implements Change
     public Context context;
 
     static {
-        c.c(ApiKeyReceiver.class.getName());
+        ClassRegistry.register(ApiKeyReceiver.class.getName());
     }
 
     public ApiKeyReceiver(SessionManager persistence, Context context, IntentFilter... filters) {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k0.x.j;
+import kotlin.text.StringsKt;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class NotificationMessageFactory {
@@ -42,10 +42,10 @@ public final class NotificationMessageFactory {
     String soundString = data.get("sound");
     // A missing sound key means no sound. Values that match neither branch are kept as the custom
     // sound name.
-    if(soundString == null || j.e(soundString, "none", true)) {
+    if(soundString == null || StringsKt.equals(soundString, "none", true)) {
       sound = Sound.NONE;
       soundData = null;
-    } else if(j.e(soundString, "default", true)) {
+    } else if(StringsKt.equals(soundString, "default", true)) {
       sound = Sound.DEFAULT;
       soundData = null;
     } else {
@@ -72,8 +72,8 @@ public final class NotificationMessageFactory {
     // customAttributes keeps the selected entries in the order data iterates.
     for(Map.Entry<String, String> e : data.entrySet()) {
       final String key = e.getKey();
-      if(!n.m.b.b.i.g.y0(NotificationMessage.y, key) ||
-          j.z(key, ".google", false, 2)) {
+      if(!NotificationMessage.y.contains(key) ||
+          StringsKt.contains(key, ".google", false)) {
         customAttributes.put(e.getKey(), e.getValue());
       }
     }

@@ -9,6 +9,9 @@ import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.navigation.favorite.FavoritesFragment
 import com.fenlatia.android.ui.navigation.home.HomeFragment
+import com.fenlatia.android.ui.navigation.cart.CartFragment
+import com.fenlatia.android.ui.navigation.shop.CategoryDetailFragment
+import com.fenlatia.android.ui.navigation.shop.CategoryMainFragment
 import com.fenlatia.android.ui.storelocator.StoreLocatorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 
-/** J02: a push's link goes LaunchActivity → AuthenticationActivity → MainActivity and lands on the screen its path names. */
+/** J02: a push's or Branch link goes LaunchActivity → AuthenticationActivity → MainActivity and lands on the screen its path names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest : AppTest() {
 
@@ -32,9 +35,12 @@ class DeepLinkTest : AppTest() {
     }
 
     /** Opens the push the way its notification does and follows the hand-offs to the main screen. */
-    private fun openPush(url: String): MainActivity {
-        val push = Intent().putExtra("sfmc_push_url", url).putExtra("sfmc_push_title", "Stores").putExtra("sfmc_push_subTitle", "")
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, push).setup().get()
+    private fun openPush(url: String): MainActivity =
+        open(Intent().putExtra("sfmc_push_url", url).putExtra("sfmc_push_title", "Stores").putExtra("sfmc_push_subTitle", ""))
+
+    /** Opens LaunchActivity with a link's extras and follows the hand-offs to the main screen. */
+    private fun open(link: Intent): MainActivity {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, link).setup().get()
         var next: Intent? = null
         await { next = shadowOf(launch).nextStartedActivity; next != null }
         assertEquals(AuthenticationActivity::class.java.name, next!!.component!!.className)
@@ -56,12 +62,42 @@ class DeepLinkTest : AppTest() {
         assertFalse(main.deepLinkStore.isDeepLink())
     }
 
+    /** A push link the stand-in redirects ("/sale" to "/deals") lands on the redirect's screen, the shop tab's deals. */
+    @Test
+    fun pushLinkThroughARedirectLandsOnTheRedirectedScreen() {
+        val main = openPush("https://www.shop.example/sale")
+        await { current(main) is CategoryMainFragment }
+        assertFalse(main.deepLinkStore.isDeepLink())
+    }
+
+    /** A Branch link, with the extras BranchActivity hands to LaunchActivity, lands on the screen its path names. */
+    @Test
+    fun branchLinkLandsOnTheScreenItsPathNames() {
+        val branch = Intent().putExtra(BranchParams.URL.param, "https://www.shop.example/cart")
+            .putExtra(BranchParams.CHANNEL.param, "sms").putExtra(BranchParams.CAMPAIGN.param, "spring")
+        val main = open(branch)
+        await { current(main) is CartFragment }
+        assertFalse(main.deepLinkStore.isDeepLink())
+    }
+
+    /** A CMS asset link: the home tab's "Girl" tile opens that category as the stand-in renders it (a category page). */
+    @Test
+    fun cmsAssetLinkOpensItsCategory() {
+        component.requestHandlerProvider.get().setRememberMe(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { "Shop by category" in texts(main.window.decorView) && "Girl" in texts(main.window.decorView) }
+        var tile: View? = find(main.window.decorView, "Girl")
+        while (tile != null && !tile.hasOnClickListeners()) tile = tile.parent as? View
+        tile!!.performClick()
+        await { current(main) is CategoryDetailFragment }
+    }
+
     /** J23: a hearting-shared link opens the shared list it names, from the stand-in. */
     @Test
     fun sharedFavoritesLinkOpensThatSharedList() {
         val customers = component.apiServiceProvider.get()
         val customerId = component.requestHandlerProvider.get().getCustomerId()
-        customers.addHeart(customerId, "100103").result()
+        customers.addHeart(customerId, "000001001037").result()
         val listId = customers.getSharedHearts(customerId).result().heartListId
 
         val main = openPush("https://www.shop.example/hearting-shared?heartsId=$listId")
@@ -83,6 +119,13 @@ class DeepLinkTest : AppTest() {
         await { !main.deepLinkStore.isDeepLink() }
         idleMain()
         assertTrue(current(main) is HomeFragment)
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when {

@@ -52,7 +52,7 @@ class LaunchTest : AppTest() {
         // An item put in the guest's bag shows on the cart tab and as the badge's count.
         val carts = component.cartStoreProvider.get()
         val guestId = component.requestHandlerProvider.get().getCustomerId()
-        carts.addItem(carts.getCart(guestId).result().id, CartItemRequest("100103", 1)).result()
+        carts.addItem(carts.getCart(guestId).result().id, CartItemRequest("000001001037", 1)).result()
         open(R.id.cart, "Floral Tee")
         await { main.findViewById<TextView>(R.id.menu_badge_cart_count_text_view).text == "1" }
     }

@@ -45,7 +45,7 @@ class AccountViewModelsTest : AppTest() {
     private fun placeOrder(): String {
         val carts = component.cartStoreProvider.get()
         val cart = carts.getCart(customer.id).result()
-        carts.addItem(cart.id, CartItemRequest("100102", 1)).result()
+        carts.addItem(cart.id, CartItemRequest("000001001020", 1)).result()
         carts.updateCartAddress(cart.id, customer.address.first().id, UpdateCartAddressRequestType.Shipping).result()
         return component.customerRepositoryProvider.get().placeCartOrder(cart.id).result().orderId
     }
@@ -128,7 +128,7 @@ class AccountViewModelsTest : AppTest() {
         assertEquals(listOf(orderId), vm.ordersLiveData.value!!.ordersItemList.map { it.id })
         vm.loadOrderDetails(orderId)
         await { vm.orderDetailsLiveData.value != null }
-        assertEquals("100102", vm.orderDetailsLiveData.value!!.items.single().upc)
+        assertEquals("000001001020", vm.orderDetailsLiveData.value!!.items.single().upc)
     }
 
     @Test
@@ -140,13 +140,13 @@ class AccountViewModelsTest : AppTest() {
                 component.networkMonitorProvider.get())
         }
         val adding = favorites()
-        adding.viewModelScope.launch(block = AddToFavoritesCoroutine2(adding, "100102", "p100"))
+        adding.viewModelScope.launch(block = AddToFavoritesCoroutine2(adding, "000001001020", "p100"))
         await { adding.sortedItems.value != null }
 
         val vm = favorites()
         vm.reloadFavorites()
-        await { vm.sortedItems.value?.second?.map { it.upc } == listOf("100102") }
-        vm.viewModelScope.launch(block = DeleteHeartItemCoroutine(vm, "100102", "p100", customer.id))
+        await { vm.sortedItems.value?.second?.map { it.upc } == listOf("000001001020") }
+        vm.viewModelScope.launch(block = DeleteHeartItemCoroutine(vm, "000001001020", "p100", customer.id))
         await { vm.sortedItems.value?.second?.isEmpty() == true }
         assertTrue(component.apiServiceProvider.get().getHearts(customer.id, true, false).result().heartsProductList.isEmpty())
     }

@@ -31,7 +31,7 @@ class CartAndCheckoutViewModelTest : AppTest() {
         val cartId = vm.uiState.value!!.cart!!.id
 
         var added = false
-        vm.addFromSaved(cartId, product("100103")) { added = true }
+        vm.addFromSaved(cartId, product("000001001037")) { added = true }
         await { added && vm.uiState.value?.cart?.items?.size == 1 }
         assertEquals(2, vm.uiState.value!!.cart!!.items.single().quantity)
 
@@ -43,7 +43,7 @@ class CartAndCheckoutViewModelTest : AppTest() {
     fun checkoutScreenPlacesTheOrder() {
         val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
         val cartId = carts.getCart(customer.id).result().id
-        carts.addItem(cartId, CartItemRequest("100103", 1)).result()
+        carts.addItem(cartId, CartItemRequest("000001001037", 1)).result()
         carts.updateCartAddress(cartId, customer.address.first().id, UpdateCartAddressRequestType.Shipping).result()
         val vm = viewModel(CheckoutViewModel::class.java)
         vm.uiState.observeForever { }

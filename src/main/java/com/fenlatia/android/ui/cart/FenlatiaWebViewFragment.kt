@@ -8,11 +8,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics.core.PageContext
-import app.core.main.databinding.FragmentCartersWebViewBinding
+import app.ui.binding.WebViewBinding2
 import app.di.AppComponent
 import app.elvetro.ui.BaseNavigationFragment
 import app.cart.rewards.ui.BooleanValueCallback
-import app.cart.rewards.ui.FenlatiaWebViewFragmentArgs
+import app.cart.rewards.ui.WebViewFragmentArgs
 import app.cart.rewards.ui.SessionCookieObserver
 import app.auth.tasks.SessionBridgeJob
 import com.fenlatia.android.viewmodels.auth.SessionBridgeViewModel
@@ -24,33 +24,32 @@ class FenlatiaWebViewFragment :
     BaseNavigationFragment() {
 
     lateinit var sbViewModel: SessionBridgeViewModel
-    lateinit var binding: FragmentCartersWebViewBinding
-    private val cookieCallback: BooleanValueCallback = CookieCallback()
-    private val args: FenlatiaWebViewFragmentArgs by navArgs()
-    override val pageContext: PageContext?
-        get() = null
+    lateinit var binding: WebViewBinding2
+    val cookieCallback: BooleanValueCallback = CookieCallback()
+    val args: WebViewFragmentArgs by navArgs()
+    override fun getPageContext(): PageContext? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedState: Bundle?
     ): View {
-        // The cast assumes viewModelComponent() returns AppComponent.ViewModelComponentImpl. Any
+        // The cast assumes getViewModelComponent() returns AppComponent.ViewModelComponentImpl. Any
         // other implementation throws ClassCastException here.
-        val component = viewModelComponent() as AppComponent.ViewModelComponentImpl
+        val component = getViewModelComponent() as AppComponent.ViewModelComponentImpl
         modelFactory = component.viewModelFactory()
         baseViewModel = component.newBaseViewModel()
         val context = component.appComponent.contextProvider.get()
         // sbViewModel is constructed directly, not obtained from a ViewModelProvider, so each
         // onCreateView call creates a new instance.
-        sbViewModel = SessionBridgeViewModel(component.appComponent.sessionBridgeRepositoryProvider.get())
-        binding = FragmentCartersWebViewBinding.inflate(inflater, container, false)
+        sbViewModel = SessionBridgeViewModel(component.appComponent.sessionStoreProvider.get())
+        binding = WebViewBinding2.inflate(inflater, container, false)
 
         // In this branch no URL is loaded here. The logo and progress views are shown, and the
         // bridge result goes to SessionCookieObserver.
         if (args.requiresSessionBridge) {
-            binding.fenlatiaWebView.logo?.visibility = View.VISIBLE
-            binding.fenlatiaWebView.progress?.visibility = View.VISIBLE
+            binding.webView.logo?.visibility = View.VISIBLE
+            binding.webView.progress?.visibility = View.VISIBLE
             // Observing with viewLifecycleOwner removes the observer when the view is destroyed,
             // even if the fragment instance lives on.
             sbViewModel.sessionBridge.toLiveData().observe(
@@ -59,9 +58,9 @@ class FenlatiaWebViewFragment :
             )
             // The job runs in sbViewModel's scope, so its lifetime follows sbViewModel and not
             // this view.
-            sbViewModel.viewModelScope.launch(block = SessionBridgeJob(sbViewModel, null))
+            sbViewModel.viewModelScope.launch { SessionBridgeJob(sbViewModel).run() }
         } else {
-            binding.fenlatiaWebView.apply {
+            binding.webView.apply {
                 // Close the screen once a loaded resource matches the dismiss URL
                 onLoadResource = {
                     args.dismissUrl?.run {
@@ -74,18 +73,14 @@ class FenlatiaWebViewFragment :
             }
         }
 
-        binding.imageView.setOnClickListener { findNavController().popBackStack() }
-        binding.titleTextView.text = args.headerText
+        binding.closeButton.setOnClickListener { findNavController().popBackStack() }
+        binding.titleText.text = args.headerText
 
         return binding.root
     }
 
-    override fun onViewSetup() {
-    }
-
     override fun onResume() {
         super.onResume()
-        resumed = true
     }
 
     override fun onDestroyView() {
@@ -96,7 +91,7 @@ class FenlatiaWebViewFragment :
      * This callback only logs. The cast throws if the value is null or not a Boolean.
      */
     class CookieCallback : BooleanValueCallback {
-        override fun onReceiveValue(value: Any?) {
+        override fun onReceiveValue(value: Boolean?) {
             Timber.d("cookieCallback: ${value as Boolean}")
         }
     }

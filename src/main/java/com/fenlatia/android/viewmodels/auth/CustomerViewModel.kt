@@ -20,7 +20,9 @@ import kotlinx.coroutines.launch
 
 import app.account.UserSession
 
+import app.auth.tasks.AddressSearchJob
 import app.auth.tasks.GetCustomerJob
+import app.auth.tasks.GetExperianAddressJob
 import app.auth.tasks.SavedForLaterFailure
 import app.auth.tasks.SavedForLaterResultHandler
 import app.auth.tasks.UpdateAddressJob
@@ -112,6 +114,22 @@ class CustomerViewModel(
 
         // Unlike refreshCustomer, this leaves the stored customerId unchanged.
         viewModelScope.launch { UpdateAddressJob(this@CustomerViewModel, customerId, addressId, customerAddressRequest, onComplete).execute() }
+    }
+
+    /**
+     * Searches addresses for [query]. The suggestions arrive in experianSuggestions (the job
+     * publishes them there); [callback] is not called by the job.
+     */
+    fun searchAddress(query: String, callback: (List<ExperiansAddressSearchSuggestion>?) -> Unit) {
+        AddressSearchJob(this, query) { it }.execute()
+    }
+
+    /**
+     * Looks up the full address of a suggestion's key. The address arrives in addressVerified;
+     * the job calls back only on failure, without an address, so [callback] is not called.
+     */
+    fun formatAddress(format: String, callback: (ExperianAddress) -> Unit) {
+        GetExperianAddressJob(this, format) {}.execute()
     }
 
     /**

@@ -1,6 +1,6 @@
 package sdk.core.internal.rest.client;
 
-import sdk.core.internal.http.HttpClient;
+import app.http.HttpClient;
 import app.storage2.SessionManager;
 import app.json.mapping.EventSerializer;
 

@@ -1,6 +1,6 @@
 package sdk.core.internal.rest.client;
 
-import sdk.core.cache.Cacheable;
+import app.cache.Cacheable;
 
 /**
  * Cacheable pair of a server URL and the API key used with it.

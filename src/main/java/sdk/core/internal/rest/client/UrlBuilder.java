@@ -83,7 +83,7 @@ public final class UrlBuilder {
             // The server URL is used as-is and must end with "/"; the result is server +
             // "rest/<resource>/user/<userId>" plus any paths.
             url.append("rest").append("/").append(resourceName);
-            n.f.b.a.a.j0(url, "/", "user", "/");
+            url.append("/").append("user").append("/");
             url.append(properties.userId);
             appendPath(url, paths);
             return url.toString();

@@ -2,7 +2,7 @@ package sdk.core.internal.rest.registration;
 
 import com.gimbal.internal.protocol.RegistrationProperties;
 
-import p1.a.c;
+import shared.registry.ClassRegistry;
 
 import app.storage2.ChangeListener;
 import app.storage2.PersistenceBackendImpl;
@@ -16,7 +16,7 @@ public class RegistrationUrlBuilder implements ChangeListener {
     public SessionManager persistence;
 
     public RegistrationUrlBuilder(SessionManager persistence) {
-        c.c(RegistrationUrlBuilder.class.getSimpleName());
+        ClassRegistry.register(RegistrationUrlBuilder.class.getSimpleName());
         this.persistence = persistence;
 
         // make sure the endpoint always has something local that can be used.

@@ -95,7 +95,7 @@ class AuthenticationTest : AppTest() {
         await { session.getGuestToken().isNotBlank() }
         val carts = component.cartStoreProvider.get()
         val bag = carts.getCart(session.getCustomerId()).result()
-        carts.addItem(bag.id, CartItemRequest("100103", 1)).result()
+        carts.addItem(bag.id, CartItemRequest("000001001037", 1)).result()
 
         // The bag's checkout button opens sign-in in the checkout flow with the bag's id (CheckoutClickAction).
         val checkout = Intent(auth, AuthenticationActivity::class.java)

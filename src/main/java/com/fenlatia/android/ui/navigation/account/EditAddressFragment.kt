@@ -37,8 +37,8 @@ import app.di.AppComponent
 import app.popup.NotifyConfig
 import app.databinding.FragmentEditAddressBinding
 import app.util.ViewUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s0.a.n0
 
 class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
 
@@ -52,7 +52,7 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
     }
 
     private lateinit var binding: FragmentEditAddressBinding
-    private lateinit var customerViewModel: CustomerViewModel
+    lateinit var customerViewModel: CustomerViewModel
     private lateinit var addressForm: AddressFormHelper
 
     private val args: EditAddressFragmentArgs
@@ -94,9 +94,9 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
         savedInstanceState: Bundle?
     ): View {
         // Field injection from the fragment component
-        val component = fragmentComponent() as AppComponent.FragmentComponent
-        modelFactory = component.modelFactory()
-        fragmentDependencies = component.fragmentDependencies()
+        val component = getViewModelComponent() as AppComponent.ViewModelComponentImpl
+        modelFactory = component.viewModelFactory()
+        baseViewModel = component.newBaseViewModel()
         component.appComponent.contextProvider.get()
         return FragmentEditAddressBinding.inflate(inflater, container, false).also { binding = it }
             .apply {
@@ -110,10 +110,10 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
                 // and page naming rely on the same rule. Delete is offered only when updating.
                 if (args.addressId.isEmpty()) {
                     myAccountHeaderContainer.setLabel(addAddressTitle)
-                    buttonFooter.removeButton.visibility = View.GONE
+                    buttonFooter.label.visibility = View.GONE
                 } else {
                     myAccountHeaderContainer.setLabel(updateAddressTitle)
-                    buttonFooter.removeButton.visibility = View.VISIBLE
+                    buttonFooter.label.visibility = View.VISIBLE
                 }
             }
             .apply { isFormReady = true }
@@ -129,7 +129,7 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
                 myAccountHeaderContainer.setSecondClickListener(backClickListener)
                 buttonFooter.apply {
                     primaryButton.setOnClickListener(saveClickListener)
-                    removeButton.setOnClickListener(deleteClickListener)
+                    label.setOnClickListener(deleteClickListener)
                     button.setOnClickListener(backClickListener)
                 }
             }
@@ -137,18 +137,18 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
                 addressForm = AddressFormHelper.create(
                     requireActivity(),
                     FormConfig(
-                        firstName = inputFirstNameEditText to inputFirstNameLayout,
-                        lastName = inputLastNameEditText to inputLastNameLayout,
-                        street = Triple(inputAddressLine1EditText, inputAddressLine1Layout, suggestionsRecyclerView),
-                        apartment = inputAddressLine2EditText to inputAddressLine2Layout,
-                        postal = inputZipcodeEditText to inputZipcodeLayout,
-                        city = inputCityEditText to inputCityLayout,
-                        region = inputStateSpinner to inputStateLayout,
-                        country = inputCountrySpinner to inputCountryLayout,
-                        toggleShipping = primaryShippingAddressCheckBox,
-                        toggleBilling = primaryBillingAddressCheckBox,
-                        toggleMilitary = militaryAddressCheckBox,
-                        scroll = scrollContainer
+                        firstNameField = inputFirstNameEditText to inputFirstNameLayout,
+                        lastNameField = inputLastNameEditText to inputLastNameLayout,
+                        addressOneField = Triple(inputAddressLine1EditText, inputAddressLine1Layout, suggestionsRecyclerView),
+                        addressTwoField = inputAddressLine2EditText to inputAddressLine2Layout,
+                        zipCodeField = inputZipcodeEditText to inputZipcodeLayout,
+                        cityField = inputCityEditText to inputCityLayout,
+                        stateSpinner = inputStateSpinner to inputStateLayout,
+                        countrySpinner = inputCountrySpinner to inputCountryLayout,
+                        isPrimaryShippingCheckbox = primaryShippingAddressCheckBox,
+                        isSameBillingAddressCheckBox = primaryBillingAddressCheckBox,
+                        isMilitaryAddressCheckBox = militaryAddressCheckBox,
+                        scrollContainer = scrollContainer
                     ),
                     AddressFormType.Either,
                     customerViewModel.customerLiveData.value?.address
@@ -158,11 +158,11 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
                             // customer defaults. Missing names fall back to the customer's names,
                             // then to "".
                             AddressFormModel(
-                                addressId = id,
+                                id = id,
                                 firstName = firstName ?: customerViewModel.customerLiveData.value?.firstName ?: "",
                                 lastName = lastName ?: customerViewModel.customerLiveData.value?.lastName ?: "",
-                                addressOne = address1,
-                                addressTwo = address2,
+                                address1 = address1,
+                                address2 = address2,
                                 city = city,
                                 state = state,
                                 postalCode = postalCode,
@@ -188,28 +188,31 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
             .apply {
                 // Success closes the screen; failure only shows an error and keeps the form so the
                 // user can retry.
-                val resultObserver: Observer<Boolean> = Observer {
+                val resultObserver: Observer<Boolean?> = Observer {
                     when (it) {
                         true -> {
                             showNotification(updateSuccessMessage)
                             discardAndPop()
                         }
                         false -> showNotification(updateFailureMessage, NotifyType.ALERT_ERROR)
+                        null -> {}
                     }
                 }
-                val deleteObserver: Observer<Boolean> = Observer {
+                val deleteObserver: Observer<Boolean?> = Observer {
                     when (it) {
                         true -> showNotification(deleteSuccessMessage).also { discardAndPop() }
                         false -> showNotification(deleteFailureMessage, NotifyType.ALERT_ERROR)
+                        null -> {}
                     }
                 }
-                val addObserver : Observer<Boolean> = Observer {
+                val addObserver : Observer<Boolean?> = Observer {
                     when(it) {
                         true -> {
                             showNotification(addSuccessMessage)
                             discardAndPop()
                         }
                         false -> showNotification(addFailureMessage, NotifyType.ALERT_ERROR)
+                        null -> {}
                     }
                 }
                 // Tied to viewLifecycleOwner, so these observers go away with the view and are
@@ -227,13 +230,13 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
                 // Each new verification value launches one save in the fragment's lifecycleScope,
                 // which cancels it when the fragment is destroyed.
                 customerViewModel.addressVerified.distinctUntilChanged().observe(viewLifecycleOwner) {
-                    lifecycleScope.launch(n0.a(), block = SaveAddressCoroutine(this@EditAddressFragment, it))
+                    lifecycleScope.launch(Dispatchers.Main) { SaveAddressCoroutine(this@EditAddressFragment, it).invoke() }
                 }
             }
             .root
     }
 
-    override fun getPageInfo() = PageContext(
+    override fun getPageContext() = PageContext(
         mainPage = AnalyticsTracker.currentPage?.mainPage ?: MainPage.Account,
         parent = AnalyticsTracker.currentPage?.getDisplayName(),
         label = if (args.addressId.isEmpty()) "Add Address" else "Update Address"
@@ -260,24 +263,24 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
             val request = CustomerAddressRequest(
                 firstName = firstName,
                 lastName = lastName,
-                address1 = addressOne,
-                address2 = addressTwo,
+                address1 = address1,
+                address2 = address2,
                 city = city,
                 state = state,
                 postalCode = postalCode,
                 countryCode = countryCode ?: "",
-                preferredBilling = metaData?.sameBillingAddress,
-                preferredShipping = metaData?.isPrimaryShipping,
-                military = metaData?.isMilitaryAddress
+                isPreferredBilling = metaData?.sameBillingAddress,
+                isPreferredShipping = metaData?.isPrimaryShipping,
+                isMilitaryAddress = metaData?.isMilitaryAddress
             )
             if(args.addressId.isEmpty()) {
                 customerViewModel.run {
                     // Runs in viewModelScope so the request survives leaving this screen.
                     // customerId must be set, because !! throws on null.
-                    viewModelScope.launch(block = AddAddressCoroutine(customerViewModel, customerId!!, request, null))
+                    viewModelScope.launch { AddAddressCoroutine(customerViewModel, customerId!!, request, null).run() }
                 }
             } else {
-                customerViewModel.updateAddress(addressId = args.addressId, request = request)
+                customerViewModel.updateAddress(addressId = args.addressId, customerAddressRequest = request)
             }
         }
     }
@@ -285,14 +288,17 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
     private val deleteClickListener = View.OnClickListener {
         // The delete job starts only from the dialog's onNegative callback and runs in
         // viewModelScope, so it is not cancelled when this fragment pops.
-        dialogConfig.tag = deleteDialogTag
-        dialogConfig.title = deleteAddressDialogTitle
-        dialogConfig.onNegative = {
+        alertDialogConfig.tag = deleteDialogTag
+        alertDialogConfig.title = deleteAddressDialogTitle
+        // The dialog's buttons: the dismiss button runs onNegative (delete), the confirm button only closes.
+        alertDialogConfig.negativeText = "Delete"
+        alertDialogConfig.positiveText = alertDialogConfig.cancelText
+        alertDialogConfig.onNegative = {
             customerViewModel.run {
-                viewModelScope.launch(block = DeleteAddressJob(customerViewModel, args.addressId))
+                viewModelScope.launch { DeleteAddressJob(customerViewModel, args.addressId).execute() }
             }
         }
-        showConfigDialog(dialogConfig)
+        showConfigDialog(alertDialogConfig)
 
     }
 
@@ -309,9 +315,14 @@ class EditAddressFragment : BaseNavigationFragment(), BackPressHandler {
         )
     }
 
-    override fun setupViews() {}
+    fun setupViews() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        /** The address form of [fragment], which its address handlers fill. */
+        fun getAddressForm(fragment: EditAddressFragment): AddressFormHelper = fragment.addressForm
     }
 }

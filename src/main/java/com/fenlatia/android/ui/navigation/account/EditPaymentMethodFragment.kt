@@ -209,6 +209,9 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
         // alertDialogConfig is shared, so tag and title are set again on each click.
         alertDialogConfig.tag = deleteDialogTag
         alertDialogConfig.title = deleteDialogTitle
+        // The dialog's buttons: the dismiss button runs onNegative (delete), the confirm button only closes.
+        alertDialogConfig.negativeText = "Delete"
+        alertDialogConfig.positiveText = alertDialogConfig.cancelText
         // The delete runs from the dialog's negative action, not on the first tap.
         alertDialogConfig.onNegative = {
             val paymentId = args.paymentId

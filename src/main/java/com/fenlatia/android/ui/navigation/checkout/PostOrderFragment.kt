@@ -24,7 +24,8 @@ import app.cart.rewards.ui.PaymentSummaryView
 import app.elvetro.ui.BaseNavigationFragment
 import app.customer.ConfigSource
 import app.di.AppComponent
-import com.fenlatia.android.databinding.FragmentPostOrderBinding
+import app.ui.binding.CartBinding as FragmentPostOrderBinding
+import app.checkout.navigation.PostOrderFragmentArgs
 import app.viewmodel.tasks.PurchaseCompleteTrackingCoroutine
 import analytics.core.PageContext
 import app.util.ViewUtils
@@ -39,9 +40,11 @@ class PostOrderFragment : BaseNavigationFragment() {
     lateinit var postOrderViewModel: PostOrderViewModel
     lateinit var customerViewModel: CustomerViewModel
 
+    private var viewInitialized = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        (viewModelComponent as AppComponent.ViewModelComponentImpl).let {
-            modelFactory = it.viewModelFactory
+        (getViewModelComponent() as AppComponent.ViewModelComponentImpl).let {
+            modelFactory = it.viewModelFactory()
             baseViewModel = it.newBaseViewModel()
         }
 
@@ -54,27 +57,27 @@ class PostOrderFragment : BaseNavigationFragment() {
         postOrderViewModel = ViewModelProvider(requireActivity(), modelFactory).get(PostOrderViewModel::class.java)
         customerViewModel = ViewModelProvider(requireActivity(), modelFactory).get(CustomerViewModel::class.java)
 
-        binding.headerLabel.text = headerTitle.format(customerViewModel.customerLiveData.value?.firstName)
-        binding.tvEmailConfirmation.text = emailConfirmation.format(customerViewModel.customerLiveData.value?.email)
-        binding.orderNumberLabel.text = orderNumberLabel.format(args.orderId)
+        binding.titleText.text = headerTitle.format(customerViewModel.customerLiveData.value?.firstName)
+        binding.totalText.text = emailConfirmation.format(customerViewModel.customerLiveData.value?.email)
+        binding.subtotalText.text = orderNumberLabel.format(args.orderId)
 
         // Order Summary
         val orderSummary = binding.orderSummary
-        orderSummary.setSummaryTitleLabel(summaryTitle)
-        orderSummary.setSubTotalLabel(summarySubtotalLabel)
-        orderSummary.setShippingTotalLabel(summaryShippingLabel)
-        orderSummary.setTaxLabel(summaryTaxLabel)
-        orderSummary.setTotalLabel(summaryTotalLabel)
-        orderSummary.setGiftBoxLabel(summaryGiftBoxLabel)
-        orderSummary.setDonationLabel(summaryDonationLabel)
-        orderSummary.setPromoDiscountLabel(summaryPromoDiscountLabel)
-        orderSummary.setRewardsDiscountLabel(summaryRewardsDiscountLabel)
+        orderSummary.summaryTitleLabel = summaryTitle
+        orderSummary.subTotalLabel = summarySubtotalLabel
+        orderSummary.shippingTotalLabel = summaryShippingLabel
+        orderSummary.taxLabel = summaryTaxLabel
+        orderSummary.totalLabel = summaryTotalLabel
+        orderSummary.giftBoxLabel = summaryGiftBoxLabel
+        orderSummary.donationLabel = summaryDonationLabel
+        orderSummary.promoDiscountLabel = summaryPromoDiscountLabel
+        orderSummary.rewardsDiscountLabel = summaryRewardsDiscountLabel
 
         //Configure Order Summary View
         ViewUtils.setVisibleOrGone(orderSummary, true)
-        val paypalButton = orderSummary.getCachedView<FenlatiaButton>(R.id.paypalButton)
+        val paypalButton = orderSummary.getCachedView(R.id.paypalButton)
         ViewUtils.setVisibleOrGone(paypalButton, false)
-        val afterpayButton = orderSummary.getCachedView<FenlatiaButton>(R.id.afterpayButton)
+        val afterpayButton = orderSummary.getCachedView(R.id.afterpayButton)
         ViewUtils.setVisibleOrGone(afterpayButton, false)
         // 16dp is converted to pixels for the card corner radius. At a density of 2.0 that is
         // 32px.
@@ -92,7 +95,7 @@ class PostOrderFragment : BaseNavigationFragment() {
         orderSummary.binding.summaryAfterpay.visibility = View.GONE
 
         // With no cart value, the totals and payment rows keep whatever the layout starts with.
-        postOrderViewModel.getCart().value?.let {
+        postOrderViewModel.cart.value?.let {
             orderSummary.updateTotals(it)
 
             // PayPal is checked first. If both flags are set, the order shows as PayPal. Either
@@ -101,10 +104,10 @@ class PostOrderFragment : BaseNavigationFragment() {
                 orderSummary.setPaymentViews(
                     listOf(
                         PaymentSummaryView(requireContext(), null).apply {
-                            setPaymentAmount(paymentAmount.format(it.total))
-                            setPaymentType(cardPaymentType)
+                            paymentAmount = this@PostOrderFragment.paymentAmount.format(it.total)
+                            paymentType = cardPaymentType
                             setPaymentNumberVisible(false)
-                            setPaymentIcon(ViewUtils.paymentIconFor("PayPal"))
+                            paymentIcon = ViewUtils.paymentIconFor("PayPal")
                         }
                     )
                 )
@@ -112,10 +115,10 @@ class PostOrderFragment : BaseNavigationFragment() {
                 orderSummary.setPaymentViews(
                     listOf(
                         PaymentSummaryView(requireContext(), null).apply {
-                            setPaymentAmount(paymentAmount.format(it.total))
-                            setPaymentType(cardPaymentType)
+                            paymentAmount = this@PostOrderFragment.paymentAmount.format(it.total)
+                            paymentType = cardPaymentType
                             setPaymentNumberVisible(false)
-                            setPaymentIcon(ViewUtils.paymentIconFor("Afterpay"))
+                            paymentIcon = ViewUtils.paymentIconFor("Afterpay")
                         }
                     )
                 )
@@ -124,34 +127,34 @@ class PostOrderFragment : BaseNavigationFragment() {
                 // method and shadows the cart.
                 orderSummary.setPaymentViews(it.paymentMethods?.map {
                     PaymentSummaryView(requireContext(), null).apply {
-                        setPaymentAmount(paymentAmount.format(it.amount))
-                        setPaymentType(cardPaymentType)
+                        paymentAmount = this@PostOrderFragment.paymentAmount.format(it.amount)
+                        paymentType = cardPaymentType
                         setPaymentNumberVisible(true)
-                        setPaymentNumber(cardPaymentDetails.format(it.cardType, it.lastDigits))
-                        setPaymentIcon(ViewUtils.paymentIconFor(it.cardType))
+                        paymentNumber = cardPaymentDetails.format(it.cardType, it.lastDigits)
+                        paymentIcon = ViewUtils.paymentIconFor(it.cardType)
                     }
                 } ?: emptyList())
             }
 
         }
 
-        val swiftAfterpayView = orderSummary.getCachedView<AfterpayView>(R.id.summaryAfterpay)
+        val swiftAfterpayView = orderSummary.getCachedView(R.id.summaryAfterpay)
         ViewUtils.setVisibleOrGone(swiftAfterpayView, false)
-        val dottedLine2 = orderSummary.getCachedView<ImageView>(R.id.dottedLine2)
+        val dottedLine2 = orderSummary.getCachedView(R.id.dottedLine2)
         ViewUtils.setVisible(dottedLine2, false)
-        val dottedLine3 = orderSummary.getCachedView<ImageView>(R.id.dottedLine3)
+        val dottedLine3 = orderSummary.getCachedView(R.id.dottedLine3)
         ViewUtils.setVisible(dottedLine3, false)
-        val dottedLine4 = orderSummary.getCachedView<ImageView>(R.id.dottedLine4)
+        val dottedLine4 = orderSummary.getCachedView(R.id.dottedLine4)
         ViewUtils.setVisible(dottedLine4, false)
-        val otherPaymentOptionsText = orderSummary.getCachedView<TextView>(R.id.otherPaymentOptionsText)
+        val otherPaymentOptionsText = orderSummary.getCachedView(R.id.otherPaymentOptionsText)
         ViewUtils.setVisible(otherPaymentOptionsText, false)
 
-        binding.cartItems.binding.bopisHeader.setSubheaderVisibility(View.GONE)
-        binding.cartItems.binding.bossHeader.setSubheaderVisibility(View.GONE)
-        binding.cartItems.binding.shipToHomeHeader.setSubheaderVisibility(View.GONE)
-        binding.cartItems.updateHeaders(postOrderViewModel.getCart().value)
+        binding.cartItems.binding.firstHeader.subheaderVisibility = View.GONE
+        binding.cartItems.binding.secondHeader.subheaderVisibility = View.GONE
+        binding.cartItems.binding.thirdHeader.subheaderVisibility = View.GONE
+        binding.cartItems.updateHeaders(postOrderViewModel.cart.value)
 
-        val items = postOrderViewModel.getCart().value?.items ?: emptyList()
+        val items = postOrderViewModel.cart.value?.items ?: emptyList()
         // Only home, boss and bopis items are listed. Items with any other shipment type appear in
         // no section.
         val shipToHomeItems = items.filter { it.shipmentType == ShipmentType.home }.map { CartProductModel.fromResponse(it) }
@@ -165,35 +168,35 @@ class PostOrderFragment : BaseNavigationFragment() {
         // The first shipping method is treated as the selected one. With none, the label is an
         // empty string.
         val shippingLabel = getSelectedShippingMethod()?.description ?: ""
-        binding.cartItems.setShipToHomeLabel(shippingLabel)
-        binding.cartItems.setItemSwipeEnabled(false)
+        binding.cartItems.shipToHomeLabel = shippingLabel
+        binding.cartItems.itemSwipeEnabled = false
 
         // takeIf already rules out a null address, so the !! below cannot throw for this cart
         // snapshot. Smart casts do not carry through the property access, which is why !! is used.
-        postOrderViewModel.getCart().value?.takeIf { it.shippingAddress != null }?.let {
-            binding.shippingInformation.binding.shippingName.text = "${it.shippingAddress!!.firstName} ${it.shippingAddress!!.lastName}"
-            binding.shippingInformation.binding.addressLineOne.text = it.shippingAddress!!.address1
+        postOrderViewModel.cart.value?.takeIf { it.shippingAddress != null }?.let {
+            binding.shippingInfo.binding.subtitleView.text = "${it.shippingAddress!!.firstName} ${it.shippingAddress!!.lastName}"
+            binding.shippingInfo.binding.badgeView.text = it.shippingAddress!!.address1
             // A null or blank second address line hides the row rather than leaving it empty.
             if (!it.shippingAddress!!.address2.isNullOrBlank()) {
-                binding.shippingInformation.binding.addressLineTwo.text = it.shippingAddress!!.address2
+                binding.shippingInfo.binding.detailView.text = it.shippingAddress!!.address2
             } else {
-                binding.shippingInformation.binding.addressLineTwo.visibility = View.GONE
+                binding.shippingInfo.binding.detailView.visibility = View.GONE
             }
-            binding.shippingInformation.binding.cityState.text = "${it.shippingAddress!!.city}, ${it.shippingAddress!!.state} ${it.shippingAddress!!.postalCode}"
+            binding.shippingInfo.binding.footerView.text = "${it.shippingAddress!!.city}, ${it.shippingAddress!!.state} ${it.shippingAddress!!.postalCode}"
 
-            binding.shippingInformation.setShippingMethod(getSelectedShippingMethod())
-            binding.shippingInformation.visibility = View.VISIBLE
+            binding.shippingInfo.shippingMethod = getSelectedShippingMethod()
+            binding.shippingInfo.visibility = View.VISIBLE
         } ?: run {
-            binding.shippingInformation.visibility = View.GONE
+            binding.shippingInfo.visibility = View.GONE
         }
 
         val currencyCode = ViewUtils.getCurrencyCode(requireContext())
         // Ids and quantities are built from the same item list in the same order, so positions
         // line up. For example, two items with quantities 2 and 1 give "2|1", with the first UPC
         // matching the 2. An empty cart gives empty strings.
-        val itemIds = (postOrderViewModel.getCart().value?.items ?: emptyList()).map { it.upc }.joinToString("|")
+        val itemIds = (postOrderViewModel.cart.value?.items ?: emptyList()).map { it.upc }.joinToString("|")
         val orderId = args.orderId
-        val quantities = (postOrderViewModel.getCart().value?.items ?: emptyList()).map { it.quantity }.joinToString("|")
+        val quantities = (postOrderViewModel.cart.value?.items ?: emptyList()).map { it.quantity }.joinToString("|")
         // Launched in the view model's scope, not the view's, so tracking is not cancelled when
         // this view is destroyed.
         postOrderViewModel.viewModelScope.launch {
@@ -236,26 +239,26 @@ class PostOrderFragment : BaseNavigationFragment() {
 
         with(postOrderViewModel) {
             // The saved cart id is read twice. A refresh is only requested when it is non-empty.
-            if (sessionManager.getSavedCartId().isNotEmpty()) {
-                cartProvider.refreshCart(sessionManager.getSavedCartId())
+            if (sessionManager.getCartId().isNotEmpty()) {
+                cartProvider.getCart(sessionManager.getCartId())
             }
         }
     }
 
     fun getSelectedShippingMethod(): ShippingMethod? {
-        return postOrderViewModel.getCart().value?.shippingMethods?.firstOrNull()
+        return postOrderViewModel.cart.value?.shippingMethods?.firstOrNull()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun onBaseReady() {}
+    override fun onPageReady() {}
 
     /**
      * No page context is supplied for this screen.
      */
-    override fun getComponent(): PageContext? {
+    override fun getPageContext(): PageContext? {
         return null
     }
 

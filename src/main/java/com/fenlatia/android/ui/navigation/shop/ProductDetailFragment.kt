@@ -21,8 +21,10 @@ import app.shop.navigation.ProductDetailErrorObserver
 import app.shop.navigation.ActionPdpToStoreLocator
 import app.shop.navigation.PostAtcObserver
 import app.shop.navigation.ProductDetailFragmentArgs
+import app.shop.navigation.ProductDetailShippingObserver
 import app.util.navigateTo
 import app.viewmodel.tasks.RemoveFromFavoritesCoroutine
+import app.viewmodel.tasks.ShippingDiscountsFetcher
 import app.viewmodel.tasks.addToFavoritesListContinuation
 import app.viewmodel.tasks.getAtcRecoZones
 import com.fenlatia.android.models.CartProductModel
@@ -41,7 +43,9 @@ import com.fenlatia.android.ui.common.popup.DialogType
 import com.fenlatia.android.ui.storelocator.StoreLocatorType
 import com.google.android.material.tabs.TabLayoutMediator
 import gallery.NoOpTabConfigurator
+import unnamed.ProductDetailObserver2
 import com.fenlatia.android.viewmodels.ProductDetailsViewModel
+import com.fenlatia.android.viewmodels.StoreViewModel
 import java.lang.ref.WeakReference
 
 /**
@@ -54,8 +58,12 @@ class ProductDetailFragment : BaseNavigationFragment() {
     lateinit var binding: FragmentProductDetailBinding
     /** The consumer-segment views (title, sizes, add to cart) are part of the one layout. */
     val bindingPDPConsumerSegment get() = binding
+    /** So are the description views (description, free-shipping line). */
+    val bindingDescription get() = binding
     lateinit var productDetailsViewModel: ProductDetailsViewModel
     lateinit var activityArgs: ProductDetailFragmentArgs
+    /** The pickup store that the availability line names. */
+    lateinit var storeViewModel: StoreViewModel
 
     var sizesCarouselAdapter: ProductSizeAdapter? = null
     var pdpHeaderImagesAdapter: PdpImageAdapter? = null
@@ -83,6 +91,10 @@ class ProductDetailFragment : BaseNavigationFragment() {
     var isNavigatingBack = false
     /** The items the post-add sheet listed, handed back when it closes. */
     var addedCartProducts: List<CartProductModel> = emptyList()
+    /** The availability line's lead: the chosen store has the product, or it ships there. */
+    val bopisPrefix = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_pickupToday)
+    val defaultPrefix = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_pickupBOSS)
+    private val storeAvailabilityObserver = ProductDetailObserver2<Boolean>(1, this)
     val positiveButtonText = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_ATC_viewCart)
     val negativeButtonText = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_ATC_continueShopping)
 
@@ -174,7 +186,13 @@ class ProductDetailFragment : BaseNavigationFragment() {
         modelFactory = component.viewModelFactory()
         baseViewModel = component.newBaseViewModel()
         productDetailsViewModel = component.newProductDetailsViewModel()
+        storeViewModel = component.newStoreViewModel()
         binding = FragmentProductDetailBinding.inflate(inflater, container, false)
+        // A new view (back from a screen opened here) gets its own adapters.
+        sizesCarouselAdapter = null
+        pdpHeaderImagesAdapter = null
+        colorCarouselAdapter = null
+        headerTabs = null
 
         binding.productTitleTextView.text = activityArgs.productName
         binding.priceText.text = activityArgs.productPrice
@@ -211,6 +229,18 @@ class ProductDetailFragment : BaseNavigationFragment() {
             }
         })
         productDetailsViewModel.errorType.observe(viewLifecycleOwner, ProductDetailErrorObserver(this))
+        productDetailsViewModel.showEmptyState.observe(viewLifecycleOwner, ProductDetailObserver2<Boolean>(0, this))
+        // The free-shipping line from the backend's shipping discounts.
+        productDetailsViewModel.shippingDiscount.observe(viewLifecycleOwner, ProductDetailShippingObserver(this))
+        ShippingDiscountsFetcher(productDetailsViewModel).fetch()
+        // The pickup store chosen in the store locator: a size chosen from then on shows whether
+        // that store has the product.
+        productDetailsViewModel.storeProvider.getPdpStoreLiveData().observe(viewLifecycleOwner, Observer { store ->
+            if (store != null) {
+                productDetailsViewModel.selectedStoreId = store.id
+                productDetailsViewModel.isPageLoaded.observe(viewLifecycleOwner, storeAvailabilityObserver)
+            }
+        })
         productDetailsViewModel.errorMessage.observe(viewLifecycleOwner, Observer { message ->
             if (!message.isNullOrEmpty()) {
                 binding.submitButton.setLoading(false)

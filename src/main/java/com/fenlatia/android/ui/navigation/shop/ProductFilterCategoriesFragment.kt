@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.core.PageContext
 import app.ui.binding.CheckoutBinding
 import app.elvetro.ui.BaseNavigationFragment
-import app.shop.navigation.FiltersToFilterSelectionDirections
+import app.shop.navigation.ActionFiltersToFilterSelection
 import app.pdp.carousel.FilterAdapter
-import app.pdp.carousel.FilterCategory
+import app.pdp.carousel.FilterListCategoryModel
 import app.pdp.carousel.FilterSelectionListener
 import app.pdp.carousel.ItemSelectionListener
-import app.pdp.carousel.SelectedFilter
+import app.pdp.carousel.SelectedFiltersModel
 import app.pdp.carousel.SelectedFilterAdapter
+import com.fenlatia.android.R
 import com.fenlatia.android.models.ProductListModel
 import com.fenlatia.android.viewmodels.ProductsListViewModel
 import app.util.applyDefaultDivider
@@ -39,10 +40,9 @@ class ProductFilterCategoriesFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        viewModelComponent().also {
+        getViewModelComponent().also {
             modelFactory = it.viewModelFactory()
             baseViewModel = it.newBaseViewModel()
-            it.context()
         }
 
         binding = CheckoutBinding.inflate(inflater, container, false)
@@ -98,35 +98,33 @@ class ProductFilterCategoriesFragment : BaseNavigationFragment() {
         binding.primaryList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.primaryList.applyDefaultDivider(topPadding = true)
 
-        isLayoutReady = true
-
         return binding.root
     }
 
     private fun bindFilters(productListModel: ProductListModel?) {
-        val categories = mutableListOf<FilterCategory>()
-        val selectedFilters = mutableListOf<SelectedFilter>()
+        val categories = mutableListOf<FilterListCategoryModel>()
+        val selectedFilters = mutableListOf<SelectedFiltersModel>()
 
         // The sort row always comes first. It has no filter, and the selection screen reads a null
         // filter as sort mode.
-        categories.add(FilterCategory(null, productListModel?.pendingSorts))
+        categories.add(FilterListCategoryModel(null, productListModel?.pendingSorts))
 
         productListModel?.pendingFilters?.forEach { filter ->
-            categories.add(FilterCategory(filter, null))
+            categories.add(FilterListCategoryModel(filter, null))
 
             // One chip per selected option. For example, a filter with 3 options and 2 of them
             // selected adds 2 chips.
             val selectedOptions = filter.options
                 .filter { option -> option.isSelected }
                 .map { selectedOption ->
-                    SelectedFilter(filter, selectedOption)
+                    SelectedFiltersModel(filter, selectedOption)
                 }
             selectedFilters.addAll(selectedOptions)
         }
 
         if (selectedFilters.isNotEmpty()) {
             val filterAdapter = SelectedFilterAdapter(selectedFilters, object : FilterSelectionListener {
-                override fun onFilterSelected(selectedFilter: SelectedFilter) {
+                override fun onFilterSelected(selectedFilter: SelectedFiltersModel) {
 
                     // Clears the parent flag before the pending option, in the same order the
                     // selection screen uses.
@@ -140,17 +138,17 @@ class ProductFilterCategoriesFragment : BaseNavigationFragment() {
 
             })
             binding.secondaryList.adapter = filterAdapter
-            binding.secondaryList.runLayoutAnimation(2130772011)
+            binding.secondaryList.runLayoutAnimation(R.anim.layout_animation_fall_down)
         } else {
             binding.secondaryList.visibility = View.GONE
         }
 
         val adapter = FilterAdapter(categories, object : ItemSelectionListener {
-            override fun onItemSelected(filterCategory: FilterCategory) {
+            override fun onItemSelected(filterCategory: FilterListCategoryModel) {
 
                 // The sort row passes a null filter, which opens the selection screen in sort
                 // mode.
-                val filterSelectionDirection = FiltersToFilterSelectionDirections("null", filterCategory.filter)
+                val filterSelectionDirection = ActionFiltersToFilterSelection("null", filterCategory.filter)
                 navigateSafe(filterSelectionDirection)
             }
 
@@ -160,18 +158,11 @@ class ProductFilterCategoriesFragment : BaseNavigationFragment() {
         binding.leftButton.text = "Show ${productListModel?.pendingItemsCount} Items"
     }
 
-    /**
-     * Observers are registered in onCreateView instead.
-     */
-    override fun setupObservers() {
-        // no-op
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun pageContext(): PageContext? {
+    override fun getPageContext(): PageContext? {
         return null
     }
 }

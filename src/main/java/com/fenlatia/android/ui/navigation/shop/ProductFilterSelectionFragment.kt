@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.core.PageContext
 import app.ui.binding.SelectionListItemBinding
 import app.elvetro.ui.BaseNavigationFragment
-import app.mobile.core.ui.navigation.shop.ProductFilterSelectionFragmentArgs
+import app.shop.navigation.ProductFilterSelectionFragmentArgs
 import app.pdp.carousel.FilterOptionAdapter
 import app.pdp.carousel.FilterOptionListener
 import app.pdp.carousel.SortAdapter
@@ -41,7 +41,7 @@ class ProductFilterSelectionFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        viewModelComponent().also {
+        getViewModelComponent().also {
             modelFactory = it.viewModelFactory()
             baseViewModel = it.newBaseViewModel()
         }
@@ -53,7 +53,6 @@ class ProductFilterSelectionFragment : BaseNavigationFragment() {
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        isLayoutReady = true
         val filter = args.filter
         productsViewModel =
             ViewModelProviders.of(
@@ -77,13 +76,13 @@ class ProductFilterSelectionFragment : BaseNavigationFragment() {
             val productListModel = productsViewModel.productListLiveData.value
             showSortOptions(productListModel?.pendingSorts, null)
         }
-        // Each update re-renders from the newest pending copy of the filter, matched by filterId,
+        // Each update re-renders from the newest pending copy of the filter, matched by id,
         // so checkmarks follow changes. If no copy is found, it falls back to the filter passed in
         // the arguments.
         productsViewModel.productListLiveData.observe(viewLifecycleOwner, Observer {
             if (filter != null) {
                 showFilterOptions(it.pendingFilters.find { pf ->
-                    pf.filterId == filter.filterId
+                    pf.id == filter.id
                 } ?: filter)
             } else {
                 showSortOptions(it.pendingSorts, it)
@@ -130,15 +129,11 @@ class ProductFilterSelectionFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun setupObservers() {
-        // no-op
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun pageContext(): PageContext? {
+    override fun getPageContext(): PageContext? {
         return null
     }
 

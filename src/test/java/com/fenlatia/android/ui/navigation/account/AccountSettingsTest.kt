@@ -1,7 +1,10 @@
 package com.fenlatia.android.ui.navigation.account
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.fenlatia.android.R
@@ -26,9 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import testing.AppTest
 
-/** J16/J17/J19: the account tab of the signed-in customer, its settings and the screens they open. */
+/** J16-J19: the account tab of the signed-in customer, its settings and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest : AppTest() {
 
@@ -175,6 +179,7 @@ class AccountSettingsTest : AppTest() {
         edit.requireView().findViewById<View>(R.id.removeButton).performClick()
         idleMain()
         val dialog = edit.childFragmentManager.findFragmentByTag("deleteDialogTag") as RoundedDialog
+        assertTrue(buttonTexts(dialog).containsAll(listOf("Delete", "Cancel")))
         (dialog.requireView() as ViewGroup).getChildAt(3).performClick() // its dismiss view (subtitleView) runs onNegative
         await { current(main) is AccountSettingsFragment && "•••1111" !in texts(main) }
         assertEquals(listOf("4444"), cards().map { it.lastDigits })
@@ -198,11 +203,88 @@ class AccountSettingsTest : AppTest() {
         assertEquals(listOf("1111"), cards().map { it.lastDigits })
     }
 
+    private fun addresses() = storedCustomer().address
+
+    /** J18: an address is added from a stand-in suggestion, edited, then deleted; the stand-in and settings follow each step. */
+    @Test
+    fun addressIsAddedFromASuggestionEditedAndDeleted() {
+        // Spinners tell their listener of a selection when they lay out, as on a device (Robolectric's
+        // default calls it at once, before the selected row exists).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            addAddressEditAndDelete()
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    private fun addAddressEditAndDelete() {
+        val main = openAccountTab()
+        click(main, "Account Settings")
+        await { "1600 Walnut St" in texts(main) }
+
+        click(main, "Add Address")
+        await { current(main) is EditAddressFragment }
+        var form = current(main)!!.requireView()
+        form.findViewById<AutoCompleteTextView>(R.id.input_addressLine1_edit_text).setText("22 Chestnut")
+        await { "22 Chestnut St, Philadelphia PA 19106" in texts(main) }
+        click(main, "22 Chestnut St, Philadelphia PA 19106")
+        await { form.findViewById<TextInputEditText>(R.id.input_city_edit_text).text.toString() == "Philadelphia" }
+        assertEquals("22 Chestnut St", form.findViewById<AutoCompleteTextView>(R.id.input_addressLine1_edit_text).text.toString())
+        assertEquals("19106", form.findViewById<TextInputEditText>(R.id.input_zipcode_edit_text).text.toString())
+        // The user picks the state (the country change a suggestion makes may leave the state spinner on its prompt).
+        val state = form.findViewById<Spinner>(R.id.input_state_edit_text)
+        state.setSelection((0 until state.count).first { state.getItemAtPosition(it) == "Pennsylvania" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // lays the spinner out
+        clickable(form.findViewById(R.id.updateInfoButton))!!.performClick()
+        await { current(main) is AccountSettingsFragment && "22 Chestnut St" in texts(main) }
+        val added = addresses().single { it.address1 == "22 Chestnut St" }
+        assertEquals(listOf("Dana", "Demo", "Philadelphia", "PA", "19106"), listOf(added.firstName, added.lastName, added.city, added.state, added.postalCode))
+
+        clickInCardOf(main, "22 Chestnut St")
+        await { current(main) is EditAddressFragment }
+        form = current(main)!!.requireView()
+        assertEquals("22 Chestnut St", form.findViewById<AutoCompleteTextView>(R.id.input_addressLine1_edit_text).text.toString())
+        form.findViewById<TextInputEditText>(R.id.input_addressLine2_edit_text).setText("Unit 5")
+        clickable(form.findViewById(R.id.updateInfoButton))!!.performClick()
+        await { current(main) is AccountSettingsFragment && "Unit 5" in texts(main) }
+        assertEquals("Unit 5", addresses().single { it.id == added.id }.address2)
+
+        clickInCardOf(main, "22 Chestnut St")
+        await { current(main) is EditAddressFragment }
+        val edit = current(main)!!
+        edit.requireView().findViewById<View>(R.id.removeButton).performClick()
+        idleMain()
+        val dialog = edit.childFragmentManager.findFragmentByTag("DeleteDialogTag") as RoundedDialog
+        assertTrue(buttonTexts(dialog).containsAll(listOf("Delete", "Cancel")))
+        (dialog.requireView() as ViewGroup).getChildAt(3).performClick() // its dismiss view (subtitleView) runs onNegative
+        await { current(main) is AccountSettingsFragment && "22 Chestnut St" !in texts(main) }
+        assertEquals(listOf("1600 Walnut St"), addresses().map { it.address1 })
+    }
+
+    /** J18 mistake: an empty first address line shows the code's required-field error and adds nothing. */
+    @Test
+    fun missingAddressLineShowsItsErrorAndAddsNothing() {
+        val main = openAccountTab()
+        click(main, "Account Settings")
+        await { "1600 Walnut St" in texts(main) }
+        click(main, "Add Address")
+        await { current(main) is EditAddressFragment }
+        val form = current(main)!!.requireView()
+        form.findViewById<TextInputEditText>(R.id.input_city_edit_text).setText("Philadelphia")
+        form.findViewById<TextInputEditText>(R.id.input_zipcode_edit_text).setText("19106")
+        clickable(form.findViewById(R.id.updateInfoButton))!!.performClick()
+        idleMain()
+        assertTrue(current(main) is EditAddressFragment)
+        assertEquals("This field is required.", form.findViewById<TextInputLayout>(R.id.input_addressLine1_layout).error.toString())
+        assertEquals(1, addresses().size)
+    }
+
     /** An order placed through the app's cart and order stores (one item shipped to the preferred address). */
     private fun placeOrder(): String {
         val carts = component.cartStoreProvider.get()
         val cart = carts.getCart(customer.id).result()
-        carts.addItem(cart.id, CartItemRequest("101201", 1)).result()
+        carts.addItem(cart.id, CartItemRequest("000001012019", 1)).result()
         carts.updateCartAddress(cart.id, customer.address.first().id, UpdateCartAddressRequestType.Shipping).result()
         return component.customerRepositoryProvider.get().placeCartOrder(cart.id).result().orderId
     }
@@ -242,6 +324,11 @@ class AccountSettingsTest : AppTest() {
         assertTrue(list.binding.scrollView.scrollY > 0)
         assertEquals(1, list.getOrdersViewModel().pageNumber)
         assertEquals(placed.toSet(), texts(main).filter { it in placed }.toSet())
+    }
+
+    /** The texts of the delete dialog's visible views. */
+    private fun buttonTexts(dialog: RoundedDialog): List<String> = (dialog.requireView() as ViewGroup).let { root ->
+        (0 until root.childCount).map { root.getChildAt(it) }.filter { it.visibility == View.VISIBLE }.mapNotNull { (it as? TextView)?.text?.toString() }
     }
 
     /** The fragment the selected tab shows. */

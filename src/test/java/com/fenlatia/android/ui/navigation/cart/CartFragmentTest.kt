@@ -26,7 +26,7 @@ class CartFragmentTest : AppTest() {
         val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
         val carts = component.cartStoreProvider.get()
         val cartId = carts.getCart(customer.id).result().id
-        carts.addItem(cartId, CartItemRequest("100103", 1)).result()
+        carts.addItem(cartId, CartItemRequest("000001001037", 1)).result()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
         main.selectNavItem(R.id.cart)
         await { "Floral Tee" in texts(main.window.decorView) }
@@ -72,7 +72,7 @@ class CartFragmentTest : AppTest() {
         val cartId = carts.getCart(customer.id).result().id
         // Item 100101 is in stock at store s3 only, not online.
         carts.setFulfillment(cartId, FulfillmentRequest(FulfillmentType.store, "s3")).result()
-        carts.addItem(cartId, CartItemRequest("100101", 1, "s3")).result()
+        carts.addItem(cartId, CartItemRequest("000001001013", 1, "s3")).result()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
         main.selectNavItem(R.id.cart)
         await { carts.getCart(customer.id).result().items.size == 1 && "Ship to Home" in texts(main.window.decorView) }

@@ -23,7 +23,7 @@ class CheckoutFragmentTest : AppTest() {
         val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
         val carts = component.cartStoreProvider.get()
         val cartId = carts.getCart(customer.id).result().id
-        carts.addItem(cartId, CartItemRequest("100103", 1)).result()
+        carts.addItem(cartId, CartItemRequest("000001001037", 1)).result()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
         main.selectNavItem(R.id.cart)
         await { "Floral Tee" in texts(main.window.decorView) }

@@ -3,6 +3,8 @@ package com.fenlatia.android.ui.navigation.pdp
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,8 @@ import com.fenlatia.android.ui.authentication.WelcomeFragment
 import com.fenlatia.android.ui.navigation.imageviewer.ImageViewerFragment
 import com.fenlatia.android.ui.navigation.reviews.ReviewsMainFragment
 import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
+import com.fenlatia.android.ui.storelocator.StoreLocatorFragment
+import com.fenlatia.android.ui.storelocator.StoreLocatorType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +33,8 @@ import testing.AppTest
 
 /**
  * J13: a product tile on the home tab opens the product detail; a size goes into the bag; the heart
- * keeps it in the favorites. J26: its rating opens the reviews. J27: its images open the viewer.
+ * keeps it in the favorites; a swatch shows another colour; the pick-up line picks a store. J26: its rating
+ * opens the reviews. J27: its images open the viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest : AppTest() {
@@ -94,6 +99,95 @@ class ProductDetailTest : AppTest() {
         detail.binding.heartView.getChildAt(0).performClick()
         val customers = component.apiServiceProvider.get()
         await { customers.getHearts(customer.id, true, false).result().heartsProductList.any { it?.product?.id == productId } }
+    }
+
+    /** J13: the style's other colour, picked from the swatches, shows its own name, images and sizes. */
+    @Test
+    fun anotherColourShowsItsImagesAndSizes() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 0)
+        await { detail.binding.colorCarousel.childCount == 2 && detail.binding.sizeCarousel.childCount > 0 }
+        assertEquals(View.VISIBLE, detail.binding.colorCarousel.visibility)
+        assertEquals("Multi", detail.binding.colorText.text.toString())
+        val other = component.cartRepositoryProvider.get().getProductDetails("p107").result()
+            .ageGroups.flatMap { it.products }.single { it.id != "p107" }
+
+        detail.binding.colorCarousel.layoutManager!!.findViewByPosition(1)!!.performClick()
+        idleMain()
+        assertEquals(other.colorName, detail.binding.colorText.text.toString())
+        // The size row now lists the other colour's sizes.
+        await { detail.sizesCarouselAdapter!!.sizes.map { it.name } == other.sizes.map { it.upcSize } }
+        assertEquals(other.imageUrls, detail.productDetailsViewModel.selectedColorView.value!!.headerImages)
+        assertEquals(other.imageUrls.size, detail.binding.bannerPager.adapter!!.itemCount)
+    }
+
+    /** J13: a size chosen before another colour is picked belongs to the old colour: add to cart asks again. */
+    @Test
+    fun anotherColourAsksForItsSizeAgain() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 0)
+        await { detail.binding.colorCarousel.childCount == 2 && detail.binding.sizeCarousel.childCount > 0 }
+        tapSize(detail, 1)
+        detail.binding.colorCarousel.layoutManager!!.findViewByPosition(1)!!.performClick()
+        idleMain()
+
+        addToCart(detail)
+        idleMain()
+        assertTrue(detail.childFragmentManager.fragments.any { it is SizeSelectionDialog })
+        val guestId = component.requestHandlerProvider.get().getCustomerId()
+        assertTrue(component.cartStoreProvider.get().getCart(guestId).result().items.isEmpty())
+    }
+
+    /** J13: the product shows the stand-in's free-shipping line. */
+    @Test
+    fun theFreeShippingLineComesFromTheStandIn() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 0)
+        val label = component.cartRepositoryProvider.get().getShippingDiscounts().result().label
+        await { detail.binding.freeShippingLabel.text.toString() == label }
+        assertTrue(label in texts(detail.requireView()))
+    }
+
+    /** J13: the pick-up line opens the store locator; back with a store, a size shows whether that store has it. */
+    @Test
+    fun theStoreChosenInTheLocatorShowsItsAvailability() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 0)
+        await { detail.binding.sizeCarousel.childCount > 0 }
+        assertEquals("Check store availability", detail.binding.pickUpTodayLabel.text.toString())
+
+        detail.binding.pickUpTodayLabel.performClick()
+        val locator = current<StoreLocatorFragment>(main)
+        assertEquals(StoreLocatorType.Bopis, locator.args.type)
+        val input = locator.requireView().findViewById<EditText>(R.id.inputZipcode)
+        input.setText("Atlanta")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await { "Peachtree" in texts(locator.requireView()) }
+        clickText(locator.requireView(), "Select Store")
+
+        // Back on the product (a new view), a size asks the stand-in about the store's stock.
+        val back = current<ProductDetailFragment>(main)
+        await { back.binding.sizeCarousel.childCount > 0 }
+        tapSize(back, 1)
+        await { back.binding.pickUpTodayLabel.text.toString() == "Pick up today Peachtree >" }
+    }
+
+    /** J13: leaving the store locator without choosing a store keeps the plain line; a size asks no store. */
+    @Test
+    fun leavingTheLocatorWithoutAStoreKeepsThePlainLine() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 0)
+        await { detail.binding.sizeCarousel.childCount > 0 }
+        detail.binding.pickUpTodayLabel.performClick()
+        val locator = current<StoreLocatorFragment>(main)
+        locator.requireView().findViewById<View>(R.id.backButton).performClick()
+
+        val back = current<ProductDetailFragment>(main)
+        await { back.binding.sizeCarousel.childCount > 0 }
+        tapSize(back, 1)
+        await { back.productDetailsViewModel.isPageLoaded.value != null }
+        idleMain()
+        assertEquals("Check store availability", back.binding.pickUpTodayLabel.text.toString())
     }
 
     /** J26: the rating opens the product's reviews from the stand-in, newest first, and the sort reorders them. */
@@ -192,6 +286,14 @@ class ProductDetailTest : AppTest() {
         var target: View? = find(view)
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         target!!.performClick()
+    }
+
+    /** Taps the size at [index] of the size row (scrolled into view first). */
+    private fun tapSize(detail: ProductDetailFragment, index: Int) {
+        detail.binding.sizeCarousel.scrollToPosition(index)
+        idleMain()
+        clickable(detail.binding.sizeCarousel.layoutManager!!.findViewByPosition(index)!!)!!.performClick()
+        idleMain()
     }
 
     /** The add to cart button's tap (its listener sits on the inner button). */

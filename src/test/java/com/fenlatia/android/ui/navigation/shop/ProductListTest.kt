@@ -3,6 +3,7 @@ package com.fenlatia.android.ui.navigation.shop
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import com.fenlatia.android.R
 import com.fenlatia.android.ui.MainActivity
@@ -11,6 +12,7 @@ import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.common.FenlatiaHeartView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 
-/** J10 (and J09's last step): a category tile opens the product list of the stand-in's products; its hearts. */
+/** J10 (and J09's last step): a category tile opens the product list of the stand-in's products; its hearts, sort and filter. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListTest : AppTest() {
 
@@ -72,9 +74,101 @@ class ProductListTest : AppTest() {
         fun hearted() = customers.getHearts(customerId, true, false).result().heartsProductList.any { it?.product?.id == product.productId }
 
         heartOf(list, 1).performClick()
-        await { hearted() && list.productsViewModel.heartsLiveData.value?.heartsProductList.orEmpty().any { it.upc == product.upc || it.upc == product.productId } }
+        await { hearted() && list.productAdapter.products[1].isFavorite && list.productsViewModel.heartsLiveData.value?.heartsProductList.orEmpty().any { it.upc == product.upc || it.upc == product.productId } }
         heartOf(list, 1).performClick()
         await { !hearted() && !list.productAdapter.products[1].isFavorite }
+    }
+
+    /** The card of each product carries its name (the card's tag, as the binding sets it). */
+    @Test
+    fun theCardsCarryTheProductNames() {
+        val main = openShopTab(signedIn = false)
+        val list = openTops(main)
+
+        val card = list.binding.plpListRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Striped Long-Sleeve Tee", list.productAdapter.products[1].name)
+        assertNotNull(card.findViewWithTag<View>("Striped Long-Sleeve Tee"))
+    }
+
+    /** "Sort By" on the filter screen, "Price Low to High": the stand-in returns the list by price. */
+    @Test
+    fun aSortReordersTheList() {
+        val main = openShopTab(signedIn = false)
+        val list = openTops(main)
+        val root = main.window.decorView
+        assertEquals(listOf("$12.00", "$14.00", "$10.00"), list.productAdapter.products.map { it.price })
+
+        click(root, "Filter and Sort (0)")
+        await { "Sort By" in texts(root) }
+        click(root, "Sort By")
+        await { "Price Low to High" in texts(root) }
+        click(root, "Price Low to High")
+        await { "Show 3 Items" in texts(root) }
+        click(root, "Show 3 Items")
+
+        await {
+            navController(main).currentDestination!!.id == R.id.productListFragment &&
+                list.productAdapter.products.map { it.price } == listOf("$10.00", "$12.00", "$14.00")
+        }
+        val page = texts(root)
+        assert(page.indexOf("$10.00") < page.indexOf("$12.00") && page.indexOf("$12.00") < page.indexOf("$14.00")) { page }
+    }
+
+    /** A colour narrows the list (the filter screen counts the items first, the button counts the filter); "Clear All" restores it. */
+    @Test
+    fun aFilterNarrowsTheListAndClearingRestoresIt() {
+        val main = openShopTab(signedIn = false)
+        val list = openTops(main)
+        val root = main.window.decorView
+
+        pickNavyStripe(root)
+        click(root, "Show 1 Items")
+        await {
+            navController(main).currentDestination!!.id == R.id.productListFragment &&
+                list.productAdapter.products.map { it.name } == listOf("Striped Long-Sleeve Tee") &&
+                "Filter and Sort (1)" in texts(root)
+        }
+
+        click(root, "Filter and Sort (1)")
+        await { "Clear All" in texts(root) && "Navy Stripe" in texts(root) }
+        click(root, "Clear All")
+        await { "Show 3 Items" in texts(root) }
+        click(root, "Show 3 Items")
+        await {
+            navController(main).currentDestination!!.id == R.id.productListFragment &&
+                list.productAdapter.products.size == 3 && "Filter and Sort (0)" in texts(root)
+        }
+    }
+
+    /** A filter picked by mistake and left with the close button is dropped: the list stays whole. */
+    @Test
+    fun aFilterLeftWithTheCloseButtonIsNotApplied() {
+        val main = openShopTab(signedIn = false)
+        val list = openTops(main)
+        val root = main.window.decorView
+
+        pickNavyStripe(root)
+        root.findViewById<View>(R.id.back_button).performClick()
+        await { navController(main).currentDestination!!.id == R.id.productFiltersFragment && "Navy Stripe" in texts(root) }
+        root.findViewById<View>(R.id.tv_close_button).performClick()
+
+        val products = list.productsViewModel
+        await {
+            navController(main).currentDestination!!.id == R.id.productListFragment &&
+                products.isLoadingLiveData.value == false && products.productListLiveData.value?.pendingItemsCount == 3
+        }
+        assertEquals(3, list.productAdapter.products.size)
+        assert("Filter and Sort (0)" in texts(root)) { texts(root) }
+    }
+
+    /** From the list: the filter button, "Color", and the "Navy Stripe" check box (one of the three tops). */
+    private fun pickNavyStripe(root: View) {
+        click(root, "Filter and Sort (0)")
+        await { "Color" in texts(root) }
+        click(root, "Color")
+        await { "Navy Stripe" in texts(root) }
+        all(root).filterIsInstance<CheckBox>().single { it.text.toString() == "Navy Stripe" && it.isShown }.performClick()
+        await { "Show 1 Items" in texts(root) }
     }
 
     private fun openTops(main: MainActivity): ProductListFragment {

@@ -3,25 +3,36 @@ package com.fenlatia.android.ui.navigation.shop
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import camera.BackCamera
 import com.fenlatia.android.R
 import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.common.popup.dialog.BottomSheetConfirmationDialog
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import testing.AppTest
 
-/** J11 and J12: search from the shop tab's header (top searches, a typed search, recent searches) and its barcode scanner. */
+/**
+ * J11 and J12: search from the shop tab's header (top searches, a typed search, recent searches) and
+ * its barcode scanner, whose frames come from the stand-in back camera (stubs/camera/BackCamera).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : AppTest() {
 
@@ -84,6 +95,52 @@ class SearchTest : AppTest() {
         await { sheet = scanner.childFragmentManager.fragments.filterIsInstance<BottomSheetConfirmationDialog>().firstOrNull(); sheet?.view != null }
         val sheetTexts = texts(sheet!!.requireView())
         assert("Camera Access" in sheetTexts && "Allow camera access to scan barcodes." in sheetTexts) { sheetTexts }
+    }
+
+    /**
+     * J12: with the camera allowed, a UPC-A label held in front of the back camera is read by the
+     * scanner's analyzer, and the product list opens searched by that UPC: the stand-in's product
+     * that has it (a size of the Tiered Sundress).
+     */
+    @Test
+    fun aScannedUpcOpensTheListOfItsProduct() {
+        val main = openScanner()
+        BackCamera.inView = label(BarcodeFormat.UPC_A, "000001004021")
+        await { current(main) is ProductListFragment }
+        assertEquals("000001004021", navController(main).currentBackStackEntry!!.arguments!!.getString("categorySearchValue"))
+        await { "$24.00" in texts(main) && "$12.00" !in texts(main) }
+    }
+
+    /** A barcode that is no UPC-A (a Code 128 label with an item number) shows the scanner's warning, which stays open. */
+    @Test
+    fun aBarcodeThatIsNoUpcShowsTheWarning() {
+        val main = openScanner()
+        val scanner = current(main) as BarcodeScannerFragment
+        BackCamera.inView = label(BarcodeFormat.CODE_128, "P103-4")
+        await { scanner.binding.invalidUpcWarningMessage.isShown }
+        assert("We couldn't find a product for this barcode." in texts(main)) { texts(main) }
+        assertTrue(current(main) is BarcodeScannerFragment)
+    }
+
+    @After
+    fun clearTheLens() {
+        BackCamera.inView = null
+    }
+
+    private fun openScanner(): MainActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = openSearch()
+        (current(main) as CategorySearchFragment).binding.searchHeader.barcodeTapped!!.invoke()
+        await { current(main) is BarcodeScannerFragment }
+        return main
+    }
+
+    /** A printed label: the code in black on white, as zxing draws it. */
+    private fun label(format: BarcodeFormat, code: String): Bitmap {
+        val bars = MultiFormatWriter().encode(code, format, 480, 320)
+        return Bitmap.createBitmap(bars.width, bars.height, Bitmap.Config.ARGB_8888).apply {
+            for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if (bars[x, y]) Color.BLACK else Color.WHITE)
+        }
     }
 
     private fun openSearch(): MainActivity {

@@ -1,0 +1,145 @@
+package com.fenlatia.android.ui.navigation.checkout
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.ui.creditcard.AddCreditCardDialog
+import com.fenlatia.android.R
+import com.fenlatia.android.api.models.CartItemRequest
+import com.fenlatia.android.api.models.CustomerResponse
+import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
+import com.fenlatia.android.ui.MainActivity
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.AppTest
+
+/** J15: a signed-in customer checks out the bag from the cart tab and places the order. */
+@RunWith(RobolectricTestRunner::class)
+class PlaceOrderTest : AppTest() {
+
+    private lateinit var main: MainActivity
+    private lateinit var customer: CustomerResponse
+    private val carts get() = component.cartStoreProvider.get()
+    private val orders get() = component.customerRepositoryProvider.get()
+
+    /** Signs in and puts one item in the bag; [prepare] may set up the cart further. */
+    private fun openCheckout(prepare: (cartId: String) -> Unit = {}): CheckoutFragment {
+        customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        val cartId = carts.getCart(customer.id).result().id
+        carts.addItem(cartId, CartItemRequest("000001001037", 1)).result()
+        prepare(cartId)
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        main.selectNavItem(R.id.cart)
+        await { "Floral Tee" in texts(main.window.decorView) }
+        click(main.window.decorView, "Checkout")
+        await { "Place Order" in texts(main.window.decorView) }
+        return current() as CheckoutFragment
+    }
+
+    @Test
+    fun savedAddressNewCardAndSuggestedBillingPlaceTheOrder() {
+        val checkout = openCheckout()
+        val screen = main.window.decorView
+
+        // Shipping: the customer's saved address, picked from the address list.
+        click(screen, "Add a shipping address")
+        click(dialog(checkout, "AddressListDialog").requireView(), "1600 Walnut St")
+        await { "1600 Walnut St" in texts(screen) }
+
+        // Card: the add-payment sheet's card option, then a new card in the card form.
+        click(screen, "Add a payment method")
+        dialog(checkout, "AddPaymentDialog").requireView().findViewById<View>(R.id.creditCardOption).performClick()
+        idleMain()
+        val card = dialog(checkout, "AddCreditCardDialog") as AddCreditCardDialog
+        card.binding.inputCardNumberEditText.setText("4111111111111111")
+        card.binding.inputExpDateEditText.setText("032031")
+        card.binding.inputCvvEditText.setText("123")
+        clickable(card.binding.addButton)!!.performClick()
+        await { "Card ending in 1111" in texts(screen) }
+        val shown = texts(screen)
+        assertTrue(shown.toString(), "Shipping Method: 5-7 business days" in shown)
+
+        // Place Order asks for the billing address first; it is filled from a stand-in suggestion.
+        click(screen, "Place Order")
+        val billing = dialog(checkout, "BillingAddressFormDialog").requireView()
+        billing.findViewById<AutoCompleteTextView>(R.id.input_addressLine1_edit_text)!!.setText("22 Chestnut")
+        click(billing, "22 Chestnut St, Philadelphia PA 19106")
+        await { "Pennsylvania" in texts(billing) }
+        clickable(billing.findViewById(R.id.saveButton)!!)!!.performClick()
+        await { checkout.checkoutViewModel.uiState.value?.cart?.billingAddress?.address1 == "22 Chestnut St" }
+
+        // The order goes in: the confirmation shows the stand-in's order number, the stand-in has
+        // the order among the customer's orders and the bag is empty.
+        click(screen, "Place Order")
+        await { current() is PostOrderFragment && texts(screen).any { it.startsWith("Order #") } }
+        val placed = orders.getOrders(null).result().orders
+        assertEquals(1, placed.size)
+        val confirmation = texts(screen)
+        assertTrue(confirmation.toString(), "Order #${placed[0].id}" in confirmation)
+        assertTrue(confirmation.toString(), "Thank you, Dana!" in confirmation)
+        assertEquals("1600 Walnut St", placed[0].shippingAddress?.address1)
+        assertTrue(carts.getCart(customer.id).result().items.isEmpty())
+    }
+
+    /** J15 mistake: a billing address without its street line shows the field's error; nothing is ordered. */
+    @Test
+    fun missingBillingStreetShowsItsErrorAndPlacesNothing() {
+        val checkout = openCheckout { cartId ->
+            carts.updateCartAddress(cartId, customer.address.first().id, UpdateCartAddressRequestType.Shipping).result()
+            carts.addPaymentToCart(cartId, customer.paymentMethods.first().id).result()
+        }
+        val screen = main.window.decorView
+        click(screen, "Place Order")
+        val billing = dialog(checkout, "BillingAddressFormDialog").requireView()
+        billing.findViewById<TextInputEditText>(R.id.input_city_edit_text)!!.setText("Philadelphia")
+        billing.findViewById<TextInputEditText>(R.id.input_zipcode_edit_text)!!.setText("19106")
+        clickable(billing.findViewById(R.id.saveButton)!!)!!.performClick()
+        idleMain()
+
+        assertEquals("This field is required.", billing.findViewById<TextInputLayout>(R.id.input_addressLine1_layout)!!.error.toString())
+        assertTrue(current() is CheckoutFragment)
+        assertTrue(orders.getOrders(null).result().orders.isEmpty())
+        assertEquals(1, carts.getCart(customer.id).result().items.size)
+    }
+
+    private fun current(): Fragment? =
+        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    /** The sheet or dialog the screen shows under [tag], once its view is there. */
+    private fun dialog(host: Fragment, tag: String): DialogFragment {
+        var found: DialogFragment? = null
+        await { found = host.childFragmentManager.findFragmentByTag(tag) as DialogFragment?; found?.view != null }
+        return found!!
+    }
+
+    /** Clicks the nearest clickable view around the text, once the text is shown. */
+    private fun click(view: View, text: String) {
+        var found: View? = null
+        await { found = all(view).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }; found != null }
+        while (found != null && !found!!.hasOnClickListeners()) found = found!!.parent as? View
+        found!!.performClick()
+        idleMain()
+    }
+
+    private fun clickable(view: View): View? = when {
+        view.hasOnClickListeners() -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { clickable(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> =
+        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+}

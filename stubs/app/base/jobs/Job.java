@@ -1,0 +1,58 @@
+// Stands in for the proximity (Gimbal) SDK's job base, missing from the tree (named Job, BaseJob,
+// ScheduledJob, UploadJob, PeriodicJob; written once here): a named unit of work the scheduler runs at its
+// next execution time; a run that throws counts as a retry.
+package app.base.jobs;
+
+import android.util.Log;
+
+import app.base.runtime.Scheduler;
+import sdk.common.base.time.Clock;
+
+public abstract class Job implements Runnable {
+    public final Scheduler scheduler;
+    public final Clock clock;
+    public final String name;
+    private volatile int retryCount;
+    private volatile long lastRunTimestamp;
+
+    public Job(Scheduler scheduler, Clock clock, String name) {
+        this.scheduler = scheduler;
+        this.clock = clock;
+        this.name = name;
+    }
+
+    public abstract void execute();
+
+    public String getJobName() {
+        return name;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public long getLastRunTimestamp() {
+        return lastRunTimestamp;
+    }
+
+    /** When the job is next due: now, unless a subclass says otherwise. */
+    public long getNextExecutionTime() {
+        return clock.currentTimeMillis();
+    }
+
+    public void schedule() {
+        scheduler.schedule(this, getNextExecutionTime() - clock.currentTimeMillis());
+    }
+
+    @Override
+    public final void run() {
+        lastRunTimestamp = clock.currentTimeMillis();
+        try {
+            execute();
+            retryCount = 0;
+        } catch (RuntimeException e) {
+            retryCount++;
+            Log.w("Job", getJobName() + " failed: " + e);
+        }
+    }
+}
