@@ -205,7 +205,7 @@ class AccountSettingsTest : AppTest() {
 
     private fun addresses() = storedCustomer().address
 
-    /** J18: an address is added from a stand-in suggestion, edited, then deleted; the stand-in and settings follow each step. */
+    /** J18: an address is added from a stand-in suggestion, edited and made the default, then deleted; the stand-in and settings follow each step. */
     @Test
     fun addressIsAddedFromASuggestionEditedAndDeleted() {
         // Spinners tell their listener of a selection when they lay out, as on a device (Robolectric's
@@ -246,9 +246,12 @@ class AccountSettingsTest : AppTest() {
         form = current(main)!!.requireView()
         assertEquals("22 Chestnut St", form.findViewById<AutoCompleteTextView>(R.id.input_addressLine1_edit_text).text.toString())
         form.findViewById<TextInputEditText>(R.id.input_addressLine2_edit_text).setText("Unit 5")
+        // ... and made the default shipping address.
+        form.findViewById<com.fenlatia.android.ui.common.FenlatiaTextCheckBox>(R.id.primaryShippingAddressCheckBox).checkBox.performClick()
         clickable(form.findViewById(R.id.updateInfoButton))!!.performClick()
         await { current(main) is AccountSettingsFragment && "Unit 5" in texts(main) }
         assertEquals("Unit 5", addresses().single { it.id == added.id }.address2)
+        assertEquals(listOf(added.id), addresses().filter { it.isPreferredShipping }.map { it.id })
 
         clickInCardOf(main, "22 Chestnut St")
         await { current(main) is EditAddressFragment }
