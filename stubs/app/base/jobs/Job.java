@@ -1,7 +1,6 @@
 // Stands in for the proximity (Gimbal) SDK's job base, missing from the tree (named Job, BaseJob,
 // ScheduledJob, UploadJob, PeriodicJob; written once here): a named unit of work the scheduler runs at its
-// next execution time; a run that throws counts as a retry; a job with an interval is scheduled again after
-// each run.
+// next execution time; a run that throws counts as a retry.
 package app.base.jobs;
 
 import android.util.Log;
@@ -41,17 +40,8 @@ public abstract class Job implements Runnable {
         return clock.currentTimeMillis();
     }
 
-    /** Repeating jobs name their interval; 0: the job runs only when scheduled. */
-    public long getIntervalMillis() {
-        return 0;
-    }
-
     public void schedule() {
         scheduler.schedule(this, getNextExecutionTime() - clock.currentTimeMillis());
-    }
-
-    public void scheduleNow() {
-        scheduler.schedule(this, 0);
     }
 
     @Override
@@ -60,12 +50,9 @@ public abstract class Job implements Runnable {
         try {
             execute();
             retryCount = 0;
-        } catch (Exception e) {
+        } catch (RuntimeException e) {
             retryCount++;
             Log.w("Job", getJobName() + " failed: " + e);
-        }
-        if (getIntervalMillis() > 0) {
-            schedule();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.async;
 
-import app.callback.ResultCallback;
+import app.core.ResultCallback;
 
 /**
  * Class for retrieving the result of an asynchronous operation.

@@ -3,7 +3,7 @@ package app.cache2;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.common.base.time.Clock;
+import app.time.Clock;
 
 /**
  * Non-persisting fixed-size buffer for holding entities temporarily

@@ -1,6 +1,6 @@
 package app.ibeacon;
 
-import app.cache.Cacheable;
+import app.core.Cacheable;
 import app.sighting.manager.Sighting2;
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,6 +1,7 @@
 package app.ibeacon;
 
-import shared.registry.ClassRegistry;
+import app.registry.ClassRegistry;
+import app.sighting.manager.SightingTracker;
 import app.storage2.ConfigStore;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,6 +34,6 @@ public final class SightingCache {
     }
 
     static {
-        ClassRegistry.register(SightingCache.class.getName());
+        ClassRegistry.register(SightingTracker.class.getName());
     }
 }

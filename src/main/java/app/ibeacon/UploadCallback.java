@@ -1,7 +1,7 @@
 package app.ibeacon;
 
 import app.async.FutureResult;
-import app.callback.ResultCallback;
+import app.sighting.ResultCallback;
 import java.util.List;
 
 /**

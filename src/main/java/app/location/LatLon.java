@@ -38,7 +38,7 @@ public final class LatLon implements Parcelable {
             parcel.writeDouble(this.longitude);
         }
         else {
-            kotlin.jvm.internal.Intrinsics.throwNpe("parcel");
+            k0.s.c.i.j("parcel");
             throw null;
         }
     }
@@ -79,7 +79,7 @@ public final class LatLon implements Parcelable {
                 // latitude.
                 return new LatLon(in.readDouble(), in.readDouble());
             } else {
-                kotlin.jvm.internal.Intrinsics.throwNpe("in");
+                k0.s.c.i.j("in");
                 throw null;
             }
         }

@@ -23,7 +23,7 @@ class ProductDetailHeartsObserver<T : Any?>(
                 } ?: listOf()
             } else {
                 // The selected group and color indexes must be in range, or this throws.
-                productFragment.colorOptions[productFragment.productDetailsViewModel.selectedColorIndex].sizes.map { size ->
+                productFragment.productDetailsViewModel.productGroups[productFragment.productDetailsViewModel.selectedGroupIndex].colors[productFragment.productDetailsViewModel.selectedColorIndex].sizes.map { size ->
                     size.upc
                 }
             }
@@ -32,19 +32,19 @@ class ProductDetailHeartsObserver<T : Any?>(
             // empty.
             var colorProductId = productFragment.productDetailsViewModel.selectedProductId
             if (colorProductId.isNullOrEmpty()) {
-                colorProductId = productFragment.colorOptions[productFragment.productDetailsViewModel.selectedColorIndex].id
+                colorProductId = productFragment.productDetailsViewModel.productGroups[productFragment.productDetailsViewModel.selectedGroupIndex].colors[productFragment.productDetailsViewModel.selectedColorIndex].productId
             }
             when {
                 // Branches are tried in order. The last two cover both outcomes of the same
                 // lookup, so the heart is always set.
                 sizeUpcs.any { upc -> model.heartsProductList.map { it.upc }.contains(upc) } ->
-                    productFragment.bindingRecycler.heartView.setHeartState(HeartViewState.EMPTY)
+                    productFragment.bindingRecycler.heartView.setFilled(HeartViewState.EMPTY)
 
                 !model.heartsProductList.map { it.upc }.contains(colorProductId) ->
-                    productFragment.bindingRecycler.heartView.setHeartState(HeartViewState.FILLED)
+                    productFragment.bindingRecycler.heartView.setFilled(HeartViewState.FILLED)
 
                 model.heartsProductList.firstOrNull { it.upc == colorProductId } != null ->
-                    productFragment.bindingRecycler.heartView.setHeartState(HeartViewState.EMPTY)
+                    productFragment.bindingRecycler.heartView.setFilled(HeartViewState.EMPTY)
             }
         }
 

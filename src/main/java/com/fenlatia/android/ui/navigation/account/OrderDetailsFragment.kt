@@ -14,16 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.core.AnalyticsTracker
 import analytics.core.PageContext
 import app.customer.ConfigSource
-import app.ui.binding.OrderSummaryBinding3 as FragmentOrderDetailsBinding
+import app.mobile.shop.databinding.FragmentOrderDetailsBinding
 import app.di.AppComponent
 import app.elvetro.ui.BaseNavigationFragment
 import app.mobile.shop.ui.orders.adapter.OrderDetailsAdapter
 import app.cart.rewards.ui.PaymentSummaryView
-import app.account.navigation.MapDirectionsClickListener
-import app.account.navigation.MyOrdersToWebViewDirections
-import app.account.navigation.OrderDetailsErrorObserver
-import app.account.navigation.OrderDetailsFragmentArgs
-import app.account.navigation.OrderDetailsObserver
 import com.fenlatia.android.R
 import com.fenlatia.android.analytics.adobe.MainPage
 import com.fenlatia.android.api.models.OrderType
@@ -84,7 +79,7 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
     val adapter = OrderDetailsAdapter()
     val args by navArgs<OrderDetailsFragmentArgs>()
 
-    override fun onPageReady() {
+    override fun onViewReady() {
 
     }
 
@@ -97,38 +92,38 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
             modelFactory = it.viewModelFactory()
             baseViewModel = it.newBaseViewModel()
             appContext = it.appComponent.contextProvider.get()
-            it.appComponent.requestHandlerProvider.get()
+            it.appComponent.userSessionProvider.get()
         }
         binding = FragmentOrderDetailsBinding.inflate(inflater, container, false)
         ordersViewModel = ViewModelProvider(this, modelFactory)[OrdersViewModel::class.java]
 
-        binding.headerBinding.setLabel(titleText)
-        binding.letsBuyButton.text = cancelText
+        binding.headerContainer.setLabel(titleText)
+        binding.cancelOrderButton.text = cancelText
         binding.orderSummary.apply {
-            this.subTotalLabel = subtotalLabel
-            this.shippingTotalLabel = shippingLabel
-            this.taxLabel = this@OrderDetailsFragment.taxLabel
-            this.totalLabel = this@OrderDetailsFragment.totalLabel
-            this.giftBoxLabel = this@OrderDetailsFragment.giftBoxLabel
-            this.donationLabel = this@OrderDetailsFragment.donationLabel
-            this.promoDiscountLabel = this@OrderDetailsFragment.promoDiscountLabel
-            this.rewardsDiscountLabel = this@OrderDetailsFragment.rewardsDiscountLabel
+            this.setSubTotalLabel(subtotalLabel)
+            this.setShippingTotalLabel(shippingLabel)
+            this.setTaxLabel(taxLabel)
+            this.setTotalLabel(totalLabel)
+            this.setGiftBoxLabel(giftBoxLabel)
+            this.setDonationLabel(donationLabel)
+            this.setPromoDiscountLabel(promoDiscountLabel)
+            this.setRewardsDiscountLabel(rewardsDiscountLabel)
         }
 
-        binding.mapView.run {
+        binding.storeMap.run {
             // MapView needs onCreate before getMapAsync. Passing null means no saved map state is
             // restored.
             this.onCreate(null)
             this.getMapAsync(this@OrderDetailsFragment)
         }
 
-        binding.headerBinding.run {
+        binding.headerContainer.run {
             setSecondClickListener(backClickListener)
-            imageTwo.setVisible(false)
+            backgroundImageView.setVisible(false)
             this.container.setBackgroundColor(ContextCompat.getColor(appContext, R.color.color_96FFFFFF))
         }
 
-        binding.itemList.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             adapter = this@OrderDetailsFragment.adapter
         }
@@ -151,8 +146,8 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
             orderDetails = orderModel
         }
 
-        binding.setBackClickListener(cancelClickListener)
-        binding.setActionClickListener(returnClickListener)
+        binding.setCancelClickListener(cancelClickListener)
+        binding.setReturnClickListener(returnClickListener)
 
         updateUi()
 
@@ -171,7 +166,7 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
         }
     }
 
-    override fun getPageContext() = PageContext(MainPage.Account, "Order Details", AnalyticsTracker.currentPage?.getDisplayName())
+    override fun getAnalyticsPageInfo() = PageContext(MainPage.Account, "Order Details", AnalyticsTracker.currentPage?.getDisplayName())
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -181,25 +176,25 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
         // Update store location UI, if a pickup order, display store location details
         orderDetails?.let {
             if (it.store != null) {
-                binding.giftText.setVisible(true)
-                binding.giftCard.setVisibleOrGone(true)
+                binding.pickUpLocationLabel.setVisible(true)
+                binding.pickUpLocationCard.setVisibleOrGone(true)
 
                 orderDetails?.let { details ->
-                    binding.setStoreView(details.store)
+                    binding.storeView = details.store
                     val address2 = details.store?.addressLine2
                     // A null or blank second address line hides its label instead of showing empty
                     // text.
                     if (address2.isNullOrBlank()) {
-                        binding.phoneText.setVisible(false)
+                        binding.storeStreetAddressLabel2.setVisible(false)
                     } else {
-                        binding.phoneText.text = address2
+                        binding.storeStreetAddressLabel2.text = address2
                     }
-                    binding.detailText.text = buildString {
+                    binding.customerPickupNameLabel.text = buildString {
                         append(pickUpLabel).append(' ').append(details.shippingAddress?.firstName).append(' ').append(details.shippingAddress?.lastName)
                     }
-                    binding.mapView.tag = this@OrderDetailsFragment
+                    binding.storeMap.tag = this@OrderDetailsFragment
                     updateMap()
-                    binding.promoCodeText.setOnClickListener(
+                    binding.mapDirectionsButton.setOnClickListener(
                         MapDirectionsClickListener(details, this@OrderDetailsFragment)
                     )
                 }
@@ -219,7 +214,7 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
             // per item. For example, status A with items i1 and i2, then B with no items, gives
             // (A,null), (A,i1), (A,i2), (B,null).
             adapter.rows = orderStatuses.flatMap { orderStatus ->
-                listOf(orderStatus.status to null) + orderStatus.items.orEmpty().map { item -> orderStatus.status to item }
+                listOf(orderStatus.status to null) + orderStatus.items.map { item -> orderStatus.status to item }
             }
             adapter.notifyDataSetChanged()
         }
@@ -229,103 +224,103 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
                 this.setVisibleOrGone(true)
                 orderDetails?.let {
                     // Set summary values
-                    this.totalValue = getString(R.string.cart_item_price, it.orderTotal)
-                    this.subTotalValue = getString(R.string.cart_item_price, it.subTotal)
-                    this.shippingTotalValue = getString(R.string.cart_item_price, it.shippingTotal)
-                    this.taxValue = getString(R.string.cart_item_price, it.estimatedTaxes)
+                    this.setTotalValue(getString(R.string.cart_item_price, it.orderTotal))
+                    this.setSubTotalValue(getString(R.string.cart_item_price, it.subTotal))
+                    this.setShippingTotalValue(getString(R.string.cart_item_price, it.shippingTotal))
+                    this.setTaxValue(getString(R.string.cart_item_price, it.estimatedTaxes))
                 }
                 orderDetails?.let { details ->
                     val giftBoxTotal = details.giftBoxTotal
                     // A null gift box total is passed as null. A zero gift box total is still
                     // shown as a price.
-                    this.giftBoxValue = (if (giftBoxTotal != null) getString(R.string.cart_item_price, giftBoxTotal) else null)
+                    this.setGiftBoxValue(if (giftBoxTotal != null) getString(R.string.cart_item_price, giftBoxTotal) else null)
                     val donationTotal = details.donationTotal
                     // Donation and both discounts are passed as an empty string when null or
                     // exactly 0, instead of "0".
-                    this.donationValue = (if (donationTotal != null && donationTotal != 0f) getString(R.string.cart_item_price, details.donationTotal) else "")
+                    this.setDonationValue(if (donationTotal != null && donationTotal != 0f) getString(R.string.cart_item_price, details.donationTotal) else "")
                     val rewardsDiscount = details.rewardsDiscount
-                    this.rewardsDiscountValue = (if (rewardsDiscount != null && rewardsDiscount != 0f) getString(R.string.cart_item_price, details.rewardsDiscount) else "")
+                    this.setRewardsDiscountValue(if (rewardsDiscount != null && rewardsDiscount != 0f) getString(R.string.cart_item_price, details.rewardsDiscount) else "")
                     val promoDiscount = details.promoDiscount
-                    this.promoDiscountValue = (if (promoDiscount != null && promoDiscount != 0f) getString(R.string.cart_item_price, details.promoDiscount) else "")
+                    this.setPromoDiscountValue(if (promoDiscount != null && promoDiscount != 0f) getString(R.string.cart_item_price, details.promoDiscount) else "")
                 }
                 val paymentViews = orderDetails?.paymentMethods?.map { paymentMethod ->
                     PaymentSummaryView(appContext, null).apply {
                         // paymentAmountFormat takes the amount as its only argument.
                         val amountText = paymentAmountFormat.format(paymentMethod.amount)
-                        this.paymentAmount = amountText
-                        this.paymentType = cardPaymentTypeLabel
+                        this.setPaymentAmount(amountText)
+                        this.setPaymentType(cardPaymentTypeLabel)
                         // Gift certificates show the gift card label instead of a card type and
                         // last digits.
                         if (paymentMethod.cardType == "GIFT_CERTIFICATE") {
-                            this.paymentNumber = giftCardLabel
+                            this.setPaymentNumber(giftCardLabel)
                         } else {
                             // cardPaymentDetailsFormat takes the card type first, then the last
                             // digits.
                             val cardText = cardPaymentDetailsFormat.format(paymentMethod.cardType, paymentMethod.lastDigits)
-                            this.paymentNumber = cardText
+                            this.setPaymentNumber(cardText)
                         }
-                        this.paymentIcon = paymentIconFor(paymentMethod.cardType)
+                        this.setPaymentIcon(paymentIconFor(paymentMethod.cardType))
                     }
                 } ?: emptyList()
                 this.setPaymentViews(paymentViews)
-                this@OrderDetailsFragment.binding.rewardsCard.setVisibleOrGone(true)
-                this@OrderDetailsFragment.binding.rewardsText.setVisible(true)
+                binding.orderSummaryContent.setVisibleOrGone(true)
+                binding.orderSummaryLabel.setVisible(true)
                 orderDetails?.let { details ->
-                    this@OrderDetailsFragment.binding.dateText.text = details.id
-                    this@OrderDetailsFragment.binding.taxText.text = formatDate(details.dateOrdered, false, false)
+                    binding.orderNumber.text = details.id
+                    binding.orderDate.text = formatDate(details.dateOrdered, false, false)
                 }
             } else {
                 this.setVisibleOrGone(false)
-                this@OrderDetailsFragment.binding.rewardsCard.setVisibleOrGone(false)
-                this@OrderDetailsFragment.binding.rewardsText.setVisible(false)
+                binding.orderSummaryContent.setVisibleOrGone(false)
+                binding.orderSummaryLabel.setVisible(false)
             }
         }
 
         // Show / hide Gift message
         if (orderDetails?.giftMessage != null) {
-            binding.promoCard.setVisibleOrGone(true)
-            binding.promoLabel.setVisible(true)
-            binding.totalText.text = orderDetails?.giftMessage
+            binding.giftMessageContent.setVisibleOrGone(true)
+            binding.giftMessageLabel.setVisible(true)
+            binding.giftMessage.text = orderDetails?.giftMessage
         } else {
-            binding.promoCard.setVisibleOrGone(false)
-            binding.promoLabel.setVisible(false)
+            binding.giftMessageContent.setVisibleOrGone(false)
+            binding.giftMessageLabel.setVisible(false)
         }
 
         // Update delivery information
         orderDetails?.shippingAddress?.let { address ->
-            binding.shippingInfoView.run {
+            binding.deliveryInformationContent.run {
                 this.binding.run {
-                    subtitleView.also { it.text = buildString {
+                    shippingName.also { it.text = buildString {
                         append(address.firstName).append(' ').append(address.lastName)
                     } }
-                    detailView.text = address.address1
+                    addressLineOne.text = address.address1
                     // A null or blank second shipping line is hidden.
                     if (!address.address2.isNullOrBlank()) {
-                        footerView.text = address.address2
+                        addressLineTwo.text = address.address2
                     } else {
-                        footerView.visibility = View.GONE
+                        addressLineTwo.visibility = View.GONE
                     }
-                    actionView.also { it.text = buildString {
+                    cityState.also { it.text = buildString {
                         append(address.city).append(", ").append(address.state).append(' ').append(address.postalCode)
                     } }
                 }
             }
-            binding.promoText.setVisible(true)
-            binding.shippingInfoView.setVisibleOrGone(true)
+            binding.deliveryInformationLabel.setVisible(true)
+            binding.deliveryInformationContent.setVisibleOrGone(true)
         } ?: run {
-            binding.promoText.setVisible(false)
-            binding.shippingInfoView.setVisibleOrGone(false)
+            binding.deliveryInformationLabel.setVisible(false)
+            binding.deliveryInformationContent.setVisibleOrGone(false)
         }
 
         // Set order status and title
         orderDetails?.let {
-            binding.progressIndicator.run {
+            binding.orderProgressIndicator.run {
                 statusTextGroup.setVisible(true)
                 // An order without a type is shown with the STH progress layout.
-                this.orderType = it.orderType ?: OrderType.STH
+                this.setOrderType(it.orderType ?: OrderType.STH)
                 this.setOrderStatus(it.currentStatus)
             }
-            binding.setTitle(OrderStatus.parse(it.currentStatus).displayText)
+            binding.setTitle(OrderStatus.parse(it.currentStatus).getDisplayText())
         }
 
         // Show cancel / return buttons depending on the latest order status
@@ -453,8 +448,8 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
     companion object {
         // Both buttons are hidden unless a flag is passed as true.
         fun updateButtonVisibility(fragment: OrderDetailsFragment, isCancelVisible: Boolean = false, isReturnVisible: Boolean = false) {
-            fragment.binding.letsBuyButton.setVisible(isCancelVisible)
-            fragment.binding.signInButton.setVisible(isReturnVisible)
+            fragment.binding.cancelOrderButton.setVisible(isCancelVisible)
+            fragment.binding.returnOrderButton.setVisible(isReturnVisible)
         }
     }
 }
