@@ -127,6 +127,15 @@ public final class BackendServer {
     /** The token a forgot-password call made for this email (the mail the shop would send), or null. */
     public String passwordResetToken(String email) { synchronized (lock) { return shop.resetTokenFor(email); } }
 
+    /** The store has picked and packed a pickup order: its status becomes "READY FOR PICKUP". */
+    public void readyForPickup(String orderId) { synchronized (lock) { shop.readyForPickup(orderId); } }
+
+    /** What the app reported when the customer said "I'm here" for an order (vehicle, arrivedAt), or null. */
+    public JsonObject arrival(String orderId) { synchronized (lock) { return shop.arrival(orderId); } }
+
+    /** Sets a store's time zone (until reset()); its hours are read in that zone. */
+    public void setStoreTimeZone(String storeId, String timezone) { synchronized (lock) { shop.cat.stores.get(storeId).addProperty("timezone", timezone); } }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         BackendServer s = new BackendServer(Paths.get(args.length > 1 ? args[1] : "stubs/backend/data"));
@@ -326,6 +335,7 @@ public final class BackendServer {
         route("GET", "/proximity/v4/pushdetail", P, r -> proximity.pushDetail(r.headers));
         route("PUT", "/proximity/v4/pushdetail", P, r -> proximity.putPushDetail(r.headers, r.body));
         route("POST", "/proximity/v10/analytics", P, r -> proximity.analytics(r.headers, r.body));
+        route("POST", "/proximity/v10/ibeacon/sightings", P, r -> proximity.ibeaconSightings(r.headers, r.body));
         // Test controls (not part of the shop's API)
         route("POST", "/_stub/reset", P, r -> { reset(); return json("reset"); });
         route("POST", "/_stub/expire-tokens", P, r -> { shop.expireTokens(); return json("expired"); });

@@ -1,6 +1,7 @@
 // Part of the backend stand-in: the proximity (Gimbal) server the in-tree proximity parts talk to, under
 // /proximity/ (R.string.proximity_server_url). Devices register with an API key and get a user id; the
-// time zone, push detail and client-event uploads they send are kept per device.
+// time zone, push detail and client-event uploads they send are kept per device; the iBeacon sightings they
+// upload are kept with the sending device's user id.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -29,7 +30,10 @@ public final class Proximity {
     /** The client events of the uploaded log files, oldest first. */
     public final List<JsonObject> clientEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    public synchronized void clear() { devices.clear(); clientEvents.clear(); }
+    /** The uploaded iBeacon sightings, oldest first, each with the "userId" of the device that sent it. */
+    public final List<JsonObject> ibeaconSightings = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public synchronized void clear() { devices.clear(); clientEvents.clear(); ibeaconSightings.clear(); }
 
     /** The devices registered under this API key, oldest first. */
     public synchronized List<Device> devices(String apiKey) {
@@ -77,6 +81,22 @@ public final class Proximity {
         device.pushToken = body.get("token").getAsString();
         if (body.has("optedIn")) device.optedIn = body.get("optedIn").getAsBoolean();
         return pushDetail(headers);
+    }
+
+    /** A batch of iBeacon sightings ({"sightings": [...]}) from a registered device. */
+    synchronized JsonObject ibeaconSightings(Map<String, String> headers, JsonObject body) {
+        Device device = device(headers);
+        if (!body.has("sightings") || !body.get("sightings").isJsonArray()) throw new BackendServer.ApiError(400, "sightings are required");
+        JsonArray sightings = body.getAsJsonArray("sightings");
+        for (JsonElement e : sightings) {
+            if (!e.isJsonObject()) continue;
+            JsonObject sighting = e.getAsJsonObject().deepCopy();
+            sighting.addProperty("userId", device.userId);
+            ibeaconSightings.add(sighting);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("received", sightings.size());
+        return out;
     }
 
     /** A log file upload: sent with the API key of a registered device (its events name their user). */

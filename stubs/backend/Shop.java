@@ -708,6 +708,15 @@ final class Shop {
             case "pickupPerson": {
                 if (str(body, "firstName").isEmpty() || str(body, "lastName").isEmpty()) throw new ApiError(400, "The pickup person needs a first and last name");
                 JsonObject p = new JsonObject(); p.addProperty("firstName", str(body, "firstName")); p.addProperty("lastName", str(body, "lastName")); c.pickupPerson = p;
+                // The app reads the pickup person from the shipping address's names (checkout's card, the order's
+                // pickup person): the cart's shipping address takes them, or the store's address when it has none.
+                JsonObject to;
+                if (c.shippingAddress != null) to = c.shippingAddress.deepCopy();
+                else {
+                    if (c.storeId == null) throw new ApiError(400, "A store is required for store pickup");
+                    to = cat.store(c.storeId).getAsJsonObject("shippingAddress").deepCopy(); to.remove("name"); to.addProperty("id", c.storeId);
+                }
+                to.addProperty("firstName", str(body, "firstName")); to.addProperty("lastName", str(body, "lastName")); c.shippingAddress = to;
                 break;
             }
             default: throw new ApiError(404, "No such cart resource: " + what);
@@ -1016,11 +1025,25 @@ final class Shop {
     JsonObject arrived(Account a, String orderId, JsonObject body) {
         JsonObject o = ownOrder(a, orderId);
         if (str(o, "fulfillment").equals("STH")) throw new ApiError(400, "Order " + orderId + " is not a store pickup");
+        if (!str(o.getAsJsonArray("statuses").get(0).getAsJsonObject(), "status").equals("READY FOR PICKUP")) throw new ApiError(400, "Order " + orderId + " is not ready for pickup");
         JsonObject arrival = body.deepCopy(); arrival.addProperty("arrivedAt", now());
         o.add("arrival", arrival);
-        o.getAsJsonArray("statuses").get(0).getAsJsonObject().addProperty("status", "RFP_BOPIS");
-        o.addProperty("cancellable", false);
         return o.deepCopy();
+    }
+
+    /** The store has the order ready: a store order still ORDERED becomes READY FOR PICKUP and can no longer be cancelled. */
+    void readyForPickup(String orderId) {
+        JsonObject o = orders.get(orderId);
+        if (o == null) throw new ApiError(404, "Order " + orderId + " not found");
+        if (str(o, "fulfillment").equals("STH")) throw new ApiError(400, "Order " + orderId + " is not a store pickup");
+        JsonObject status = o.getAsJsonArray("statuses").get(0).getAsJsonObject();
+        if (!str(status, "status").equals("ORDERED")) throw new ApiError(400, "Order " + orderId + " is " + str(status, "status"));
+        status.addProperty("status", "READY FOR PICKUP"); o.addProperty("cancellable", false);
+    }
+
+    JsonObject arrival(String orderId) {
+        JsonObject o = orders.get(orderId);
+        return o == null || !o.has("arrival") ? null : o.getAsJsonObject("arrival").deepCopy();
     }
 
     // --- Afterpay --------------------------------------------------------------------------------------

@@ -1,8 +1,10 @@
 // Stands in for the proximity (Gimbal) SDK's configuration store, missing from the tree: the settings the
-// server's configuration holds (here: Bluetooth use, unset until a configuration says so).
+// server's configuration holds (here: Bluetooth use, unset until a configuration says so; the iBeacon sighting
+// compression and upload intervals, defaults where none is stored).
 package app.storage2;
 
 public class ConfigStore {
+    public static final Long DEFAULT_SIGHTING_COMPRESSION_MILLIS = 60000L;
     public final PersistenceBackendImpl store;
 
     public ConfigStore(PersistenceBackendImpl store) {
@@ -11,5 +13,20 @@ public class ConfigStore {
 
     public Boolean getBluetoothSetting() {
         return store.preferences.contains("Bluetooth_Enabled") ? store.preferences.getBoolean("Bluetooth_Enabled", true) : null;
+    }
+
+    /** The stored server settings (fields left null take their defaults). */
+    public Settings getSettings() {
+        Settings settings = store.read("Proximity_Settings", Settings.class);
+        return settings != null ? settings : new Settings();
+    }
+
+    public static long valueOrDefault(Long value, long fallback) {
+        return value != null ? value : fallback;
+    }
+
+    public static final class Settings {
+        public Long sightingCompressionMillis;
+        public Long sightingUploadIntervalMillis;
     }
 }

@@ -50,6 +50,20 @@ public class SessionManager {
         return getRegistrationProperties() != null;
     }
 
+    /** The current session: the registered user's id (null before registration). */
+    public Session getSession() {
+        RegistrationProperties properties = getRegistrationProperties();
+        return new Session(properties != null ? properties.userId : null);
+    }
+
+    public static final class Session {
+        public final String id;
+
+        Session(String id) {
+            this.id = id;
+        }
+    }
+
     public RegistrationProperties getUserInfo() {
         return getRegistrationProperties();
     }

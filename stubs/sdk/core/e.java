@@ -9,6 +9,7 @@ import com.salesforce.marketingcloud.InitializationStatus;
 
 import sdk.core.app.SdkConfig;
 
+import n.s.a.internal.RegionUtils;
 import n.s.a.internal.TaskExecutor;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class e {
     /** The status its init ended with. */
     public final InitializationStatus o_2;
     /** Its region (geofence) message manager. */
-    public final l l = new l();
+    public final l l = new l(this);
     /** Its push message manager. */
     public final PushMessageManager k = new PushMessageManager();
     /** Its registration manager. */
@@ -142,19 +143,58 @@ public class e {
         new Handler(Looper.getMainLooper()).post(() -> listener.a(sdk));
     }
 
-    /** MarketingCloudSdk's RegionMessageManager: whether location (geofence) messaging is on. */
-    public static final class l {
-        private boolean enabled;
+    /**
+     * MarketingCloudSdk's RegionMessageManager: location (geofence) messaging. Turned on (with geofencing on in
+     * the config), it takes the device's location (the GPS provider), stores it and stores the magic fence, the
+     * region around it whose exit makes the SDK look again; turned off, it drops the stored regions. The SDK's
+     * request for the fences near that place and their monitoring are not rebuilt.
+     */
+    public static final class l implements app.location.LocationUpdateCallback {
+        /** The magic fence's radius, metres (the real SDK has it from its server's fence reply). */
+        static final int MAGIC_FENCE_RADIUS = 5000;
+        private final e sdk;
+        private volatile boolean enabled;
+
+        l(e sdk) {
+            this.sdk = sdk;
+        }
 
         /** Turns location messaging on; the argument is the SDK's own flag, kept as given. */
         public boolean v(boolean fromSdk) {
+            if (!((MarketingCloudConfig) sdk.a).geofencingEnabled) {
+                Logger2.warn(r, "Geofencing is not enabled in the config.");
+                return false;
+            }
             enabled = true;
+            android.location.LocationManager locations = (android.location.LocationManager) v.getSystemService(Context.LOCATION_SERVICE);
+            android.location.Location last = locations.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER);
+            if (last != null) {
+                onLocation(last);
+            } else {
+                locations.requestSingleUpdate(android.location.LocationManager.GPS_PROVIDER, this::onLocation, Looper.getMainLooper());
+            }
             return true;
+        }
+
+        /** The device's location: stored, with the magic fence around it. */
+        @Override
+        public void onLocation(android.location.Location location) {
+            if (location == null || !enabled) {
+                return;
+            }
+            app.location.LatLon center = new app.location.LatLon(location.getLatitude(), location.getLongitude());
+            sdk.workers.executor.execute(() -> {
+                ((app.storage.db.LocationTable) sdk.storage.getLocationStorage()).saveLocation(
+                        new app.marketing.sdk.location.Coordinates(center.latitude, center.longitude), sdk.converter);
+                app.storage.db.RegionsTable.save(sdk.storage.helper.getWritableDatabase(),
+                        RegionUtils.createRegion(center, MAGIC_FENCE_RADIUS));
+            });
         }
 
         /** Turns location messaging off. */
         public void w() {
             enabled = false;
+            sdk.workers.executor.execute(() -> app.storage.db.RegionsTable.clear(sdk.storage.helper.getWritableDatabase()));
         }
     }
 

@@ -1,6 +1,7 @@
 // Stands in for the proximity (Gimbal) SDK's job base, missing from the tree (named Job, BaseJob,
 // ScheduledJob, UploadJob, PeriodicJob; written once here): a named unit of work the scheduler runs at its
-// next execution time; a run that throws counts as a retry.
+// next execution time; a run that throws counts as a retry; a job with an interval is scheduled again after
+// each run.
 package app.base.jobs;
 
 import android.util.Log;
@@ -40,8 +41,17 @@ public abstract class Job implements Runnable {
         return clock.currentTimeMillis();
     }
 
+    /** Repeating jobs name their interval; 0: the job runs only when scheduled. */
+    public long getIntervalMillis() {
+        return 0;
+    }
+
     public void schedule() {
         scheduler.schedule(this, getNextExecutionTime() - clock.currentTimeMillis());
+    }
+
+    public void scheduleNow() {
+        scheduler.schedule(this, 0);
     }
 
     @Override
@@ -50,9 +60,12 @@ public abstract class Job implements Runnable {
         try {
             execute();
             retryCount = 0;
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             retryCount++;
             Log.w("Job", getJobName() + " failed: " + e);
+        }
+        if (getIntervalMillis() > 0) {
+            schedule();
         }
     }
 }

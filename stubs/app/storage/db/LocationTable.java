@@ -1,6 +1,7 @@
 // Stands in for the Salesforce Marketing Cloud SDK's location table (app.storage.db.LocationTable; no registry serves that SDK): the one-row last location.
 package app.storage.db;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -26,6 +27,15 @@ public final class LocationTable extends BaseTable {
         try (Cursor cursor = db.rawQuery("SELECT latitude, longitude FROM location_table WHERE id=0", null)) {
             return cursor.moveToFirst() ? new Coordinates(Double.parseDouble(cursor.getString(0)), Double.parseDouble(cursor.getString(1))) : null;
         }
+    }
+
+    /** Stores the location as the one row. */
+    public void saveLocation(Coordinates location, i$e crypto) {
+        ContentValues values = new ContentValues();
+        values.put("id", 0);
+        values.put("latitude", String.valueOf(location.latitude));
+        values.put("longitude", String.valueOf(location.longitude));
+        db.insertWithOnConflict("location_table", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public static void create(SQLiteDatabase db) {

@@ -18,7 +18,11 @@ import app.analytics.upload.LogUploader;
 import app.analytics.upload.UploadLogsJob;
 import app.base.runtime.Scheduler;
 import app.http.HttpClient;
+import app.ibeacon.SightingCache;
+import app.ibeacon.SightingUploadJob;
+import app.ibeacon.SightingsManager;
 import app.json.mapping.EventSerializer;
+import app.sighting.request.SightingRequester;
 import app.storage2.ConfigStore;
 import app.storage2.PersistenceBackendImpl;
 import app.storage2.SessionManager;
@@ -46,6 +50,8 @@ import timezone.TimeZoneSync;
 
 public class SdkConfig {
     private static volatile SdkConfig instance;
+    /** The proximity SDK version this stand-in answers to. */
+    public static final String SDK_VERSION = "2.0";
 
     public final Context context;
     public final SessionManager session;
@@ -63,6 +69,7 @@ public class SdkConfig {
     public final EventReporter eventReporter;
     public final PushTokenJob pushTokenJob;
     public final AdIdProvider adIdProvider;
+    public final SightingsManager sightingsManager;
 
     public static SdkConfig getInstance() {
         return instance;
@@ -99,6 +106,10 @@ public class SdkConfig {
         PushSender pushSender = new PushSender(urlBuilder, httpClient, (RequestTargetImpl) requestTarget, session, versionReader);
         this.pushTokenJob = new PushTokenJob(scheduler, clock, pushSender, session, versionReader);
         this.adIdProvider = new AndroidAdIdProvider(context, session);
+        ConfigStore configStore = new ConfigStore(backend);
+        SightingRequester sightingRequester = new SightingRequester(httpClient, registrationUrlBuilder, serializer, session, SDK_VERSION, clock);
+        this.sightingsManager = new SightingsManager(sightingRequester, session, configStore, null, new SightingCache(configStore));
+        this.sightingsManager.uploadJob = new SightingUploadJob(scheduler, clock, sightingsManager, configStore);
         // Storing an API key registers the device with the server under it.
         backend.addChangeListener((key, value) -> {
             if (value != null) {

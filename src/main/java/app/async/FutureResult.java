@@ -1,6 +1,6 @@
 package app.async;
 
-import app.core.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Class for retrieving the result of an asynchronous operation.

@@ -3,7 +3,7 @@ package app.cache2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.time.Clock;
+import sdk.common.base.time.Clock;
 
 /**
  * Non-persisting fixed-size buffer for holding entities temporarily

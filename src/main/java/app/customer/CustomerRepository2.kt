@@ -438,8 +438,8 @@ class CustomerRepository2(
                 .load(ElvetroNotifyRequest(
                         requestFactory.gson,
                         requestFactory.config,
-                        customerId!!,
                         orderId!!,
+                        customerId!!,
                         elvetroArrivedRequest
                 ))
     }

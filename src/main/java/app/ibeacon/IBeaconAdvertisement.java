@@ -1,6 +1,6 @@
 package app.ibeacon;
 
-import app.util.ViewUtils;
+import common.util.ViewUtils;
 import java.util.UUID;
 
 public final class IBeaconAdvertisement {
@@ -17,7 +17,7 @@ public final class IBeaconAdvertisement {
     public IBeaconAdvertisement(final byte[] data) {
         final byte[] uuidBytes = new byte[16];
         System.arraycopy(data, 9, uuidBytes, 0, 16);
-        final String hexString = ViewUtils.toHexString(uuidBytes);
+        final String hexString = ViewUtils.toHex(uuidBytes);
         // Splits 32 hex characters into the 8-4-4-4-12 form UUID.fromString requires.
         final StringBuilder sb = new StringBuilder();
         sb.append(hexString.substring(0, 8));
@@ -32,10 +32,10 @@ public final class IBeaconAdvertisement {
         this.uuid = UUID.fromString(sb.toString());
 
         // The two bytes are read big-endian, e.g. 0x01, 0x02 gives 258.
-        this.major = Integer.parseInt(ViewUtils.toHexString(new byte[] {data[25], data[26]}), 16);
-        this.minor = Integer.parseInt(ViewUtils.toHexString(new byte[] {data[27], data[28]}), 16);
+        this.major = Integer.parseInt(ViewUtils.toHex(new byte[] {data[25], data[26]}), 16);
+        this.minor = Integer.parseInt(ViewUtils.toHex(new byte[] {data[27], data[28]}), 16);
         // Parsed from hex, so the byte comes out as 0 to 255, e.g. C5 gives 197, not -59.
-        this.measuredPower = Integer.parseInt(ViewUtils.toHexString(new byte[] {data[29]}), 16);
+        this.measuredPower = Integer.parseInt(ViewUtils.toHex(new byte[] {data[29]}), 16);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ibeacon;
 
-import app.core.Cacheable;
+import app.cache.Cacheable;
 import app.sighting.manager.Sighting2;
 import java.text.SimpleDateFormat;
 import java.util.Date;

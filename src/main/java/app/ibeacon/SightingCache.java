@@ -1,7 +1,6 @@
 package app.ibeacon;
 
-import app.registry.ClassRegistry;
-import app.sighting.manager.SightingTracker;
+import shared.registry.ClassRegistry;
 import app.storage2.ConfigStore;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,6 +33,6 @@ public final class SightingCache {
     }
 
     static {
-        ClassRegistry.register(SightingTracker.class.getName());
+        ClassRegistry.register(SightingCache.class.getName());
     }
 }

@@ -1,6 +1,6 @@
 package app.ibeacon;
 
-import app.core.Cacheable;
+import app.cache.Cacheable;
 
 /**
  * Declares no fields; an empty instance is sent as the upload request payload.

@@ -1,16 +1,16 @@
 package app.ibeacon;
 
 import app.async.FutureResult;
-import app.jobs.UploadJob;
-import app.platform.Clock;
-import app.platform.JobRunner;
-import app.registry.ClassRegistry;
+import app.base.jobs.Job;
+import app.base.runtime.Scheduler;
+import sdk.common.base.time.Clock;
+import shared.registry.ClassRegistry;
 import app.sighting.request.SightingRequester;
 import app.storage2.ConfigStore;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SightingUploadJob extends UploadJob {
+public class SightingUploadJob extends Job {
 
     public SightingsManager manager;
     public ConfigStore config;
@@ -19,7 +19,7 @@ public class SightingUploadJob extends UploadJob {
         ClassRegistry.register(SightingUploadJob.class.getName());
     }
 
-    public SightingUploadJob(JobRunner timeProvider, Clock clock, SightingsManager manager, ConfigStore config) {
+    public SightingUploadJob(Scheduler timeProvider, Clock clock, SightingsManager manager, ConfigStore config) {
         super(timeProvider, clock, "iBeaconSightingUploadJob");
         this.manager = manager;
         this.config = config;
@@ -27,11 +27,11 @@ public class SightingUploadJob extends UploadJob {
 
     @Override
     public final void execute() {
-        // The future is resolved by UploadCallback, and await at the end blocks until it is.
+        // The future is resolved by UploadCallback, and awaitResult blocks until it is.
         FutureResult<Void> future = new FutureResult<>();
         SightingsManager manager = this.manager;
         if (manager.queue.size() > 0) {
-            List<IBeaconSighting> sightings = manager.queue.getAll();
+            List<IBeaconSighting> sightings = manager.queue.drain();
             sightings.size();
             final SightingMarker payload = new SightingMarker();
             List<IBeaconSighting> copies = new ArrayList<>();
@@ -41,11 +41,11 @@ public class SightingUploadJob extends UploadJob {
             String sessionId = manager.settings.getSession().id;
             SightingRequester uploader = manager.uploader;
             // The callback clears the whole queue on success, including entries added after
-            // getAll.
+            // drain.
             UploadCallback callback = new UploadCallback(manager, sightings, future);
-            new IBeaconUploadRequest(uploader.client).send(payload, callback, uploader.endpoint, uploader.options);
+            new IBeaconUploadRequest(uploader.client).send(copies, callback, uploader.transport.buildUrl("ibeacon/sightings"), uploader.deviceInfo);
+            future.awaitResult();
         }
-        future.await();
     }
 
     @Override
@@ -55,10 +55,10 @@ public class SightingUploadJob extends UploadJob {
     }
 
     @Override
-    public final long nextRunDelay() {
+    public final long getNextExecutionTime() {
         // Result is the later of the older queue time and the last run, plus the upload interval
         // (default 300,000 ms). E.g. last run at 1,000,000 with older queue times gives 1,300,000.
-        long oldestVisit = Math.min(manager.queue.oldestEventTime, manager.queue.lastFlushTime);
+        long oldestVisit = Math.min(manager.queue.oldestTimestamp, manager.queue.minTimestamp);
         return Math.max(oldestVisit, getLastRunTimestamp())
                 + ConfigStore.valueOrDefault(config.getSettings().sightingUploadIntervalMillis, 300000L);
     }

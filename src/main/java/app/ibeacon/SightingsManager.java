@@ -3,12 +3,12 @@ package app.ibeacon;
 import app.cache2.EventBuffer;
 import app.logging.InfoLogger;
 import app.payload.PayloadSource;
-import app.platform.SystemTimeProvider;
-import app.registry.ClassRegistry;
+import shared.registry.ClassRegistry;
 import app.sighting.request.SightingRequester;
 import app.storage2.ConfigStore;
 import app.storage2.SessionManager;
-import app.util.ViewUtils;
+import common.util.ViewUtils;
+import sdk.common.base.time.Clock;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -38,8 +38,8 @@ public class SightingsManager {
         this.store = store;
         this.cache = cache;
         // The queue takes its times from the system clock; SightingUploadJob.nextRunDelay reads
-        // oldestEventTime and lastFlushTime from it.
-        queue = new EventBuffer<IBeaconSighting>(new SystemTimeProvider());
+        // oldestTimestamp and minTimestamp from it.
+        queue = new EventBuffer<IBeaconSighting>(new Clock());
         // Save tasks run on this executor, off the caller's thread.
         executor = ViewUtils.newExecutor("ThirdPartySightings");
     }

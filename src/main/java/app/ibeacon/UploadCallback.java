@@ -1,7 +1,7 @@
 package app.ibeacon;
 
 import app.async.FutureResult;
-import app.sighting.ResultCallback;
+import app.callback.ResultCallback;
 import java.util.List;
 
 /**

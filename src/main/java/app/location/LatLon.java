@@ -38,7 +38,7 @@ public final class LatLon implements Parcelable {
             parcel.writeDouble(this.longitude);
         }
         else {
-            k0.s.c.i.j("parcel");
+            kotlin.jvm.internal.Intrinsics.throwNpe("parcel");
             throw null;
         }
     }
@@ -79,7 +79,7 @@ public final class LatLon implements Parcelable {
                 // latitude.
                 return new LatLon(in.readDouble(), in.readDouble());
             } else {
-                k0.s.c.i.j("in");
+                kotlin.jvm.internal.Intrinsics.throwNpe("in");
                 throw null;
             }
         }

@@ -15,7 +15,7 @@ class OrderDetailsErrorObserver(
         if (isError) {
             fragment.showPopup(NotifyConfig(
                 type = NotifyType.ALERT_ERROR,
-                action = fragment.orderErrorMessage,
+                message = fragment.orderErrorMessage,
                 dismissible = true
             ))
             fragment.ordersViewModel.isLoadingLiveData.value = false

@@ -146,7 +146,7 @@ class ElvetroSelectorAdapter :
         val holder: SelectorViewHolder = when (viewType) {
 
             1 -> {
-                val binding = DataBindingUtil.inflate<ElvetroVehicleBinding>(inflater, R.layout.el_elvetro_vehicle, parent, false)
+                val binding = DataBindingUtil.inflate<ElvetroVehicleBinding>(inflater, R.layout.list_item_vehicle_types, parent, false)
                 SelectorViewHolder.VehicleViewHolder(binding)
             }
             0 -> {

@@ -23,7 +23,7 @@ class ProductDetailHeartsObserver<T : Any?>(
                 } ?: listOf()
             } else {
                 // The selected group and color indexes must be in range, or this throws.
-                productFragment.productDetailsViewModel.productGroups[productFragment.productDetailsViewModel.selectedGroupIndex].colors[productFragment.productDetailsViewModel.selectedColorIndex].sizes.map { size ->
+                productFragment.colorOptions[productFragment.productDetailsViewModel.selectedColorIndex].sizes.map { size ->
                     size.upc
                 }
             }
@@ -32,19 +32,19 @@ class ProductDetailHeartsObserver<T : Any?>(
             // empty.
             var colorProductId = productFragment.productDetailsViewModel.selectedProductId
             if (colorProductId.isNullOrEmpty()) {
-                colorProductId = productFragment.productDetailsViewModel.productGroups[productFragment.productDetailsViewModel.selectedGroupIndex].colors[productFragment.productDetailsViewModel.selectedColorIndex].productId
+                colorProductId = productFragment.colorOptions[productFragment.productDetailsViewModel.selectedColorIndex].id
             }
             when {
                 // Branches are tried in order. The last two cover both outcomes of the same
                 // lookup, so the heart is always set.
                 sizeUpcs.any { upc -> model.heartsProductList.map { it.upc }.contains(upc) } ->
-                    productFragment.bindingRecycler.heartView.setFilled(HeartViewState.EMPTY)
+                    productFragment.bindingRecycler.heartView.setHeartState(HeartViewState.EMPTY)
 
                 !model.heartsProductList.map { it.upc }.contains(colorProductId) ->
-                    productFragment.bindingRecycler.heartView.setFilled(HeartViewState.FILLED)
+                    productFragment.bindingRecycler.heartView.setHeartState(HeartViewState.FILLED)
 
                 model.heartsProductList.firstOrNull { it.upc == colorProductId } != null ->
-                    productFragment.bindingRecycler.heartView.setFilled(HeartViewState.EMPTY)
+                    productFragment.bindingRecycler.heartView.setHeartState(HeartViewState.EMPTY)
             }
         }
 

@@ -8,7 +8,7 @@ class ProductDetailProductsObserver(private val fragment: ProductDetailFragment)
     override fun onChanged(products: List<HorizontalListProduct>) {
         // Every emission ends loading and sets the empty-state label, whatever the list holds.
         with(fragment.bindingDescription) {
-            productList.setProducts(products)
+            productList.products = products
             productList.loading = false
             productList.label.text = fragment.noProductsMessage
         }

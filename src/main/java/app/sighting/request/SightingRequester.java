@@ -10,7 +10,7 @@ import app.json.mapping.EventSerializer;
 import sdk.core.internal.rest.registration.RegistrationUrlBuilder;
 import app.sighting.model.ResolveIBeaconRequest;
 import app.storage2.SessionManager;
-import app.time.TimeSource;
+import sdk.common.base.time.Clock;
 
 /**
  * Builds server requests for sightings and holds the collaborators that each request needs.
@@ -21,11 +21,11 @@ public final class SightingRequester {
     public EventSerializer serializer;
     public SessionManager deviceInfo;
     public String sdkVersion;
-    public TimeSource timeSource;
+    public Clock timeSource;
 
     public SightingRequester(HttpClient client, RegistrationUrlBuilder transport,
                              EventSerializer serializer, SessionManager deviceInfo,
-                             String sdkVersion, TimeSource timeSource) {
+                             String sdkVersion, Clock timeSource) {
         this.client = client;
         this.transport = transport;
         this.serializer = serializer;

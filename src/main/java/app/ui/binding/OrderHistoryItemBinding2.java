@@ -17,8 +17,9 @@ import com.fenlatia.android.ui.common.OrderProgressIndicator;
 
 /**
  * Binding of layout_order_status_tile (OrderHistoryItemBinding is its base). Slot 0 is the root;
- * slots 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14 are found by id. The setters only hold their
- * values: the layout binds none of them.
+ * slots 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14 are found by id. The listeners are bound as
+ * clicks: reorder on the track button, track on the store name, details on the order's part of the
+ * tile and cancel on its "view more" part.
  */
 public class OrderHistoryItemBinding2 extends OrderHistoryItemBinding {
 
@@ -93,21 +94,37 @@ public class OrderHistoryItemBinding2 extends OrderHistoryItemBinding {
     @Override
     public void setReorderListener(@Nullable View.OnClickListener reorderListener) {
         this.mReorderListener = reorderListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setTrackListener(@Nullable View.OnClickListener trackListener) {
         this.mTrackListener = trackListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setDetailsListener(@Nullable View.OnClickListener detailsListener) {
         this.mDetailsListener = detailsListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setCancelListener(@Nullable View.OnClickListener cancelListener) {
         this.mCancelListener = cancelListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -117,8 +134,16 @@ public class OrderHistoryItemBinding2 extends OrderHistoryItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            trackButton.setOnClickListener(mReorderListener);
+            orderLocationValue.setOnClickListener(mTrackListener);
+            orderStatusDetailLayout.setOnClickListener(mDetailsListener);
+            orderStatusViewMoreLayout.setOnClickListener(mCancelListener);
         }
     }
 }

@@ -71,7 +71,7 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
    * This is an included layout's binding, not a view. The constructor registers it as a child.
    */
   @NonNull
-  public final FooterBinding headerBinding;
+  public final ImageTilesBinding headerBinding;
 
   @Bindable
   public StoreView storeView;
@@ -159,7 +159,7 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding {
   public OrderSummaryBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrierTop, TextView letsBuyButton, TextView detailText,
       OrderShippingInfoView shippingInfoView, TextView promoText, TextView promoCodeText,
-      TextView totalText, CardView promoCard, TextView promoLabel, FooterBinding headerBinding,
+      TextView totalText, CardView promoCard, TextView promoLabel, ImageTilesBinding headerBinding,
       Barrier barrierBottom, RecyclerView itemList, ConstraintLayout summaryLayout,
       NestedScrollView scrollView, TextView taxText, TextView shippingText,
       OrderProgressIndicator progressIndicator, TextView signUpTextView, TextView dateText,

@@ -81,7 +81,7 @@ public class StoreDetailBinding extends OrderSummaryBinding3
     {
         // Argument order must match the superclass constructor. Each cast must match the view type
         // at that slot.
-        super(bindingComponent, root, 1, (Barrier)bindings[18], (TextView)bindings[2], (TextView)bindings[19], (OrderShippingInfoView)bindings[23], (TextView)bindings[22], (TextView)bindings[20], (TextView)bindings[26], (CardView)bindings[25], (TextView)bindings[24], (FooterBinding)bindings[9], (Barrier)bindings[13], (RecyclerView)bindings[21], (ConstraintLayout)bindings[11], (NestedScrollView)bindings[10], (TextView)bindings[33], (TextView)bindings[32], (OrderProgressIndicator)bindings[12], (TextView)bindings[1], (TextView)bindings[31], (TextView)bindings[30], (OrderSummary)bindings[34], (CardView)bindings[29], (TextView)bindings[28], (CardView)bindings[15], (TextView)bindings[14], (TextView)bindings[3], (TextView)bindings[7], (TextView)bindings[8], (MapView)bindings[16], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[17], (ConstraintLayout)bindings[4], (Barrier)bindings[27]);
+        super(bindingComponent, root, 1, (Barrier)bindings[18], (TextView)bindings[2], (TextView)bindings[19], (OrderShippingInfoView)bindings[23], (TextView)bindings[22], (TextView)bindings[20], (TextView)bindings[26], (CardView)bindings[25], (TextView)bindings[24], (ImageTilesBinding)bindings[9], (Barrier)bindings[13], (RecyclerView)bindings[21], (ConstraintLayout)bindings[11], (NestedScrollView)bindings[10], (TextView)bindings[33], (TextView)bindings[32], (OrderProgressIndicator)bindings[12], (TextView)bindings[1], (TextView)bindings[31], (TextView)bindings[30], (OrderSummary)bindings[34], (CardView)bindings[29], (TextView)bindings[28], (CardView)bindings[15], (TextView)bindings[14], (TextView)bindings[3], (TextView)bindings[7], (TextView)bindings[8], (MapView)bindings[16], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[17], (ConstraintLayout)bindings[4], (Barrier)bindings[27]);
         this.dirtyFlags = -1L;
         // Clears the lookup tag left on bound views. storeLayout's tag is later reused to carry
         // storeId.
@@ -225,7 +225,7 @@ public class StoreDetailBinding extends OrderSummaryBinding3
     public boolean onFieldChange(final int localFieldId, final Object o, final int n) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeHeaderBinding((FooterBinding)o, n);
+                return this.onChangeHeaderBinding((ImageTilesBinding)o, n);
             }
             default: {
                 return false;
@@ -233,7 +233,7 @@ public class StoreDetailBinding extends OrderSummaryBinding3
         }
     }
 
-    private boolean onChangeHeaderBinding(final FooterBinding headerBinding, final int n) {
+    private boolean onChangeHeaderBinding(final ImageTilesBinding headerBinding, final int n) {
         // Only field id 0 marks the header dirty. Any other change id is ignored and reported
         // unhandled.
         if (n != 0) {

@@ -25,7 +25,7 @@ suspend fun BaseViewModel.elvetroArrivalCoroutine(
         qrCode = sessionId
     )
 
-    (customerProvider.notifyElvetroArrival(storeId, orderId, request))
+    (customerProvider.notifyElvetroArrival(sessionManager.getCustomerId(), orderId, request))
         .success {
             // On success the session is set to CONFIRMED before observers are told SUCCESSFUL.
             BaseViewModel.updateSessionState(this, orderId, storeId, ElvetroState.CONFIRMED)

@@ -15,6 +15,7 @@ import com.fenlatia.android.R;
 import com.fenlatia.android.ui.common.FenlatiaHeartView;
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton;
 import com.fenlatia.android.ui.common.FenlatiaRatingBar;
+import com.fenlatia.android.ui.common.HorizontalProductList;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -75,6 +76,9 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   @NonNull
   public final TextView descriptionText;
 
+  @NonNull
+  public final HorizontalProductList productList;
+
   private FragmentProductDetailBinding(@NonNull NestedScrollView rootView) {
     this.pdpScrollContainer = rootView;
     this.contentLayout = rootView.findViewById(R.id.contentLayout);
@@ -94,6 +98,7 @@ public final class FragmentProductDetailBinding implements ViewBinding {
     this.viewMoreLessButton = rootView.findViewById(R.id.viewMoreLessButton);
     this.expandedItems = rootView.findViewById(R.id.expandedItems);
     this.descriptionText = rootView.findViewById(R.id.descriptionText);
+    this.productList = rootView.findViewById(R.id.productList);
   }
 
   @Override

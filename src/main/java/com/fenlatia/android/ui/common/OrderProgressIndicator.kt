@@ -19,7 +19,7 @@ class OrderProgressIndicator(context: Context, attrs: AttributeSet?) : Constrain
     private val beginningStateView: TextView
     private val endingStateView: TextView
 
-    private val statusTextGroup: Group
+    val statusTextGroup: Group
 
     /**
      * Reading this before setOrderStatus has run throws UninitializedPropertyAccessException.

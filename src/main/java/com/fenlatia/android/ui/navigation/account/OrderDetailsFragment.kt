@@ -14,11 +14,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.core.AnalyticsTracker
 import analytics.core.PageContext
 import app.customer.ConfigSource
-import app.mobile.shop.databinding.FragmentOrderDetailsBinding
+import app.ui.binding.OrderSummaryBinding3 as FragmentOrderDetailsBinding
 import app.di.AppComponent
 import app.elvetro.ui.BaseNavigationFragment
 import app.mobile.shop.ui.orders.adapter.OrderDetailsAdapter
 import app.cart.rewards.ui.PaymentSummaryView
+import app.account.navigation.MapDirectionsClickListener
+import app.account.navigation.MyOrdersToWebViewDirections
+import app.account.navigation.OrderDetailsErrorObserver
+import app.account.navigation.OrderDetailsFragmentArgs
+import app.account.navigation.OrderDetailsObserver
 import com.fenlatia.android.R
 import com.fenlatia.android.analytics.adobe.MainPage
 import com.fenlatia.android.api.models.OrderType
@@ -79,7 +84,7 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
     val adapter = OrderDetailsAdapter()
     val args by navArgs<OrderDetailsFragmentArgs>()
 
-    override fun onViewReady() {
+    override fun onPageReady() {
 
     }
 
@@ -92,38 +97,38 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
             modelFactory = it.viewModelFactory()
             baseViewModel = it.newBaseViewModel()
             appContext = it.appComponent.contextProvider.get()
-            it.appComponent.userSessionProvider.get()
+            it.appComponent.requestHandlerProvider.get()
         }
         binding = FragmentOrderDetailsBinding.inflate(inflater, container, false)
         ordersViewModel = ViewModelProvider(this, modelFactory)[OrdersViewModel::class.java]
 
-        binding.headerContainer.setLabel(titleText)
-        binding.cancelOrderButton.text = cancelText
+        binding.headerBinding.setLabel(titleText)
+        binding.letsBuyButton.text = cancelText
         binding.orderSummary.apply {
-            this.setSubTotalLabel(subtotalLabel)
-            this.setShippingTotalLabel(shippingLabel)
-            this.setTaxLabel(taxLabel)
-            this.setTotalLabel(totalLabel)
-            this.setGiftBoxLabel(giftBoxLabel)
-            this.setDonationLabel(donationLabel)
-            this.setPromoDiscountLabel(promoDiscountLabel)
-            this.setRewardsDiscountLabel(rewardsDiscountLabel)
+            this.subTotalLabel = subtotalLabel
+            this.shippingTotalLabel = shippingLabel
+            this.taxLabel = this@OrderDetailsFragment.taxLabel
+            this.totalLabel = this@OrderDetailsFragment.totalLabel
+            this.giftBoxLabel = this@OrderDetailsFragment.giftBoxLabel
+            this.donationLabel = this@OrderDetailsFragment.donationLabel
+            this.promoDiscountLabel = this@OrderDetailsFragment.promoDiscountLabel
+            this.rewardsDiscountLabel = this@OrderDetailsFragment.rewardsDiscountLabel
         }
 
-        binding.storeMap.run {
+        binding.mapView.run {
             // MapView needs onCreate before getMapAsync. Passing null means no saved map state is
             // restored.
             this.onCreate(null)
             this.getMapAsync(this@OrderDetailsFragment)
         }
 
-        binding.headerContainer.run {
+        binding.headerBinding.run {
             setSecondClickListener(backClickListener)
-            backgroundImageView.setVisible(false)
+            imageTwo.setVisible(false)
             this.container.setBackgroundColor(ContextCompat.getColor(appContext, R.color.color_96FFFFFF))
         }
 
-        binding.recyclerView.run {
+        binding.itemList.run {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             adapter = this@OrderDetailsFragment.adapter
         }
@@ -146,8 +151,8 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
             orderDetails = orderModel
         }
 
-        binding.setCancelClickListener(cancelClickListener)
-        binding.setReturnClickListener(returnClickListener)
+        binding.setBackClickListener(cancelClickListener)
+        binding.setActionClickListener(returnClickListener)
 
         updateUi()
 
@@ -166,7 +171,7 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
         }
     }
 
-    override fun getAnalyticsPageInfo() = PageContext(MainPage.Account, "Order Details", AnalyticsTracker.currentPage?.getDisplayName())
+    override fun getPageContext() = PageContext(MainPage.Account, "Order Details", AnalyticsTracker.currentPage?.getDisplayName())
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -176,25 +181,25 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
         // Update store location UI, if a pickup order, display store location details
         orderDetails?.let {
             if (it.store != null) {
-                binding.pickUpLocationLabel.setVisible(true)
-                binding.pickUpLocationCard.setVisibleOrGone(true)
+                binding.giftText.setVisible(true)
+                binding.giftCard.setVisibleOrGone(true)
 
                 orderDetails?.let { details ->
-                    binding.storeView = details.store
+                    binding.setStoreView(details.store)
                     val address2 = details.store?.addressLine2
                     // A null or blank second address line hides its label instead of showing empty
                     // text.
                     if (address2.isNullOrBlank()) {
-                        binding.storeStreetAddressLabel2.setVisible(false)
+                        binding.phoneText.setVisible(false)
                     } else {
-                        binding.storeStreetAddressLabel2.text = address2
+                        binding.phoneText.text = address2
                     }
-                    binding.customerPickupNameLabel.text = buildString {
+                    binding.detailText.text = buildString {
                         append(pickUpLabel).append(' ').append(details.shippingAddress?.firstName).append(' ').append(details.shippingAddress?.lastName)
                     }
-                    binding.storeMap.tag = this@OrderDetailsFragment
+                    binding.mapView.tag = this@OrderDetailsFragment
                     updateMap()
-                    binding.mapDirectionsButton.setOnClickListener(
+                    binding.promoCodeText.setOnClickListener(
                         MapDirectionsClickListener(details, this@OrderDetailsFragment)
                     )
                 }
@@ -214,7 +219,7 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
             // per item. For example, status A with items i1 and i2, then B with no items, gives
             // (A,null), (A,i1), (A,i2), (B,null).
             adapter.rows = orderStatuses.flatMap { orderStatus ->
-                listOf(orderStatus.status to null) + orderStatus.items.map { item -> orderStatus.status to item }
+                listOf(orderStatus.status to null) + orderStatus.items.orEmpty().map { item -> orderStatus.status to item }
             }
             adapter.notifyDataSetChanged()
         }
@@ -224,103 +229,103 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
                 this.setVisibleOrGone(true)
                 orderDetails?.let {
                     // Set summary values
-                    this.setTotalValue(getString(R.string.cart_item_price, it.orderTotal))
-                    this.setSubTotalValue(getString(R.string.cart_item_price, it.subTotal))
-                    this.setShippingTotalValue(getString(R.string.cart_item_price, it.shippingTotal))
-                    this.setTaxValue(getString(R.string.cart_item_price, it.estimatedTaxes))
+                    this.totalValue = getString(R.string.cart_item_price, it.orderTotal)
+                    this.subTotalValue = getString(R.string.cart_item_price, it.subTotal)
+                    this.shippingTotalValue = getString(R.string.cart_item_price, it.shippingTotal)
+                    this.taxValue = getString(R.string.cart_item_price, it.estimatedTaxes)
                 }
                 orderDetails?.let { details ->
                     val giftBoxTotal = details.giftBoxTotal
                     // A null gift box total is passed as null. A zero gift box total is still
                     // shown as a price.
-                    this.setGiftBoxValue(if (giftBoxTotal != null) getString(R.string.cart_item_price, giftBoxTotal) else null)
+                    this.giftBoxValue = (if (giftBoxTotal != null) getString(R.string.cart_item_price, giftBoxTotal) else null)
                     val donationTotal = details.donationTotal
                     // Donation and both discounts are passed as an empty string when null or
                     // exactly 0, instead of "0".
-                    this.setDonationValue(if (donationTotal != null && donationTotal != 0f) getString(R.string.cart_item_price, details.donationTotal) else "")
+                    this.donationValue = (if (donationTotal != null && donationTotal != 0f) getString(R.string.cart_item_price, details.donationTotal) else "")
                     val rewardsDiscount = details.rewardsDiscount
-                    this.setRewardsDiscountValue(if (rewardsDiscount != null && rewardsDiscount != 0f) getString(R.string.cart_item_price, details.rewardsDiscount) else "")
+                    this.rewardsDiscountValue = (if (rewardsDiscount != null && rewardsDiscount != 0f) getString(R.string.cart_item_price, details.rewardsDiscount) else "")
                     val promoDiscount = details.promoDiscount
-                    this.setPromoDiscountValue(if (promoDiscount != null && promoDiscount != 0f) getString(R.string.cart_item_price, details.promoDiscount) else "")
+                    this.promoDiscountValue = (if (promoDiscount != null && promoDiscount != 0f) getString(R.string.cart_item_price, details.promoDiscount) else "")
                 }
                 val paymentViews = orderDetails?.paymentMethods?.map { paymentMethod ->
                     PaymentSummaryView(appContext, null).apply {
                         // paymentAmountFormat takes the amount as its only argument.
                         val amountText = paymentAmountFormat.format(paymentMethod.amount)
-                        this.setPaymentAmount(amountText)
-                        this.setPaymentType(cardPaymentTypeLabel)
+                        this.paymentAmount = amountText
+                        this.paymentType = cardPaymentTypeLabel
                         // Gift certificates show the gift card label instead of a card type and
                         // last digits.
                         if (paymentMethod.cardType == "GIFT_CERTIFICATE") {
-                            this.setPaymentNumber(giftCardLabel)
+                            this.paymentNumber = giftCardLabel
                         } else {
                             // cardPaymentDetailsFormat takes the card type first, then the last
                             // digits.
                             val cardText = cardPaymentDetailsFormat.format(paymentMethod.cardType, paymentMethod.lastDigits)
-                            this.setPaymentNumber(cardText)
+                            this.paymentNumber = cardText
                         }
-                        this.setPaymentIcon(paymentIconFor(paymentMethod.cardType))
+                        this.paymentIcon = paymentIconFor(paymentMethod.cardType)
                     }
                 } ?: emptyList()
                 this.setPaymentViews(paymentViews)
-                binding.orderSummaryContent.setVisibleOrGone(true)
-                binding.orderSummaryLabel.setVisible(true)
+                this@OrderDetailsFragment.binding.rewardsCard.setVisibleOrGone(true)
+                this@OrderDetailsFragment.binding.rewardsText.setVisible(true)
                 orderDetails?.let { details ->
-                    binding.orderNumber.text = details.id
-                    binding.orderDate.text = formatDate(details.dateOrdered, false, false)
+                    this@OrderDetailsFragment.binding.dateText.text = details.id
+                    this@OrderDetailsFragment.binding.taxText.text = formatDate(details.dateOrdered, false, false)
                 }
             } else {
                 this.setVisibleOrGone(false)
-                binding.orderSummaryContent.setVisibleOrGone(false)
-                binding.orderSummaryLabel.setVisible(false)
+                this@OrderDetailsFragment.binding.rewardsCard.setVisibleOrGone(false)
+                this@OrderDetailsFragment.binding.rewardsText.setVisible(false)
             }
         }
 
         // Show / hide Gift message
         if (orderDetails?.giftMessage != null) {
-            binding.giftMessageContent.setVisibleOrGone(true)
-            binding.giftMessageLabel.setVisible(true)
-            binding.giftMessage.text = orderDetails?.giftMessage
+            binding.promoCard.setVisibleOrGone(true)
+            binding.promoLabel.setVisible(true)
+            binding.totalText.text = orderDetails?.giftMessage
         } else {
-            binding.giftMessageContent.setVisibleOrGone(false)
-            binding.giftMessageLabel.setVisible(false)
+            binding.promoCard.setVisibleOrGone(false)
+            binding.promoLabel.setVisible(false)
         }
 
         // Update delivery information
         orderDetails?.shippingAddress?.let { address ->
-            binding.deliveryInformationContent.run {
+            binding.shippingInfoView.run {
                 this.binding.run {
-                    shippingName.also { it.text = buildString {
+                    subtitleView.also { it.text = buildString {
                         append(address.firstName).append(' ').append(address.lastName)
                     } }
-                    addressLineOne.text = address.address1
+                    detailView.text = address.address1
                     // A null or blank second shipping line is hidden.
                     if (!address.address2.isNullOrBlank()) {
-                        addressLineTwo.text = address.address2
+                        footerView.text = address.address2
                     } else {
-                        addressLineTwo.visibility = View.GONE
+                        footerView.visibility = View.GONE
                     }
-                    cityState.also { it.text = buildString {
+                    actionView.also { it.text = buildString {
                         append(address.city).append(", ").append(address.state).append(' ').append(address.postalCode)
                     } }
                 }
             }
-            binding.deliveryInformationLabel.setVisible(true)
-            binding.deliveryInformationContent.setVisibleOrGone(true)
+            binding.promoText.setVisible(true)
+            binding.shippingInfoView.setVisibleOrGone(true)
         } ?: run {
-            binding.deliveryInformationLabel.setVisible(false)
-            binding.deliveryInformationContent.setVisibleOrGone(false)
+            binding.promoText.setVisible(false)
+            binding.shippingInfoView.setVisibleOrGone(false)
         }
 
         // Set order status and title
         orderDetails?.let {
-            binding.orderProgressIndicator.run {
+            binding.progressIndicator.run {
                 statusTextGroup.setVisible(true)
                 // An order without a type is shown with the STH progress layout.
-                this.setOrderType(it.orderType ?: OrderType.STH)
+                this.orderType = it.orderType ?: OrderType.STH
                 this.setOrderStatus(it.currentStatus)
             }
-            binding.setTitle(OrderStatus.parse(it.currentStatus).getDisplayText())
+            binding.setTitle(OrderStatus.parse(it.currentStatus).displayText)
         }
 
         // Show cancel / return buttons depending on the latest order status
@@ -448,8 +453,8 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
     companion object {
         // Both buttons are hidden unless a flag is passed as true.
         fun updateButtonVisibility(fragment: OrderDetailsFragment, isCancelVisible: Boolean = false, isReturnVisible: Boolean = false) {
-            fragment.binding.cancelOrderButton.setVisible(isCancelVisible)
-            fragment.binding.returnOrderButton.setVisible(isReturnVisible)
+            fragment.binding.letsBuyButton.setVisible(isCancelVisible)
+            fragment.binding.signInButton.setVisible(isReturnVisible)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.fenlatia.android.ui.navigation.shop
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,12 +23,19 @@ import app.shop.navigation.ActionPdpToStoreLocator
 import app.shop.navigation.PostAtcObserver
 import app.shop.navigation.ProductDetailFragmentArgs
 import app.shop.navigation.ProductDetailShippingObserver
+import app.shop.navigation.ProductDetailCustomerObserver
+import app.shop.navigation.ProductDetailHeartsObserver
+import app.shop.navigation.ProductDetailProductsObserver
+import app.util.ViewUtils
 import app.util.navigateTo
 import app.viewmodel.tasks.RemoveFromFavoritesCoroutine
 import app.viewmodel.tasks.ShippingDiscountsFetcher
 import app.viewmodel.tasks.addToFavoritesListContinuation
+import app.viewmodel.tasks.favoritesListCoroutine
+import app.viewmodel.tasks.recommendedZonesCoroutine
 import app.viewmodel.tasks.getAtcRecoZones
 import com.fenlatia.android.models.CartProductModel
+import com.fenlatia.android.models.HeartsModel
 import com.fenlatia.android.models.HorizontalListProduct
 import com.fenlatia.android.models.RecommendedProduct
 import com.fenlatia.android.R
@@ -35,9 +43,11 @@ import com.fenlatia.android.analytics.adobe.MainPage
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.databinding.FragmentProductDetailBinding
 import com.fenlatia.android.models.ImageViewer
+import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.models.ProductColorsView
 import com.fenlatia.android.models.ProductSizesView
 import com.fenlatia.android.ui.MainActivity
+import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.common.HeartViewState
 import com.fenlatia.android.ui.common.popup.DialogType
 import com.fenlatia.android.ui.storelocator.StoreLocatorType
@@ -47,6 +57,7 @@ import unnamed.ProductDetailObserver2
 import com.fenlatia.android.viewmodels.ProductDetailsViewModel
 import com.fenlatia.android.viewmodels.StoreViewModel
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 
 /**
  * Product detail (the nav graphs' productDetailFragment): the product of [activityArgs] from the
@@ -58,8 +69,10 @@ class ProductDetailFragment : BaseNavigationFragment() {
     lateinit var binding: FragmentProductDetailBinding
     /** The consumer-segment views (title, sizes, add to cart) are part of the one layout. */
     val bindingPDPConsumerSegment get() = binding
-    /** So are the description views (description, free-shipping line). */
+    /** So are the description views (description, free-shipping line, recommendations). */
     val bindingDescription get() = binding
+    /** And the heart. */
+    val bindingRecycler get() = binding
     lateinit var productDetailsViewModel: ProductDetailsViewModel
     lateinit var activityArgs: ProductDetailFragmentArgs
     /** The pickup store that the availability line names. */
@@ -89,6 +102,14 @@ class ProductDetailFragment : BaseNavigationFragment() {
     var pendingPostAtc = false
     var postAtcDialogVisible = false
     var isNavigatingBack = false
+    /** True until the product's details first show on this view: they load its hearts and recommendations. */
+    var isFirstLoadPending = true
+    var isHeartPendingUpdate = false
+    /** True from a guest's heart tap until the customer comes back signed in. */
+    var heartPending = false
+    val isHeartFilled get() = binding.heartView.getCurrentHeartState() == HeartViewState.FILLED
+    /** The recommendations row's title. */
+    val noProductsMessage = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_recoTitle)
     /** The items the post-add sheet listed, handed back when it closes. */
     var addedCartProducts: List<CartProductModel> = emptyList()
     /** The availability line's lead: the chosen store has the product, or it ships there. */
@@ -142,7 +163,14 @@ class ProductDetailFragment : BaseNavigationFragment() {
 
     /** The heart's new state: filled adds the shown product to the favorites, empty takes it off. */
     val onHeartClick: (HeartViewState) -> Unit = { state ->
-        if (state == HeartViewState.FILLED) {
+        if (!productDetailsViewModel.sessionManagerDAO.isSignedIn()) {
+            // A guest signs in first: the heart shows empty until the customer is back.
+            heartPending = true
+            binding.heartView.setHeartState(HeartViewState.FILLED)
+            startActivity(Intent(requireActivity(), AuthenticationActivity::class.java).apply {
+                putExtras(Bundle().apply { putBoolean(LoginFlow.IS_FAVORITE.name, true) })
+            })
+        } else if (state == HeartViewState.FILLED) {
             addToFavoritesListContinuation(productDetailsViewModel)
         } else {
             RemoveFromFavoritesCoroutine(
@@ -193,6 +221,7 @@ class ProductDetailFragment : BaseNavigationFragment() {
         pdpHeaderImagesAdapter = null
         colorCarouselAdapter = null
         headerTabs = null
+        isFirstLoadPending = true
 
         binding.productTitleTextView.text = activityArgs.productName
         binding.priceText.text = activityArgs.productPrice
@@ -224,11 +253,29 @@ class ProductDetailFragment : BaseNavigationFragment() {
                     binding.colorCarousel.adapter = colorCarouselAdapter
                 }
                 productDetailsViewModel.selectedColorIndex = selectedProductIndex
+                if (isFirstLoadPending) {
+                    isFirstLoadPending = false
+                    // The customer's hearts and the products recommended with this one.
+                    isHeartPendingUpdate = true
+                    binding.productList.loading = true
+                    productDetailsViewModel.viewModelScope.launch {
+                        productDetailsViewModel.favoritesListCoroutine(true, false)
+                    }
+                    productDetailsViewModel.viewModelScope.launch {
+                        productDetailsViewModel.recommendedZonesCoroutine(activityArgs.productId, ViewUtils.getDeviceId(requireContext()))
+                    }
+                }
                 // The colour row shows only when there is a colour to choose.
                 binding.colorCarousel.visibility = if (colorOptions.size > 1) View.VISIBLE else View.GONE
             }
         })
         productDetailsViewModel.errorType.observe(viewLifecycleOwner, ProductDetailErrorObserver(this))
+        productDetailsViewModel.hearts.observe(viewLifecycleOwner, ProductDetailHeartsObserver<HeartsModel?>(this))
+        productDetailsViewModel.customerProvider.getCustomerLiveData().observe(viewLifecycleOwner, ProductDetailCustomerObserver(this))
+        @Suppress("UNCHECKED_CAST")
+        productDetailsViewModel.recommendedProducts.observe(viewLifecycleOwner,
+            ProductDetailProductsObserver(this) as Observer<List<RecommendedProduct>?>)
+        binding.productList.setOnItemSelectedListener { openProductDetail(it) }
         productDetailsViewModel.showEmptyState.observe(viewLifecycleOwner, ProductDetailObserver2<Boolean>(0, this))
         // The free-shipping line from the backend's shipping discounts.
         productDetailsViewModel.shippingDiscount.observe(viewLifecycleOwner, ProductDetailShippingObserver(this))
@@ -313,6 +360,12 @@ class ProductDetailFragment : BaseNavigationFragment() {
         bindingPDPConsumerSegment.submitButton.setLoading(true)
         isAddToCartPending = true
         productDetailsViewModel.addToCart()
+    }
+
+    /** The heart set to [state] as if tapped (a guest's heart, once signed in). */
+    fun setHeartState(state: HeartViewState) {
+        binding.heartView.setHeartState(if (state == HeartViewState.FILLED) HeartViewState.EMPTY else HeartViewState.FILLED)
+        onHeartClick(state)
     }
 
     fun setCartProducts(products: List<CartProductModel>) {

@@ -11,6 +11,8 @@ import app.ui.creditcard.AddCreditCardDialog
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.CartItemRequest
 import com.fenlatia.android.api.models.CustomerResponse
+import com.fenlatia.android.api.models.FulfillmentRequest
+import com.fenlatia.android.api.models.FulfillmentType
 import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
 import com.fenlatia.android.ui.MainActivity
 import com.google.android.material.textfield.TextInputEditText
@@ -110,6 +112,93 @@ class PlaceOrderTest : AppTest() {
         assertTrue(current() is CheckoutFragment)
         assertTrue(orders.getOrders(null).result().orders.isEmpty())
         assertEquals(1, carts.getCart(customer.id).result().items.size)
+    }
+
+    /** J15, store pickup: the pickup person changed in checkout's pickup form is who the order is for. */
+    @Test
+    fun storePickupWithAChangedPickupPersonPlacesTheOrder() {
+        val checkout = openCheckout { cartId -> preparePaidCart(cartId); carts.setFulfillment(cartId, FulfillmentRequest(FulfillmentType.store, "s1")).result() }
+        val screen = main.window.decorView
+
+        // The card shows the cart's addressee; its form changes who picks up.
+        click(screen, "Dana Demo")
+        val form = dialog(checkout, "PickUpPersonDialog").requireView()
+        form.findViewById<TextInputEditText>(R.id.firstNameInput)!!.setText("Sam")
+        form.findViewById<TextInputEditText>(R.id.lastNameInput)!!.setText("Lee")
+        clickable(form.findViewById(R.id.actionButton)!!)!!.performClick()
+        await { "Sam Lee" in texts(screen) }
+        assertEquals("Sam", carts.getCart(customer.id).result().shippingAddress?.firstName)
+
+        click(screen, "Place Order")
+        await { current() is PostOrderFragment && texts(screen).any { it.startsWith("Order #") } }
+        val placed = orders.getOrders(null).result().orders
+        assertEquals(1, placed.size)
+        assertTrue(texts(screen).toString(), "Order #${placed[0].id}" in texts(screen))
+        assertEquals("s1", placed[0].store?.id)
+        assertEquals("Sam Lee", "${placed[0].shippingAddress?.firstName} ${placed[0].shippingAddress?.lastName}")
+        assertTrue(carts.getCart(customer.id).result().items.isEmpty())
+    }
+
+    /** Store pickup mistake: a first name over 20 characters shows the field's error; the pickup person stays. */
+    @Test
+    fun tooLongPickupNameShowsItsErrorAndKeepsThePerson() {
+        val checkout = openCheckout { cartId -> preparePaidCart(cartId); carts.setFulfillment(cartId, FulfillmentRequest(FulfillmentType.store, "s1")).result() }
+        click(main.window.decorView, "Dana Demo")
+        val form = dialog(checkout, "PickUpPersonDialog").requireView()
+        form.findViewById<TextInputEditText>(R.id.firstNameInput)!!.setText("Maximiliana-Josephine")
+        clickable(form.findViewById(R.id.actionButton)!!)!!.performClick()
+        idleMain()
+
+        assertEquals("Maximum of 20 characters", form.findViewById<TextInputLayout>(R.id.firstNameLayout)!!.error.toString())
+        assertEquals("Dana", carts.getCart(customer.id).result().shippingAddress?.firstName)
+    }
+
+    /** J15, gift card: a gift card added from the payment list pays the order. */
+    @Test
+    fun giftCardFromThePaymentListPaysTheOrder() {
+        val checkout = openCheckout { cartId -> preparePaidCart(cartId) }
+        val screen = main.window.decorView
+
+        click(screen, "Card ending in 1111")
+        dialog(checkout, "PaymentListDialog").requireView().findViewById<View>(R.id.addGiftCardButton).performClick()
+        idleMain()
+        val sheet = dialog(checkout, "ApplyGiftCardDialog").requireView()
+        sheet.findViewById<TextInputEditText>(R.id.gift_card_input)!!.setText("6006492222222222")
+        sheet.findViewById<TextInputEditText>(R.id.pin_input)!!.setText("5678")
+        clickable(sheet.findViewById(R.id.apply_button)!!)!!.performClick()
+        await { "Card ending in 2222" in texts(screen) }
+
+        click(screen, "Place Order")
+        await { current() is PostOrderFragment && texts(screen).any { it.startsWith("Order #") } }
+        val order = orders.getOrders(null).result().orders.single()
+        val paid = order.paymentMethods!!.single()
+        assertEquals("GIFT_CERTIFICATE", paid.cardType)
+        assertEquals("2222", paid.lastDigits)
+        assertEquals(order.orderTotal, paid.amount, 0.001f)
+    }
+
+    /** Gift card mistake: applying without the PIN shows the PIN's error; nothing is applied. */
+    @Test
+    fun giftCardWithoutPinShowsItsErrorAndAppliesNothing() {
+        val checkout = openCheckout { cartId -> preparePaidCart(cartId) }
+        click(main.window.decorView, "Card ending in 1111")
+        dialog(checkout, "PaymentListDialog").requireView().findViewById<View>(R.id.addGiftCardButton).performClick()
+        idleMain()
+        val sheet = dialog(checkout, "ApplyGiftCardDialog").requireView()
+        sheet.findViewById<TextInputEditText>(R.id.gift_card_input)!!.setText("6006492222222222")
+        clickable(sheet.findViewById(R.id.apply_button)!!)!!.performClick()
+        idleMain()
+
+        assertEquals("Required", sheet.findViewById<TextInputLayout>(R.id.pin_layout)!!.error.toString())
+        assertTrue(carts.getCart(customer.id).result().giftCardPayments!!.isEmpty())
+    }
+
+    /** The customer's saved address ships and bills the cart, which is paid with the saved card. */
+    private fun preparePaidCart(cartId: String) {
+        val address = customer.address.first().id
+        carts.updateCartAddress(cartId, address, UpdateCartAddressRequestType.Shipping).result()
+        carts.updateCartAddress(cartId, address, UpdateCartAddressRequestType.Billing).result()
+        carts.addPaymentToCart(cartId, customer.paymentMethods.first().id).result()
     }
 
     private fun current(): Fragment? =

@@ -13,6 +13,7 @@ import app.pdp.edit.AddToCartSheet
 import app.pdp.edit.SimpleListSheet
 import app.pdp.edit.SizeSelectionDialog
 import com.fenlatia.android.R
+import com.fenlatia.android.ui.common.HeartViewState
 import com.fenlatia.android.ui.LaunchActivity
 import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
@@ -99,6 +100,20 @@ class ProductDetailTest : AppTest() {
         detail.binding.heartView.getChildAt(0).performClick()
         val customers = component.apiServiceProvider.get()
         await { customers.getHearts(customer.id, true, false).result().heartsProductList.any { it?.product?.id == productId } }
+    }
+
+    /** J13: a product the customer has hearted opens with its heart filled. */
+    @Test
+    fun aHeartedProductOpensWithTheHeartFilled() {
+        val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        await { component.requestHandlerProvider.get().getCustomerId() == customer.id }
+        val upc = component.cartRepositoryProvider.get().getProductDetails("p107").result()
+            .ageGroups.flatMap { it.products }.first { it.id == "p107" }.sizes.first().upc
+        component.apiServiceProvider.get().addHeart(customer.id, upc).result()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val detail = openPopularTile(main, 0)
+        assertEquals("p107", detail.activityArgs.productId)
+        await { detail.binding.heartView.getCurrentHeartState() == HeartViewState.FILLED }
     }
 
     /** J13: the style's other colour, picked from the swatches, shows its own name, images and sizes. */
