@@ -336,6 +336,11 @@ public final class BackendServer {
         route("PUT", "/proximity/v4/pushdetail", P, r -> proximity.putPushDetail(r.headers, r.body));
         route("POST", "/proximity/v10/analytics", P, r -> proximity.analytics(r.headers, r.body));
         route("POST", "/proximity/v10/ibeacon/sightings", P, r -> proximity.ibeaconSightings(r.headers, r.body));
+        route("POST", "/proximity/v10/sightings", P, r -> proximity.gimbalSightings(r.headers, r.body));
+        route("GET", "/proximity/v10/ibeacon/resolve", P, r -> proximity.resolveIBeacon(r.headers, r.query, shop.cat.stores.values()));
+        // Places engine: the organization's places (its stores) and the place events devices send
+        route("GET", "/proximity/v10/places", P, r -> proximity.places(r.headers, shop.cat.stores.values()));
+        route("POST", "/proximity/v10/placeevents", P, r -> proximity.placeEvent(r.headers, r.body, shop.cat.stores.keySet()));
         // Test controls (not part of the shop's API)
         route("POST", "/_stub/reset", P, r -> { reset(); return json("reset"); });
         route("POST", "/_stub/expire-tokens", P, r -> { shop.expireTokens(); return json("expired"); });

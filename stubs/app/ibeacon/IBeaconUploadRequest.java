@@ -30,7 +30,7 @@ public final class IBeaconUploadRequest {
     }
 
     /** The device's API key and registered user, as the proximity server expects them. */
-    static Map<String, String> headers(SessionManager session, String sdkVersion) {
+    public static Map<String, String> headers(SessionManager session, String sdkVersion) {
         Map<String, String> headers = new HashMap<>();
         if (session.getApiKey() != null) headers.put("X-Api-Key", session.getApiKey());
         if (session.getRegistrationProperties() != null) headers.put("X-User-Id", session.getRegistrationProperties().userId);

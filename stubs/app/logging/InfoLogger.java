@@ -15,4 +15,14 @@ public class InfoLogger {
     public boolean isEnabled() {
         return Log.isLoggable(tag, Log.DEBUG);
     }
+
+    /** Its info lines are on. */
+    public boolean isActive() {
+        return Log.isLoggable(tag, Log.INFO);
+    }
+
+    /** Its detailed (verbose) lines are on. */
+    public boolean isDetailed() {
+        return Log.isLoggable(tag, Log.VERBOSE);
+    }
 }

@@ -31,6 +31,11 @@ public class PersistenceBackendImpl {
         changed(key, value);
     }
 
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).commit();
+        changed(key, value);
+    }
+
     /** Stores the object as JSON; null removes the key. */
     public void putObject(String key, Object value) {
         preferences.edit().putString(key, value == null ? null : GSON.toJson(value)).commit();

@@ -12,6 +12,7 @@ import sdk.core.internal.model.PushRegistration;
 import sdk.core.internal.rest.client.ServerInfo;
 
 public class SessionManager {
+    public static final app.logging.Logger log = new app.logging.Logger(SessionManager.class.getName());
     public final Object backend;
     public String encryptedServerBaseUrl;
     private final String serverUrl;
@@ -45,9 +46,21 @@ public class SessionManager {
         store().putObject("Registration_Properties", properties);
     }
 
+    /** Whether the user let the SDK use location (sightings then carry the last fix). */
+    public boolean isLocationEnabled() {
+        return store().preferences.getBoolean("Location_Enabled", false);
+    }
+
     /** Registered with the server. */
     public boolean isLoggedIn() {
-        return getRegistrationProperties() != null;
+        RegistrationProperties properties = getRegistrationProperties();
+        return properties != null && properties.a == RegistrationProperties.RegistrationState.Registered;
+    }
+
+    /** Drops what belongs to the earlier registration's session: the cached EDS URL and the time zone told to the server. */
+    public synchronized void reset() {
+        encryptedServerBaseUrl = null;
+        store().putString("User_Time_Zone", null);
     }
 
     /** The current session: the registered user's id (null before registration). */
@@ -85,6 +98,11 @@ public class SessionManager {
 
     public boolean isPushEnabled() {
         return store().preferences.getBoolean("Push_Enabled", true);
+    }
+
+    /** The SDK's own logging is on (the stored Logging_Enabled setting, off until set). */
+    public boolean isLoggingEnabled() {
+        return store().preferences.getBoolean("Logging_Enabled", false);
     }
 
     public boolean isOptedIn() {

@@ -1,5 +1,5 @@
 // Stands in for the proximity (Gimbal) SDK's hex codec, missing from the tree (named ViewUtils from three
-// packages; common.util is the one the scan code names): bytes as upper-case hex text, and the single-thread
+// packages; common.util is the one the scan code names): bytes as upper-case hex text and back, and the single-thread
 // executors its managers run their tasks on.
 package common.util;
 
@@ -22,6 +22,22 @@ public final class ViewUtils {
             out[2 * i + 1] = DIGITS[bytes[i] & 0x0f];
         }
         return new String(out);
+    }
+
+    public static byte[] fromHex(String hex) throws com.gimbal.proximity.exceptions.DecodeException {
+        if (hex.length() % 2 != 0) {
+            throw new com.gimbal.proximity.exceptions.DecodeException("odd number of hex digits: " + hex);
+        }
+        byte[] out = new byte[hex.length() / 2];
+        for (int i = 0; i < out.length; i++) {
+            int high = Character.digit(hex.charAt(2 * i), 16);
+            int low = Character.digit(hex.charAt(2 * i + 1), 16);
+            if (high < 0 || low < 0) {
+                throw new com.gimbal.proximity.exceptions.DecodeException("not hex: " + hex);
+            }
+            out[i] = (byte) (high << 4 | low);
+        }
+        return out;
     }
 
     /** A single-thread executor whose thread carries the given name. */

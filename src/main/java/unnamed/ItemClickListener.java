@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.ui.store.StoreHolder;
+import app.ui.store.StoreAdapter.StoreHolder;
 
 /**
  * Both modes toggle the opening hours of the StoreHolder in owner. Other modes throw a

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Moves the adapter's selection to value. Modes 0 and 1 behave the same, and other modes throw.
  * The argument is only unboxed, so a null or non-Number argument throws.
  */
-public final class SelectedIndexUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class SelectedIndexUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int mode;
     public final Object owner;
     public final int value;
@@ -22,7 +22,7 @@ public final class SelectedIndexUpdater extends Lambda implements Function1<Inte
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {

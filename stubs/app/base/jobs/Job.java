@@ -1,7 +1,7 @@
 // Stands in for the proximity (Gimbal) SDK's job base, missing from the tree (named Job, BaseJob,
 // ScheduledJob, UploadJob, PeriodicJob; written once here): a named unit of work the scheduler runs at its
-// next execution time; a run that throws counts as a retry; a job with an interval is scheduled again after
-// each run.
+// next execution time; a run that throws counts as a retry; a job with an interval or a period is scheduled
+// again after each run (nextRunDelay).
 package app.base.jobs;
 
 import android.util.Log;
@@ -15,11 +15,18 @@ public abstract class Job implements Runnable {
     public final String name;
     private volatile int retryCount;
     private volatile long lastRunTimestamp;
+    private final long periodMillis;
 
     public Job(Scheduler scheduler, Clock clock, String name) {
+        this(scheduler, clock, name, 0);
+    }
+
+    /** A periodic job: run again periodMillis after each run (nextRunDelay). */
+    public Job(Scheduler scheduler, Clock clock, String name, long periodMillis) {
         this.scheduler = scheduler;
         this.clock = clock;
         this.name = name;
+        this.periodMillis = periodMillis;
     }
 
     public abstract void execute();
@@ -50,6 +57,14 @@ public abstract class Job implements Runnable {
         scheduler.schedule(this, getNextExecutionTime() - clock.currentTimeMillis());
     }
 
+    /** The delay before the next run: the period of a periodic job, else until its next execution time. */
+    public long nextRunDelay() {
+        return periodMillis > 0 ? periodMillis : getNextExecutionTime() - clock.currentTimeMillis();
+    }
+
+    public void onStop() {
+    }
+
     public void scheduleNow() {
         scheduler.schedule(this, 0);
     }
@@ -64,8 +79,8 @@ public abstract class Job implements Runnable {
             retryCount++;
             Log.w("Job", getJobName() + " failed: " + e);
         }
-        if (getIntervalMillis() > 0) {
-            schedule();
+        if (getIntervalMillis() > 0 || periodMillis > 0) {
+            scheduler.schedule(this, nextRunDelay());
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for the proximity (Gimbal) SDK's sighting record, missing from the tree: the fields a beacon
-// sighting carries (its texts, signal sequence and time), equal when they are.
+// sighting carries (its texts, signal sequence and time; a Gimbal beacon's payload id, service id, source,
+// notes, battery and temperature), equal when its texts, sequence and time are.
 package app.sighting.manager;
 
 import java.util.Date;
@@ -14,6 +15,25 @@ public class Sighting2 {
     public Integer sequence;
     public Date sightedAt;
     public String sightingId;
+    public String identifier;
+    public String ownerId;
+    public byte kind;
+    public long timestamp;
+    public String notes;
+    public String source;
+    public byte level;
+    public Long counter;
+    public byte status;
+    public int batteryLevel;
+    public int temperature;
+
+    public int getBattery() {
+        return batteryLevel;
+    }
+
+    public int getTemperature() {
+        return temperature;
+    }
 
     @Override
     public boolean equals(Object o) {

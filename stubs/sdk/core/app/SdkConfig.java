@@ -1,7 +1,9 @@
 // Stands in for the proximity (Gimbal) SDK's component set, missing from the tree: the SDK's start, which the
 // marketing-cloud stand-in (sdk.core.e.initialize) runs when its config turns proximity on. It builds the
-// in-tree parts (session, REST client, receivers, jobs, event log), registers the receivers and registers
-// the device with the proximity server whenever an API key is stored.
+// in-tree parts (session, REST client, receivers, jobs, event log, beacon sighting pipeline and scanner), registers the receivers (the GCM push
+// receiver among them) and registers the device with the proximity server whenever an API key is stored
+// (RegistrationManager; the in-tree RegistrationCallback stores the answer).
+// Once the device is registered it starts the places engine (LocationTracker).
 package sdk.core.app;
 
 import android.content.Context;
@@ -18,7 +20,25 @@ import app.analytics.upload.LogUploader;
 import app.analytics.upload.UploadLogsJob;
 import app.base.runtime.Scheduler;
 import app.http.HttpClient;
+import app.ibeacon.BeaconEventManager;
+import app.ibeacon.ConfigHolder;
+import app.ibeacon.DepartCheckJob;
 import app.ibeacon.SightingCache;
+import app.ibeacon.TimeoutSeconds;
+import app.ibeacon.VisitMonitor;
+import app.scan.BeaconContext;
+import app.async.ScanSession;
+import app.beacon.BeaconManager;
+import app.sdk.context.AppContext;
+import app.sdk.core.scanner.config.ScannerConfig;
+import app.sdk.proximity.sighting.lookup.SightingFilter;
+import app.sighting.manager.SightingProcessor;
+import app.scan.LeBeaconScanner;
+import app.sighting.manager.RssiSmoother;
+import app.sighting.manager.SightingManager;
+import app.sighting.manager.SightingSingleton;
+import app.sighting.manager.SightingsUploadJob;
+import app.visits.VisitDepartHandler;
 import app.ibeacon.SightingUploadJob;
 import app.ibeacon.SightingsManager;
 import app.json.mapping.EventSerializer;
@@ -32,6 +52,11 @@ import n.k.h.advertising.AndroidAdIdProvider;
 import n.k.h.push.AppVersionReader;
 import n.k.h.push.PushSender;
 import n.k.h.push.PushTokenJob;
+import n.k.h.push.PushReceiver;
+import app.registration.core.EventRecorder;
+import app.registration.core.RegistrationManager;
+import app.results.JobResult;
+import sdk.core.internal.messaging.gcm.CommunicationHandler;
 import radio.services.SystemServices;
 import sdk.common.base.time.Clock;
 import sdk.core.app.support.DeviceSettings;
@@ -70,6 +95,16 @@ public class SdkConfig {
     public final PushTokenJob pushTokenJob;
     public final AdIdProvider adIdProvider;
     public final SightingsManager sightingsManager;
+    public final RegistrationManager registrationManager;
+    public final PushReceiver pushReceiver;
+    public final app.logging.Logger logger = new app.logging.Logger(SdkConfig.class.getName());
+    public final ConfigStore configStore;
+    public final SightingRequester sightingRequester;
+    public SightingProcessor sightingProcessor;
+    public SightingManager sightingManager;
+    public VisitDepartHandler visitDepartHandler;
+    public BeaconEventManager beaconEventManager;
+    public LeBeaconScanner beaconScanner;
 
     public static SdkConfig getInstance() {
         return instance;
@@ -79,8 +114,11 @@ public class SdkConfig {
     public static synchronized SdkConfig start(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new SdkConfig(context.getApplicationContext());
+            instance.startBeacons();
             instance.timeZoneReceiver.register();
             instance.airplaneModeReceiver.register();
+            // The proximity server's pushes arrive as GCM messages.
+            instance.context.registerReceiver(instance.pushReceiver, new android.content.IntentFilter("com.google.android.c2dm.intent.RECEIVE"));
         }
         return instance;
     }
@@ -110,6 +148,11 @@ public class SdkConfig {
         SightingRequester sightingRequester = new SightingRequester(httpClient, registrationUrlBuilder, serializer, session, SDK_VERSION, clock);
         this.sightingsManager = new SightingsManager(sightingRequester, session, configStore, null, new SightingCache(configStore));
         this.sightingsManager.uploadJob = new SightingUploadJob(scheduler, clock, sightingsManager, configStore);
+        this.configStore = configStore;
+        this.sightingRequester = sightingRequester;
+        this.registrationManager = new RegistrationManager(session, configStore, requestTarget, registrationUrlBuilder,
+                new EventRecorder(logFiles, backend), this::registered);
+        this.pushReceiver = new PushReceiver(context, new CommunicationHandler(context));
         // Storing an API key registers the device with the server under it.
         backend.addChangeListener((key, value) -> {
             if (value != null) {
@@ -118,20 +161,46 @@ public class SdkConfig {
         }, new String[]{"Api_Key"});
     }
 
+    /**
+     * Beacons (once the SDK instance is set, which the resolvers read): Gimbal sightings resolved, throttled,
+     * handed to the app's listeners, buffered and uploaded; iBeacons resolved and watched for departure; the
+     * BLE scanner that feeds both, started while the app listens for Gimbal sightings.
+     */
+    private void startBeacons() {
+        AppContext.setInstance(new AppContext(new ScannerConfig(), sightingRequester));
+        BeaconManager beacons = BeaconManager.getInstance();
+        beacons.lock.interval = ConfigStore.valueOrDefault(configStore.getSettings().transmitterThrottleMillis, 0L);
+        this.sightingProcessor = new SightingProcessor(new SightingFilter(), new HashMap<String, String>());
+        this.sightingManager = new SightingManager(sightingRequester, context, null, session, configStore, sightingProcessor);
+        this.sightingManager.scheduler = new SightingsUploadJob(scheduler, clock, sightingManager, configStore);
+        this.visitDepartHandler = new VisitDepartHandler();
+        VisitMonitor visitMonitor = new VisitMonitor(new TimeoutSeconds(configStore).getTimeoutSeconds(), visitDepartHandler);
+        visitMonitor.departCheckJob = new DepartCheckJob(scheduler, clock, visitMonitor, "iBeaconDepartCheckJob");
+        visitMonitor.departCheckJob.schedule();
+        this.beaconEventManager = new BeaconEventManager(sightingsManager, sightingRequester,
+                (PersistenceBackendImpl) session.backend, visitMonitor);
+        SystemServices services = new SystemServices(context, new DeviceSettings(context), new PlatformInfo(),
+                new ConfigStore((PersistenceBackendImpl) session.backend));
+        this.beaconScanner = new LeBeaconScanner(beacons.beaconDetector,
+                new BeaconContext(sightingManager, beaconEventManager), SightingSingleton.getInstance(), services,
+                new ConfigHolder(configStore), new RssiSmoother(clock, configStore));
+        sightingProcessor.handler = beaconScanner;
+        ScanSession session = new ScanSession(AppContext.getInstance(), sightingManager, this);
+        session.locationSource = sightingManager.scheduler;
+        session.sightingUploadJob = sightingsManager.uploadJob;
+        session.departCheckJob = visitMonitor.departCheckJob;
+        beacons.config = session;
+    }
+
     private void register(final String apiKey) {
-        new Thread(() -> {
-            Map<String, String> body = new HashMap<>();
-            body.put("apiKey", apiKey);
-            try {
-                RegistrationProperties properties = new PostOperation<RegistrationProperties>(requestTarget)
-                        .execute(registrationUrlBuilder.buildUrl("registration"), null, body, RegistrationProperties.class);
-                session.saveRegistrationProperties(properties);
-                // A new registration reports the device's zone and push token.
-                timeZoneChangeJob.schedule();
-                pushTokenJob.schedule();
-            } catch (RuntimeException e) {
-                android.util.Log.w("SdkConfig", "setApiKey failed - " + e.getMessage());
-            }
-        }, "ProximityRegistration").start();
+        registrationManager.register(apiKey, new JobResult<>());
+    }
+
+    /** A stored registration (RegistrationCallback) reports the device's zone and push token. */
+    private void registered() {
+        timeZoneChangeJob.schedule();
+        pushTokenJob.schedule();
+        // The registered device's places engine.
+        locationTracker.start(session, requestTarget, registrationUrlBuilder, clock);
     }
 }

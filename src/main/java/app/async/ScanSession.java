@@ -1,17 +1,17 @@
 package app.async;
 
-import app.context.AppContext;
+import app.sdk.context.AppContext;
 import app.ibeacon.DepartCheckJob;
 import app.ibeacon.SightingUploadJob;
 import app.logging.Logger;
-import app.registry.ClassRegistry;
+import shared.registry.ClassRegistry;
 import app.report.ReportConfig;
-import app.sdk.SdkConfig;
+import sdk.core.app.SdkConfig;
 import app.sighting.manager.SightingsQueue;
 import app.sighting.manager.SightingsUploadJob;
 import app.storage2.ConfigStore;
-import app.time.Clock;
-import app.time.Scheduler;
+import app.base.runtime.Scheduler;
+import sdk.common.base.time.Clock;
 
 /**
  *

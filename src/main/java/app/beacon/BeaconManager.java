@@ -1,7 +1,7 @@
 package app.beacon;
 
 import app.async.ScanSession;
-import app.scan.BytesCodec;
+import app.scan.KnownServiceIds;
 import app.sighting.manager.Tally;
 import app.store.NamedStore;
 import com.gimbal.proximity.core.bluetooth.BeaconTypeDetector;
@@ -18,7 +18,7 @@ public final class BeaconManager {
   public BeaconManager() {
     lock = new Tally();
     beaconDetector =
-        new BeaconTypeDetector(BytesCodec.uuids());
+        new BeaconTypeDetector(KnownServiceIds.uuids());
 
     eventBuffer = new NamedStore("gimbalBeacons");
   }

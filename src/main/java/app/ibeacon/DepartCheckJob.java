@@ -1,8 +1,8 @@
 package app.ibeacon;
 
-import app.jobs.PeriodicJob;
-import app.platform.Clock;
-import app.platform.JobRunner;
+import app.base.jobs.Job;
+import app.base.runtime.Scheduler;
+import sdk.common.base.time.Clock;
 import app.sighting.SightingListener;
 import app.sightings.model.BeaconSighting;
 import app.visits.VisitDepartHandler;
@@ -10,17 +10,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DepartCheckJob extends PeriodicJob {
+public final class DepartCheckJob extends Job {
 
     public final VisitMonitor monitor;
 
     public final AtomicBoolean running = new AtomicBoolean();
 
-    public DepartCheckJob(final JobRunner timeProvider,
+    public DepartCheckJob(final Scheduler timeProvider,
             final Clock clock,
             VisitMonitor monitor,
             final String name) {
-        // Passes 5,000 ms to PeriodicJob; running starts true.
+        // Passes 5,000 ms to Job as its period; running starts true.
         super(timeProvider, clock, name, 5000l);
         this.monitor = monitor;
         running.set(true);

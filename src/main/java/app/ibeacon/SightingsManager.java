@@ -1,6 +1,7 @@
 package app.ibeacon;
 
 import app.cache2.EventBuffer;
+import app.location.LocationFix;
 import app.logging.InfoLogger;
 import app.payload.PayloadSource;
 import shared.registry.ClassRegistry;
@@ -25,6 +26,7 @@ public class SightingsManager {
     public SightingCache cache;
     public EventBuffer<IBeaconSighting> queue;
     public ExecutorService executor;
+    public LocationFix.Provider locationProvider;
     /**
      * The constructor leaves this unset, but SightingSaveTask calls scheduleNow on it, so it must
      * be assigned before any save task runs.

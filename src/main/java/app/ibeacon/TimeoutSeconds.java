@@ -17,12 +17,12 @@ public final class TimeoutSeconds {
      * 45; the 30000 default gives 30.
      */
     public final Long getTimeoutSeconds() {
-        Long l = ConfigStore.withDefault(configStore.getConfig().timeout, 30000L);
+        Long l = ConfigStore.valueOrDefault(configStore.getSettings().timeout, 30000L);
         return l != null ? Long.valueOf(l.longValue() / 1000L) : l;
     }
 
     public final Long getIntervalSeconds() {
-        Long l = ConfigStore.withDefault(configStore.getConfig().interval, 30000L);
+        Long l = ConfigStore.valueOrDefault(configStore.getSettings().interval, 30000L);
         return l == null ? l : (Long) (l.longValue() / 1000L);
     }
 }

@@ -9,21 +9,21 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
-import app.cache.CachedSighting;
+import app.beacon.ResolvedBeacon;
 import app.ibeacon.BeaconEventManager;
 import app.ibeacon.BeaconEventManager.BeaconEventCallback;
-import app.ibeacon.CacheKeys;
 import app.ibeacon.ConfigHolder;
 import app.ibeacon.IBeaconAdvertisement;
 import app.ibeacon.IBeaconSighting;
+import app.ibeacon.SightingCache;
+import app.ibeacon.SightingSaveTask;
 import app.ibeacon.SightingsManager;
-import app.ibeacon.SightingsManager.SightingSaveTask;
 import app.location.LocationFix;
 import app.logging.InfoLogger;
 import app.sighting.manager.Sighting;
-import app.sighting.manager.SightingFactories;
+import app.sighting.manager.CacheSightingTask;
+import app.sighting.manager.RssiTracker;
 import app.sighting.manager.SightingManager;
-import app.sighting.manager.SightingManager.CacheSightingTask;
 import app.sighting.manager.SightingStore;
 import app.util.UuidUtils;
 import common.util.ViewUtils;
@@ -114,25 +114,25 @@ public final class BeaconSightingTask implements Runnable {
                     // Compared case-insensitively against normalized ids; the first match picks
                     // the factory, and anything else uses DefaultFactory.
                     String serviceId = UuidParser.format(ViewUtils.toHex(packet.serviceUuid));
-                    Sighting sighting = (serviceId.equalsIgnoreCase(UuidUtils.normalize("0xBEEF")) ? new SightingFactories.BeefFactory()
-                            : serviceId.equalsIgnoreCase(UuidUtils.normalize("960c4f80-244c-11e2-b299-00a0c60077ad")) ? new SightingFactories.UuidFactory()
-                            : serviceId.equalsIgnoreCase(UuidUtils.normalize("FEFD")) ? new SightingFactories.FefdFactory() : new SightingFactories.DefaultFactory()).create(packet, this.rssi);
+                    Sighting sighting = (serviceId.equalsIgnoreCase(UuidUtils.normalize("0xBEEF")) ? new RssiTracker.ExtendedFactory()
+                            : serviceId.equalsIgnoreCase(UuidUtils.normalize("960c4f80-244c-11e2-b299-00a0c60077ad")) ? new RssiTracker.UuidFactory()
+                            : serviceId.equalsIgnoreCase(UuidUtils.normalize("FEFD")) ? new RssiTracker.TemperatureFactory() : new RssiTracker.IdentifierFactory()).create(packet, this.rssi);
                     SightingManager manager = (SightingManager) this.owner.sourceContext.handler;
                     if (manager == null) {
                         throw null;
                     }
                     new StringBuilder("Received Sighting:").append(sighting);
                     // Sightings without a beacon id are neither cached nor queued.
-                    if (sighting != null && sighting.record.beaconId != null) {
+                    if (sighting != null && sighting.data.identifier != null) {
                         // Location is attached only when a provider exists, location is enabled
                         // and a last fix is available; the values are stored as strings.
-                        if (manager.locationProvider != null && manager.settings.isLocationEnabled()) {
+                        if (manager.locationProvider != null && manager.deviceInfo.isLocationEnabled()) {
                             LocationFix fix = manager.locationProvider.lastFix();
                             if (fix != null) {
-                                sighting.record.latitude = Double.toString(fix.location.getLatitude());
-                                sighting.record.longitude = Double.toString(fix.location.getLongitude());
-                                sighting.record.accuracy = Float.toString(fix.location.getAccuracy());
-                                sighting.record.fixTime = Long.toString(fix.location.getTime());
+                                sighting.data.name = Double.toString(fix.location.getLatitude());
+                                sighting.data.description = Double.toString(fix.location.getLongitude());
+                                sighting.data.key = Float.toString(fix.location.getAccuracy());
+                                sighting.data.tag = Long.toString(fix.location.getTime());
                             }
                         }
                         ExecutorService executor = manager.executor;
@@ -142,7 +142,7 @@ public final class BeaconSightingTask implements Runnable {
                             manager.executor.execute(new CacheSightingTask(manager, sighting));
                         }
                         SightingStore store = manager.store;
-                        String instanceId = manager.config.current().instanceId;
+                        String instanceId = manager.deviceInfo.getSession().id;
                         // The queue is written under the store's monitor.
                         synchronized (store) {
                             store.queue.add(sighting, instanceId);
@@ -154,10 +154,10 @@ public final class BeaconSightingTask implements Runnable {
                     IBeaconAdvertisement advertisement = beaconDetection.advertisement;
                     advertisement.toString();
                     ConfigHolder config = this.owner.store;
-                    String uuid = advertisement.proximityUuid.toString();
+                    String uuid = advertisement.uuid.toString();
                     // A null or empty list rejects every UUID. The list check uses contains, which
                     // is case-sensitive, unlike the excluded-UUID check.
-                    List<String> allowedUuids = config.source.getConfiguration().allowedUuids;
+                    List<String> allowedUuids = config.config.getSettings().allowedUuids;
                     // Only UUIDs from the configured list are tracked; this one never is.
                     if (uuid == null || ("D77657C4-52A7-426F-B9D0-D71E10798C8A".equalsIgnoreCase(uuid)
                             || (allowedUuids == null || allowedUuids.size() == 0)) ? false : allowedUuids.contains(uuid)) {
@@ -167,14 +167,14 @@ public final class BeaconSightingTask implements Runnable {
                         IBeaconSighting sighting = new IBeaconSighting();
                         sighting.major = advertisement.major;
                         sighting.minor = advertisement.minor;
-                        sighting.rssi = this.rssi;
-                        sighting.uuid = advertisement.proximityUuid.toString();
+                        sighting.sequence = this.rssi;
+                        sighting.uuid = advertisement.uuid.toString();
                         // The identifier is the proximity UUID string and keys the pending-request
                         // set below.
-                        sighting.identifier = advertisement.proximityUuid.toString();
+                        sighting.identifier = advertisement.uuid.toString();
                         sighting.measuredPower = advertisement.measuredPower;
-                        sighting.timeZone = TimeZone.getDefault().getID();
-                        sighting.date = new Date();
+                        sighting.iconUrl = TimeZone.getDefault().getID();
+                        sighting.sightedAt = new Date();
                         sighting.toString();
                         BeaconEventManager eventManager = (BeaconEventManager) this.owner.sourceContext.reporter;
                         if (eventManager == null) {
@@ -189,10 +189,10 @@ public final class BeaconSightingTask implements Runnable {
                                 if (sightings.locationProvider != null && sightings.settings.isLocationEnabled()) {
                                     LocationFix fix = sightings.locationProvider.lastFix();
                                     if (fix != null) {
-                                        sighting.latitude = Double.toString(fix.location.getLatitude());
-                                        sighting.longitude = Double.toString(fix.location.getLongitude());
-                                        sighting.accuracy = Float.toString(fix.location.getAccuracy());
-                                        sighting.fixTime = Long.toString(fix.location.getTime());
+                                        sighting.name = Double.toString(fix.location.getLatitude());
+                                        sighting.description = Double.toString(fix.location.getLongitude());
+                                        sighting.key = Float.toString(fix.location.getAccuracy());
+                                        sighting.tag = Long.toString(fix.location.getTime());
                                     }
                                 }
                                 ExecutorService executor = sightings.executor;
@@ -208,16 +208,16 @@ public final class BeaconSightingTask implements Runnable {
                                     // major/minor pairs with that UUID are skipped while a request
                                     // is outstanding.
                                     if (!eventManager.pendingIds.contains(identifier)) {
-                                        CachedSighting[] cached = eventManager.cache.store.read(CacheKeys.forSighting(sighting), CachedSighting[].class);
+                                        ResolvedBeacon[] cached = eventManager.cache.store.read(SightingCache.buildKey(sighting), ResolvedBeacon[].class);
                                         // An empty cached array counts as not cached and triggers
                                         // a resolve.
                                         if (cached != null && cached.length != 0) {
-                                            CachedSighting[] entries = eventManager.cache.store.read(CacheKeys.forSighting(sighting), CachedSighting[].class);
+                                            ResolvedBeacon[] entries = eventManager.cache.store.read(SightingCache.buildKey(sighting), ResolvedBeacon[].class);
                                             eventManager.onResolved(sighting, entries != null ? Arrays.asList(entries) : null);
                                         } else {
                                             // Not cached yet: resolve once and remember the request.
                                             eventManager.pendingIds.add(identifier);
-                                            eventManager.resolver.resolve(identifier, sighting.major, sighting.minor, new BeaconEventCallback(eventManager, identifier, sighting));
+                                            eventManager.resolver.resolveIBeacon(identifier, sighting.major, sighting.minor, new BeaconEventCallback(eventManager, identifier, sighting));
                                         }
                                     }
                                 }

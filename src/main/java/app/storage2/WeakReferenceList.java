@@ -8,7 +8,7 @@ import java.util.ListIterator;
 
 import app.util.Cursor2;
 
-public class WeakReferenceList implements Iterable {
+public class WeakReferenceList<T> implements Iterable {
 
     public List  refs = new ArrayList<WeakReference<Object>>();
 

@@ -6,11 +6,11 @@ import com.gimbal.internal.protocol.RegistrationProperties;
 import java.io.File;
 import java.util.List;
 
-import app.core.logging.InfoLogger;
+import app.logging.InfoLogger;
 import app.core.model.RegistrationResponse;
 import app.analytics.upload.LogFileStore;
 import sdk.core.internal.rest.client.ServerInfo;
-import app.core.service.jobs.JobResult;
+import app.results.JobResult;
 import app.storage2.ConfigStore;
 import app.storage2.PersistenceBackendImpl;
 import app.storage2.SessionManager;
@@ -61,7 +61,7 @@ public final class RegistrationCallback implements ResultCallback {
         registrationProperties.i = null;
         registrationProperties.j = null;
         registrationProperties.k = null;
-        registrationProperties.n = registrationResponse.identifier;
+        registrationProperties.userId = registrationResponse.identifier;
         // l and m keep their earlier values when the response has no username or password.
         if (registrationResponse.username != null) {
             registrationProperties.l = registrationResponse.username;
@@ -93,14 +93,14 @@ public final class RegistrationCallback implements ResultCallback {
                 SessionManager.log.delegate.warn("Password must not be null", new Object[0]);
                 throw new IllegalArgumentException("Password must be set");
             }
-            ((PersistenceBackendImpl) sessionManager.store).putObject("Authentication_Properties", serverInfo);
+            ((PersistenceBackendImpl) sessionManager.backend).putObject("Authentication_Properties", serverInfo);
         }
         // Called only after the credentials have been stored.
         service.registrationObserver.onRegistered();
         if (this.clearCache) {
             EventRecorder eventRecorder = this.service.eventRecorder;
             LogFileStore logFileStore = eventRecorder.logFileStore;
-            File file = logFileStore.getFile(logFileStore.activeFileName);
+            File file = logFileStore.getFile(logFileStore.fileName);
             synchronized (logFileStore) {
                 if (file.exists()) {
                     List<String> fileNames = logFileStore.listFileNames();
@@ -119,13 +119,13 @@ public final class RegistrationCallback implements ResultCallback {
             // fails to serialize is skipped.
             for (ClientEvent event : eventRecorder.filterByType(eventRecorder.eventStore.getAll(), "ARRIVE_EVENT")) {
                 try {
-                    eventRecorder.logFileStore.append(eventRecorder.eventConverter.writer.write(event));
+                    eventRecorder.logFileStore.append(eventRecorder.eventConverter.writer.toJson(event));
                 } catch (JsonWriteException e2) {
                     e2.getMessage();
                 }
             }
         }
         // Success carries no result value.
-        this.callback.onSuccess(null);
+        this.callback.onResult(null);
     }
 }

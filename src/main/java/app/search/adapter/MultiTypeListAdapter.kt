@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlatia.android.models.ShippingMethodView
 import com.fenlatia.android.models.SizeDetailModel
 import com.fenlatia.android.ui.adapters.SimpleType
+import unnamed.SelectedIndexUpdater
 
 /**
  * Single-choice list for the bottom sheets. Each row shows its item's text; a tap selects the row
@@ -41,9 +42,7 @@ class MultiTypeListAdapter<T : Any>(
         }
         holder.textView.isChecked = position == selectedPosition
         holder.textView.setOnClickListener(View.OnClickListener {
-            val previous = selectedPosition
-            selectedPosition = holder.adapterPosition
-            notifyItemChanged(previous)
+            SelectedIndexUpdater(0, holder.adapterPosition, this).invoke(holder.adapterPosition)
             notifyItemChanged(selectedPosition)
             onItemClick?.invoke(item)
         })

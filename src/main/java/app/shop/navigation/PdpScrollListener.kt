@@ -29,7 +29,7 @@ class PdpScrollListener(
             ViewUtils.animateVisibility(fragment.binding.pdpHeader, shouldShowHeader, 250L)
         }
 
-        val isMobile = ViewUtils.isVisibleInScroll(fragment.binding.pdpScrollContainer, fragment.bindingPDPConsumerSegment.bottomAddToCartButton)
+        val isMobile = ViewUtils.isVisibleInScroll(fragment.binding.pdpScrollContainer, fragment.bindingPDPConsumerSegment.submitButton)
         val isDesktop = ViewUtils.isVisibleInScroll(fragment.binding.pdpScrollContainer, fragment.bindingPDPConsumerSegment.productTitleTextView)
         // The add-to-cart state is shown only while neither the bottom button nor the title is
         // visible.

@@ -1,6 +1,6 @@
 package app.sighting.manager;
 
-import app.sdk.base.util.Clock;
+import sdk.common.base.time.Clock;
 import app.storage2.ConfigStore;
 
 import java.util.HashMap;

@@ -1,15 +1,15 @@
 package app.sighting.manager;
 
-import app.sdk.base.util.Clock;
+import sdk.common.base.time.Clock;
 import app.storage2.ConfigStore;
 import app.scan.AdvertisementPacket;
-import app.scan.BytesCodec;
+import app.scan.UuidParser;
 import app.sdk.proximity.util.BeaconValidator;
 import com.gimbal.proximity.core.error.ProximityErrorCode;
 import com.gimbal.proximity.core.error.ProximityException;
 import com.gimbal.proximity.exceptions.DecodeException;
-import diagnostics.tracking.ClassRegistry;
-import vendor.common.codec.binary.util.ViewUtils;
+import shared.registry.ClassRegistry;
+import common.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +72,7 @@ public final class RssiTracker {
       }
 
       String fullHex = ViewUtils.toHex(data);
-      String name = BytesCodec.toUuid(ViewUtils.toHex(identifier));
+      String name = UuidParser.format(ViewUtils.toHex(identifier));
       // Layout of the 25 bytes: index 2 is the source byte, 3..18 are the 16-byte id, and 19..24
       // are the six note bytes that GimbalPayloadDecoder later XORs.
       String id = ViewUtils.toHex(Arrays.copyOfRange(data, 3, 19));
@@ -103,7 +103,7 @@ public final class RssiTracker {
       if (identifier == null || data == null || data.length < 7) {
         throw new ProximityException(ProximityErrorCode.PROXIMITY_INTERNAL_BLE_ADV_INVALID);
       }
-      String name = BytesCodec.toUuid(ViewUtils.toHex(identifier));
+      String name = UuidParser.format(ViewUtils.toHex(identifier));
 
       Sighting result = new Sighting();
       Sighting2 details = result.data;
@@ -132,7 +132,7 @@ public final class RssiTracker {
     public final Sighting create(AdvertisementPacket packet, int distance) {
       byte[] idData = packet.id;
 
-      String name = BytesCodec.toUuid(ViewUtils.toHex(idData));
+      String name = UuidParser.format(ViewUtils.toHex(idData));
 
       Sighting result = new Sighting();
       Sighting2 details = result.data;
@@ -166,7 +166,7 @@ public final class RssiTracker {
         throw new ProximityException(ProximityErrorCode.PROXIMITY_INTERNAL_BLE_ADV_INVALID);
       }
 
-      String name = BytesCodec.toUuid(ViewUtils.toHex(idData));
+      String name = UuidParser.format(ViewUtils.toHex(idData));
 
       String id = ViewUtils.toHex(beaconData);
       Sighting result = new Sighting();

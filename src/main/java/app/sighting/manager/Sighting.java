@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import app.common.Cacheable;
+import app.cache.Cacheable;
 
 /**
  * One sighting. All state lives in data, which the constructor always sets to a fresh Sighting2.
@@ -23,7 +23,7 @@ public class Sighting implements Parcelable, Cacheable, Cloneable {
     }
 
     public int getBatteryLevel() {
-        return data.getTemperature();
+        return data.getBattery();
     }
 
     public void setBatteryLevel(int gen4MaskedData) {
@@ -31,7 +31,7 @@ public class Sighting implements Parcelable, Cacheable, Cloneable {
     }
 
     public int getTemperature() {
-        return data.getBattery();
+        return data.getTemperature();
     }
 
     public void setTemperature(int version) {
@@ -56,8 +56,8 @@ public class Sighting implements Parcelable, Cacheable, Cloneable {
         clone.data.tag = this.data.tag;
         clone.data.kind = this.data.kind;
         clone.data.timestamp = this.data.timestamp;
-        clone.setTemperature(data.getBattery());
-        clone.setBatteryLevel(data.getTemperature());
+        clone.setTemperature(data.getTemperature());
+        clone.setBatteryLevel(data.getBattery());
         clone.data.notes = this.data.notes;
         clone.data.source = this.data.source;
         clone.data.level = this.data.level;
@@ -118,8 +118,8 @@ public class Sighting implements Parcelable, Cacheable, Cloneable {
                 data.tag,
                 data.kind,
                 data.timestamp,
-                data.getBattery(),
                 data.getTemperature(),
+                data.getBattery(),
                 data.notes,
                 data.source);
     }

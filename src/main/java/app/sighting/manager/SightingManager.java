@@ -9,13 +9,14 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
 import app.cache2.EventBuffer;
-import app.clock.SystemTimeProvider;
+import app.location.LocationFix;
 import app.payload.PayloadSource;
-import app.registry.ClassRegistry;
+import shared.registry.ClassRegistry;
 import app.sighting.request.SightingRequester;
 import app.storage2.ConfigStore;
 import app.storage2.SessionManager;
-import app.util.ViewUtils;
+import common.util.ViewUtils;
+import sdk.common.base.time.Clock;
 
 /**
  * Holds incoming sightings in an upload buffer and wipes that buffer when a delete-session
@@ -38,6 +39,8 @@ public class SightingManager extends BroadcastReceiver implements SightingsQueue
     public SightingRegistry cache;
     public SightingRequester requester;
     public ConfigStore deviceInfoSource;
+    public LocationFix.Provider locationProvider;
+    public SightingStore store;
 
     public SightingManager(SightingRequester requester, Context context, PayloadSource payloadSource,
                            SessionManager deviceInfo, ConfigStore deviceInfoSource, SightingProcessor settings) {
@@ -48,7 +51,8 @@ public class SightingManager extends BroadcastReceiver implements SightingsQueue
         this.requester = requester;
         this.payloadSource = payloadSource;
         this.settings = settings;
-        this.queue = new EventBuffer<Sighting>(new SystemTimeProvider());
+        this.store = new SightingStore(settings);
+        this.queue = new EventBuffer<Sighting>(new Clock());
         new ArrayList<>();
         this.cache = new SightingRegistry();
 

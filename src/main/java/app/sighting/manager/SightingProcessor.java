@@ -1,13 +1,13 @@
 package app.sighting.manager;
 
-import app.sdk.base.util.Cursor2;
+import app.util.Cursor2;
 import app.sdk.context.AppContext;
-import app.sdk.core.SdkConfig;
+import sdk.core.app.SdkConfig;
 import app.sdk.core.scanner.config.ScannerConfig;
 import app.storage2.WeakReferenceList;
-import app.sdk.core.time.TimeSource;
-import app.sdk.logging.Logger;
-import app.sdk.proximity.ResultCallback;
+import sdk.common.base.time.Clock;
+import app.logging.Logger;
+import app.callback.ResultCallback;
 import app.sightings.model.Transmitter;
 import app.beacon.BeaconManager;
 import app.sdk.proximity.sighting.lookup.BeaconLookup;
@@ -20,9 +20,9 @@ import app.sighting.model.SightingHolder;
 import app.sighting.request.SightingRequester;
 import app.scan.BeaconScanner;
 import app.scan.ScanCallback;
-import app.sdk.proximity.util.UuidUtils;
+import app.util.UuidUtils;
 import com.gimbal.proximity.core.bluetooth.BeaconTypeDetector;
-import diagnostics.tracking.ClassRegistry;
+import shared.registry.ClassRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,10 @@ public class SightingProcessor implements ScanCallback, SightingsMarker {
       int size;
       // The size is read under the queue's own lock, which is separate from this processor's lock.
       synchronized (current) {
-        size = current.items.size();
+        size = current.refs.size();
       }
       if (size > 0 && !running.get() && handler.isBluetoothEnabled()) {
-        handler.stopScanning();
+        handler.start();
         running.set(true);
       }
     }
@@ -73,7 +73,7 @@ public class SightingProcessor implements ScanCallback, SightingsMarker {
   public final synchronized void stop() {
     // Does nothing unless a matching start() already set running.
     if (handler != null && running.get()) {
-      handler.startScanning();
+      handler.stop();
       running.set(false);
     }
   }
@@ -220,7 +220,7 @@ public class SightingProcessor implements ScanCallback, SightingsMarker {
       resolvers.add(new CacheResolver(store));
       resolvers.add(new UuidResolver(processor));
       resolvers.add(new GimbalResolver(processor, this.factory, this.aliases, encoder));
-      resolvers.add(new RemoteResolver(processor, this.factory, store, AppContext.getInstance().requester, SdkConfig.getInstance().timeSource, AppContext.getInstance().scannerConfig, encoder));
+      resolvers.add(new RemoteResolver(processor, this.factory, store, AppContext.getInstance().requester, SdkConfig.getInstance().clock, AppContext.getInstance().scannerConfig, encoder));
     }
 
     @Override
@@ -371,7 +371,7 @@ public class SightingProcessor implements ScanCallback, SightingsMarker {
     public SightingFilter store;
     public SignalEncoder encoder;
     public SightingRequester dispatcher;
-    public TimeSource timeSource;
+    public Clock timeSource;
     public BeaconLookup factory;
 
     public RemoteResolver(
@@ -379,7 +379,7 @@ public class SightingProcessor implements ScanCallback, SightingsMarker {
         BeaconLookup factory,
         SightingFilter store,
         SightingRequester dispatcher,
-        TimeSource timeSource,
+        Clock timeSource,
         ScannerConfig config,
         SignalEncoder encoder) {
       this.store = store;
@@ -405,7 +405,6 @@ public class SightingProcessor implements ScanCallback, SightingsMarker {
       public final void onSuccess(Object value) {
         SightingHolder result = (SightingHolder) value;
         reportResult(resolver, result);
-        throw new NullPointerException();
       }
 
       @Override
@@ -434,7 +433,7 @@ public class SightingProcessor implements ScanCallback, SightingsMarker {
         if (requester == null) {
           throw new NullPointerException();
         }
-        new DispatchTask(requester.client).execute(request, callback, requester.settings, requester.session);
+        new DispatchTask(requester.client).execute(request, callback, requester.transport, requester.deviceInfo);
         resolved = true;
       }
       return resolved;
@@ -458,8 +457,12 @@ public class SightingProcessor implements ScanCallback, SightingsMarker {
         BeaconTypeDetector.BeaconType diff = BeaconTypeDetector.BeaconType.GIMBAL;
         int battery = result.sighting.getBatteryLevel();
         int temperature = result.sighting.getTemperature();
-        new ArrayList<>();
-        throw new NullPointerException();
+        // The server knows the transmitter: it takes the sighting's id, battery and temperature.
+        Transmitter transmitter = new Transmitter();
+        transmitter.identifier = result.sighting.data.identifier;
+        transmitter.setBattery(battery);
+        transmitter.setTemperature(temperature);
+        ((SightingProcessor) resolver.processor).onSighting(result.sighting, transmitter);
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.sighting.manager;
 
-import diagnostics.tracking.ClassRegistry;
+import shared.registry.ClassRegistry;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,9 +13,9 @@ public class SightingRegistry {
     ClassRegistry.register(SightingRegistry.class.getName());
   }
 
-  public Map<String, Sighting> entries;
+  public Map<String, Sighting> sightingsByPayload;
 
   public SightingRegistry() {
-    this.entries = new ConcurrentHashMap<>();
+    this.sightingsByPayload = new ConcurrentHashMap<>();
   }
 }

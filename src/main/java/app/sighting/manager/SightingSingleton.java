@@ -1,6 +1,6 @@
 package app.sighting.manager;
 
-import diagnostics.tracking.ClassRegistry;
+import shared.registry.ClassRegistry;
 
 public class SightingSingleton implements BeaconTag {
   static {

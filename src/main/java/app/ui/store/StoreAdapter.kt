@@ -18,7 +18,7 @@ import com.fenlatia.android.api.models.LocationModel
 import com.fenlatia.android.api.models.Store
 import com.fenlatia.android.config.DynamicTextKey
 import unnamed.StoreClickListener
-import unnamed.StoreHolderClickListener
+import unnamed.ItemClickListener
 
 /**
  * One card per store, optionally followed by loading rows; the flags below change how cards are
@@ -69,6 +69,7 @@ class StoreAdapter(var listener: StoreActionListener) : RecyclerView.Adapter<Rec
             /**
              * Flips the hours section between collapsed and expanded, rotating the arrow to match.
              */
+            @JvmStatic
             fun toggleHours(holder: StoreHolder) {
                 val oldHeight = holder.binding.hoursContainer.layoutParams.height
                 // Any fixed height, including the 1 set on bind, counts as collapsed; only
@@ -219,8 +220,8 @@ class StoreAdapter(var listener: StoreActionListener) : RecyclerView.Adapter<Rec
 
 
                 //Button clicks
-                binding.storeStatusText.setOnClickListener(StoreHolderClickListener(0, holder))
-                binding.storeStatusUpdateText.setOnClickListener(StoreHolderClickListener(1, holder))
+                binding.storeStatusText.setOnClickListener(ItemClickListener(0, holder))
+                binding.storeStatusUpdateText.setOnClickListener(ItemClickListener(1, holder))
                 // Reset to collapsed on every bind so a recycled, expanded card doesn't carry open
                 // hours to another store; requestLayout applies the new height.
                 binding.hoursContainer.layoutParams.height = 1

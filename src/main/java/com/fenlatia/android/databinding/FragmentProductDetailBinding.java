@@ -3,6 +3,7 @@ package com.fenlatia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -23,7 +24,13 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class FragmentProductDetailBinding implements ViewBinding {
   @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
   public final NestedScrollView pdpScrollContainer;
+
+  @NonNull
+  public final View pdpHeader;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -79,8 +86,10 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   @NonNull
   public final HorizontalProductList productList;
 
-  private FragmentProductDetailBinding(@NonNull NestedScrollView rootView) {
-    this.pdpScrollContainer = rootView;
+  private FragmentProductDetailBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+    this.pdpScrollContainer = rootView.findViewById(R.id.pdpScrollContainer);
+    this.pdpHeader = rootView.findViewById(R.id.pdpHeader);
     this.contentLayout = rootView.findViewById(R.id.contentLayout);
     this.bannerPager = rootView.findViewById(R.id.bannerPager);
     this.tabProgressLayout = rootView.findViewById(R.id.tabProgressLayout);
@@ -103,8 +112,8 @@ public final class FragmentProductDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public NestedScrollView getRoot() {
-    return pdpScrollContainer;
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -119,6 +128,6 @@ public final class FragmentProductDetailBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProductDetailBinding bind(@NonNull View rootView) {
-    return new FragmentProductDetailBinding((NestedScrollView) rootView);
+    return new FragmentProductDetailBinding((FrameLayout) rootView);
   }
 }

@@ -8,4 +8,6 @@ import app.cache.Cacheable;
 public class ServerInfo implements Cacheable {
     public String serverUrl;
     public String apiKey;
+    public String username;
+    public String password;
 }

@@ -20,6 +20,7 @@ import app.pdp.carousel.ProductSizeAdapter
 import app.popup.DialogConfig
 import app.shop.navigation.ProductDetailErrorObserver
 import app.shop.navigation.ActionPdpToStoreLocator
+import app.shop.navigation.PdpScrollListener
 import app.shop.navigation.PostAtcObserver
 import app.shop.navigation.ProductDetailFragmentArgs
 import app.shop.navigation.ProductDetailShippingObserver
@@ -102,6 +103,10 @@ class ProductDetailFragment : BaseNavigationFragment() {
     var pendingPostAtc = false
     var postAtcDialogVisible = false
     var isNavigatingBack = false
+    /** True while the page is scrolled below its top: the header shows (PdpScrollListener). */
+    var headerVisible = false
+    /** True while neither the add button nor the title is in view: the status bar is light. */
+    var addToCartVisible = false
     /** True until the product's details first show on this view: they load its hearts and recommendations. */
     var isFirstLoadPending = true
     var isHeartPendingUpdate = false
@@ -222,6 +227,8 @@ class ProductDetailFragment : BaseNavigationFragment() {
         colorCarouselAdapter = null
         headerTabs = null
         isFirstLoadPending = true
+        headerVisible = false
+        binding.pdpScrollContainer.setOnScrollChangeListener(PdpScrollListener(this))
 
         binding.productTitleTextView.text = activityArgs.productName
         binding.priceText.text = activityArgs.productPrice

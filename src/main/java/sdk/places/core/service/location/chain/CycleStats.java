@@ -1,7 +1,7 @@
 package sdk.places.core.service.location.chain;
 
 import sdk.common.base.time.Clock;
-import sdk.common.logging.Logger;
+import app.logging.Logger;
 
 /**
  *

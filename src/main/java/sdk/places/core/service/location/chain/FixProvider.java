@@ -3,12 +3,14 @@ package sdk.places.core.service.location.chain;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.qsl.faar.protocol.PlaceEventType;
+
 import sdk.bus.place.outbound.queue.PlaceSink;
 import app.storage2.SessionManager;
 import sdk.common.android.support.SupportSettings;
 import sdk.common.base.time.Clock;
-import sdk.common.logging.InfoLogger;
-import sdk.common.logging.Logger;
+import app.logging.InfoLogger;
+import app.logging.Logger;
 import app.model.OrganizationPlace;
 import app.model.PlaceLike;
 import sdk.places.core.service.location.ChainListener;
@@ -189,7 +191,8 @@ public class FixProvider implements OrganizationPlaceListener, ChainListener {
     }
 
     /**
-     * Builds the place flows for the fix. Every evaluator call below throws, so no flow is added.
+     * Builds the place flows for the fix: LEFT for each place the device was at that the fix is outside of,
+     * AT for each marker place the device was not at that the fix is inside of.
      *
      * @param fix Any fix
      * @return List of the PlaceLike flows
@@ -201,16 +204,18 @@ public class FixProvider implements OrganizationPlaceListener, ChainListener {
         if (infoLogger.isActive()) {
             for (final PlaceLike place : markerPlaces()) {
                 if (infoLogger.isDetailed()) {
-                    fixEvaluator.accept(place, fix);
-                    throw null;
+                    logger.delegate.debug("{} at {}: {}", place, fix, fixEvaluator.accept(place, fix));
                 }
             }
         }
 
         final List<PlaceLike> placesToRemove = new ArrayList<PlaceLike>();
         for (final PlaceLike placeToLeave : placeStore.getPlaces()) {
-            chainState.evaluator.accept(placeToLeave, fix);
-            throw null;
+            if (!chainState.evaluator.accept(placeToLeave, fix)) {
+                flows.add(new ShippingFlow(placeToLeave, PlaceEventType.LEFT, fix.timestamp,
+                        chainState.evaluator.distance(placeToLeave, fix), fix.accuracy));
+                placesToRemove.add(placeToLeave);
+            }
         }
         placeStore.removeAll(placesToRemove);
 
@@ -218,11 +223,14 @@ public class FixProvider implements OrganizationPlaceListener, ChainListener {
         synchronized (this) {
             final List<PlaceLike> places = markerPlaces();
             for (final PlaceLike place : places) {
-                // Only marker places already in the store are submitted to the sink.
-                if (!placeStore.isMissing(place)) {
+                // Only marker places not yet in the store are submitted to the sink.
+                if (placeStore.isMissing(place)) {
                     sink.submit(place);
-                    chainState.evaluator.accept(place, fix);
-                    throw null;
+                    if (chainState.evaluator.accept(place, fix)) {
+                        flows.add(new ShippingFlow(place, PlaceEventType.AT, fix.timestamp,
+                                chainState.evaluator.distance(place, fix), fix.accuracy));
+                        placeStore.add(place);
+                    }
                 }
             }
         }

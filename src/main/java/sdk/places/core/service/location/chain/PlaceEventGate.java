@@ -38,7 +38,7 @@ public final class PlaceEventGate {
 
         boolean placeEventAllowed = false;
         // Wifi state is read on every call and never cached.
-        final boolean wifiEnabled = services.systemServices.wifiManager().isWifiEnabled();
+        final boolean wifiEnabled = services.systemServices.getWifiManager().isWifiEnabled();
         // With wifi enabled the result is always false, whatever the property or battery mode.
         if (!wifiEnabled) {
             // The default "false" applies when the property is absent. parseBoolean gives true

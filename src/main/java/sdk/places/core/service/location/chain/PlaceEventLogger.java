@@ -45,8 +45,7 @@ public class PlaceEventLogger {
             if (!"AT".equals(eventName)) {
                 "LEFT".equals(eventName);
             }
-            // events of organization places always end in a NullPointerException
-            throw null;
+            dispatcher.dispatch(place, eventName, timestamp, distanceAccuracy, lastFixAccuracy);
         }
     }
 }

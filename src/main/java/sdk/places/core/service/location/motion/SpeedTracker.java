@@ -38,11 +38,11 @@ public final class SpeedTracker {
 
     /**
      * @param mph speed in mph
-     * @return the speed multiplied by 1620 / 3600
+     * @return the speed in km/h (a mile is 1.609344 km)
      */
     public static double mphToKmh(double mph) {
-        // Equal to mph * 0.45, so 100 gives 45.0. The double operand makes the multiplication run
-        // in double, so nothing is truncated.
-        return mph * 1620 / 3600;
+        // 100 gives 160.9344. The double operand makes the multiplication run in double, so
+        // nothing is truncated.
+        return mph * 1.609344;
     }
 }

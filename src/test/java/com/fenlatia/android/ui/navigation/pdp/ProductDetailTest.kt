@@ -1,6 +1,7 @@
 package com.fenlatia.android.ui.navigation.pdp
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -24,6 +25,7 @@ import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
 import com.fenlatia.android.ui.storelocator.StoreLocatorFragment
 import com.fenlatia.android.ui.storelocator.StoreLocatorType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
+import java.time.Duration
 
 /**
  * J13: a product tile on the home tab opens the product detail; a size goes into the bag; the heart
@@ -276,6 +279,55 @@ class ProductDetailTest : AppTest() {
         assertEquals(1, viewer.requireView().findViewById<ViewPager2>(R.id.pager).adapter!!.itemCount)
         assertEquals(View.GONE, viewer.requireView().findViewById<View>(R.id.tabLayout).visibility)
     }
+
+    /** J13: scrolled below its top the page shows its header, and with the title and the add button out of view the status bar turns light; back up, both go back. */
+    @Test
+    fun scrollingThePageShowsItsHeader() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 0)
+        await { detail.binding.sizeCarousel.childCount > 0 }
+        assertEquals(View.GONE, detail.binding.pdpHeader.visibility)
+
+        val scroll = shortPage(detail)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(View.VISIBLE, detail.binding.pdpHeader.visibility)
+        assertTrue(lightStatusBar(main))
+
+        // Back up to the title: the status bar goes back; at the very top the header goes too.
+        scroll.scrollTo(0, detail.binding.productTitleTextView.top)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertFalse(lightStatusBar(main))
+        assertEquals(View.VISIBLE, detail.binding.pdpHeader.visibility)
+        scroll.scrollTo(0, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(View.GONE, detail.binding.pdpHeader.visibility)
+    }
+
+    /** J13: leaving the page right after a scroll, before the status bar's update, leaves the status bar as it was. */
+    @Test
+    fun leavingRightAfterAScrollLeavesTheStatusBar() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 0)
+        await { detail.binding.sizeCarousel.childCount > 0 }
+
+        val scroll = shortPage(detail)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        main.navControllerLiveData!!.value!!.popBackStack()
+        idleMain()
+        assertTrue(detail.activity == null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertFalse(lightStatusBar(main))
+    }
+
+    /** The page's scroll view as on a phone short enough that the title and the add button both scroll out of view. */
+    private fun shortPage(detail: ProductDetailFragment) = detail.binding.pdpScrollContainer.apply {
+        layoutParams = layoutParams.apply { height = 100 }
+        idleMain()
+    }
+
+    private fun lightStatusBar(main: MainActivity) =
+        main.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0
 
     private inline fun <reified F> current(main: MainActivity): F {
         var found: F? = null

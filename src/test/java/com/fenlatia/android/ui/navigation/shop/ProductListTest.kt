@@ -175,8 +175,14 @@ class ProductListTest : AppTest() {
         // Girl's "Tops" has no sub-categories (stubs/backend/data/catalog.json): it opens the list.
         click(main.window.decorView, "Tops")
         await { "$14.00" in texts(main.window.decorView) }
-        return main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        val list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ProductListFragment>().single()
+        // A page that is posted again re-reads every card's heart from the hearts it holds, which a
+        // heart tapped meanwhile is not in yet: wait until the list has been quiet for half a second.
+        var lastPosted = System.currentTimeMillis()
+        list.productsViewModel.productListLiveData.observe(list.viewLifecycleOwner) { lastPosted = System.currentTimeMillis() }
+        await { list.productsViewModel.isLoadingLiveData.value == false && System.currentTimeMillis() - lastPosted > 500 }
+        return list
     }
 
     private fun heartOf(list: ProductListFragment, position: Int): View {
