@@ -1,7 +1,7 @@
 package app.ibeacon;
 
 import app.cache2.EventBuffer;
-import app.location.LocationFix;
+import sdk.places.core.service.location.LocationFix;
 import app.logging.InfoLogger;
 import app.payload.PayloadSource;
 import shared.registry.ClassRegistry;

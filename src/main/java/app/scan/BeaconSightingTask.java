@@ -18,7 +18,7 @@ import app.ibeacon.IBeaconSighting;
 import app.ibeacon.SightingCache;
 import app.ibeacon.SightingSaveTask;
 import app.ibeacon.SightingsManager;
-import app.location.LocationFix;
+import sdk.places.core.service.location.LocationFix;
 import app.logging.InfoLogger;
 import app.sighting.manager.Sighting;
 import app.sighting.manager.CacheSightingTask;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
 import app.cache2.EventBuffer;
-import app.location.LocationFix;
+import sdk.places.core.service.location.LocationFix;
 import app.payload.PayloadSource;
 import shared.registry.ClassRegistry;
 import app.sighting.request.SightingRequester;
