@@ -338,6 +338,7 @@ public final class BackendServer {
         route("POST", "/proximity/v10/ibeacon/sightings", P, r -> proximity.ibeaconSightings(r.headers, r.body));
         route("POST", "/proximity/v10/sightings", P, r -> proximity.gimbalSightings(r.headers, r.body));
         route("GET", "/proximity/v10/ibeacon/resolve", P, r -> proximity.resolveIBeacon(r.headers, r.query, shop.cat.stores.values()));
+        route("GET", "/proximity/v10/beacons/resolve", P, r -> proximity.resolveGimbal(r.headers, r.q("identifier"), shop.cat.stores.values()));
         // Places engine: the organization's places (its stores) and the place events devices send
         route("GET", "/proximity/v10/places", P, r -> proximity.places(r.headers, shop.cat.stores.values()));
         route("POST", "/proximity/v10/placeevents", P, r -> proximity.placeEvent(r.headers, r.body, shop.cat.stores.keySet()));

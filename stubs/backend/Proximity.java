@@ -2,7 +2,7 @@
 // /proximity/ (R.string.proximity_server_url). Devices register with an API key and get a user id (their identifier) and credentials; the
 // time zone, push detail and client-event uploads they send are kept per device; the iBeacon sightings they
 // upload are kept with the sending device's user id, and so are the Gimbal sightings (by batch); each store has an
-// iBeacon, which the server resolves. The organization's places are the shop's stores (a
+// iBeacon and a Gimbal beacon, which the server resolves. The organization's places are the shop's stores (a
 // circle round each); the place events (AT/LEFT) devices send are kept with their user id.
 package backend;
 
@@ -184,6 +184,21 @@ public final class Proximity {
             }
         }
         return out;
+    }
+
+    /** The Gimbal beacon a sighted identifier is, for a registered device: one in each store, its identifier the store's number in six hex digits (s1: 000001); any other is unknown (404). */
+    synchronized JsonObject resolveGimbal(Map<String, String> headers, String identifier, java.util.Collection<JsonObject> stores) {
+        device(headers);
+        for (JsonObject store : stores) {
+            String id = store.get("id").getAsString();
+            if (id.matches("s\\d+") && String.format("%06X", Integer.parseInt(id.substring(1))).equalsIgnoreCase(identifier)) {
+                JsonObject beacon = new JsonObject();
+                beacon.addProperty("identifier", identifier);
+                beacon.add("name", store.get("name"));
+                return beacon;
+            }
+        }
+        throw new BackendServer.ApiError(404, "Unknown beacon " + identifier);
     }
 
     /** A log file upload: sent with the API key of a registered device (its events name their user). */

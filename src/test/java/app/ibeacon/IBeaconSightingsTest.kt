@@ -88,51 +88,62 @@ class IBeaconSightingsTest : AppTest() {
         return byteArrayOf(2, 1, 6, 17, 7) + service + byteArrayOf(12, -1, -116, 0, 1, 2, 3, 4, 5, 6, 7, 8, id.toByte())
     }
 
+    /** Proximity started for a device registered with [apiKey], a listener registered, which starts the scan. */
+    private inner class Listening(apiKey: String) {
+        val sdk = startProximity().also { sdk -> sdk.session.setApiKey(apiKey); await { sdk.session.isLoggedIn } }
+        val radio = radio()
+        val heard = java.util.concurrent.CopyOnWriteArrayList<Transmitter>()
+        val listener = UploadCallback { _, transmitter -> heard.add(transmitter) }.also { sdk.sightingProcessor.queue.register(it) }
+    }
+
     @Test
     fun gimbalSightingsAreResolvedThrottledAndUploadedInOneBatchWhileTheAppListens() {
         settings { sightingUploadIntervalMillis = 3000L; transmitterThrottleMillis = 60000L }
-        val sdk = startProximity()
-        sdk.session.setApiKey("beacon-key-2")
-        await { sdk.session.isLoggedIn }
-        val radio = radio()
-        val heard = java.util.concurrent.CopyOnWriteArrayList<Transmitter>()
-        val listener = UploadCallback { _, transmitter -> heard.add(transmitter) }
-        sdk.sightingProcessor.queue.register(listener)
-        assertEquals(1, radio.scanCallbacks.size)
+        val app = Listening("beacon-key-2")
+        assertEquals(1, app.radio.scanCallbacks.size)
 
-        scan(radio, gimbal(1), -60, "00:11:22:33:44:01")
-        scan(radio, gimbal(1), -61, "00:11:22:33:44:01")
-        scan(radio, gimbal(2), -70, "00:11:22:33:44:02")
-        await { backend.proximity.gimbalBatches.get() == 1 && heard.size == 2 }
-        assertEquals(listOf("8C00010203040506070801", "8C00010203040506070802"), heard.map { it.identifier })
+        scan(app.radio, gimbal(1), -60, "00:11:22:33:44:01")
+        scan(app.radio, gimbal(1), -61, "00:11:22:33:44:01")
+        scan(app.radio, gimbal(2), -70, "00:11:22:33:44:02")
+        await { backend.proximity.gimbalBatches.get() == 1 && app.heard.size == 2 }
+        assertEquals(listOf("8C00010203040506070801", "8C00010203040506070802"), app.heard.map { it.identifier })
         val sent = backend.proximity.gimbalSightings
         assertEquals(2, sent.size)
-        assertEquals(heard.map { it.identifier }, sent.map { it.get("identifier").asString })
+        assertEquals(app.heard.map { it.identifier }, sent.map { it.get("identifier").asString })
         assertEquals(listOf(-60, -70), sent.map { it.get("sequence").asInt })
         assertEquals("960C4F80-244C-11E2-B299-00A0C60077AD", sent[0].get("ownerId").asString)
         assertEquals(backend.proximity.devices("beacon-key-2").single().userId, sent[0].get("receiverUuid").asString)
 
-        sdk.sightingProcessor.queue.unregister(listener)
-        assertTrue(radio.scanCallbacks.isEmpty())
+        app.sdk.sightingProcessor.queue.unregister(app.listener)
+        assertTrue(app.radio.scanCallbacks.isEmpty())
     }
 
     @Test
     fun aTruncatedAdvertisementIsNeitherHeardNorUploaded() {
         settings { sightingUploadIntervalMillis = 1000L }
-        val sdk = startProximity()
-        sdk.session.setApiKey("beacon-key-3")
-        await { sdk.session.isLoggedIn }
-        val radio = radio()
-        val heard = java.util.concurrent.CopyOnWriteArrayList<Transmitter>()
-        val listener = UploadCallback { _, transmitter -> heard.add(transmitter) }
-        sdk.sightingProcessor.queue.register(listener)
+        val app = Listening("beacon-key-3")
 
         // Its last structure claims more bytes than it has: not a Gimbal packet, nor an iBeacon.
-        scan(radio, gimbal(1).copyOf(30), -60, "00:11:22:33:44:01")
-        scan(radio, gimbal(2), -60, "00:11:22:33:44:02")
+        scan(app.radio, gimbal(1).copyOf(30), -60, "00:11:22:33:44:01")
+        scan(app.radio, gimbal(2), -60, "00:11:22:33:44:02")
         await { backend.proximity.gimbalSightings.size == 1 }
-        assertEquals(listOf("8C00010203040506070802"), heard.map { it.identifier })
+        assertEquals(listOf("8C00010203040506070802"), app.heard.map { it.identifier })
         assertEquals("8C00010203040506070802", backend.proximity.gimbalSightings.single().get("identifier").asString)
+    }
+
+    /** A Gimbal beacon on the short service id 0xFEFD is no Gimbal UUID's: the server resolves it (RemoteResolver), or knows it not. */
+    @Test
+    fun aBeaconUnknownHereIsResolvedByTheServerAndOneItDoesNotKnowIsDropped() {
+        settings { sightingUploadIntervalMillis = 1000L }
+        val app = Listening("beacon-key-5")
+
+        // Service data: the service id, the beacon's 3-byte id, temperature (+70) and battery (top two bits).
+        fun fefd(id: Int) = byteArrayOf(2, 1, 6, 3, 3, -3, -2, 8, 0x16, -3, -2, 0, 0, id.toByte(), 90, -64)
+        scan(app.radio, fefd(0xEE), -60, "00:11:22:33:44:0E")
+        scan(app.radio, fefd(1), -60, "00:11:22:33:44:01")
+        // Both sightings are uploaded as sighted; only the one the server resolved reaches the listener.
+        await { backend.proximity.gimbalBatches.get() == 1 && app.heard.isNotEmpty() }
+        assertEquals(listOf("000001"), app.heard.map { it.identifier })
     }
 
     @Test

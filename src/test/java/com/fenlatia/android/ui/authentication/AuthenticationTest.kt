@@ -97,7 +97,7 @@ class AuthenticationTest : AppTest() {
         val bag = carts.getCart(session.getCustomerId()).result()
         carts.addItem(bag.id, CartItemRequest("000001001037", 1)).result()
 
-        // The bag's checkout button opens sign-in in the checkout flow with the bag's id (CheckoutClickAction).
+        // Sign-in in the checkout flow with the bag's id, as the bag's checkout opens it for a session with no customer loaded (CheckoutClickAction).
         val checkout = Intent(auth, AuthenticationActivity::class.java)
             .putExtra(LoginFlow.IS_CHECKOUT.name, true)
             .putExtra("CART_ID", bag.id)

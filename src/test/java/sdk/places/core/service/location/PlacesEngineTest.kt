@@ -15,6 +15,7 @@ import sdk.core.InitRunnable
 import sdk.core.MarketingCloudConfig
 import sdk.core.app.SdkConfig
 import sdk.core.e
+import sdk.places.core.service.location.motion.SpeedTracker
 import testing.AppTest
 
 /** Issue 19 job 2: the places engine that the proximity SDK's start runs once the device is registered. */
@@ -62,6 +63,8 @@ class PlacesEngineTest : AppTest() {
         assertTrue(backend.proximity.placeEvents.all { it["userId"].asString == userId })
         // The distance from the fix to the store's 150 m circle, in metres.
         assertEquals(962.0, backend.proximity.placeEvents[1]["distanceAccuracy"].asDouble, 5.0)
+        // The speed helper's km/h: a mile an hour is 1.609344 km/h.
+        assertEquals(160.9344, SpeedTracker.mphToKmh(100.0), 1e-9)
     }
 
     @Test
