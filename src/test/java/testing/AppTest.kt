@@ -1,9 +1,16 @@
 package testing
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.di.AppComponent
 import backend.BackendServer
 import com.fenlatia.android.FenlatiaApp
+import com.fenlatia.android.ui.MainActivity
 import nl.komponents.kovenant.Promise
 import org.junit.After
 import org.junit.Before
@@ -56,6 +63,53 @@ abstract class AppTest {
 
     protected fun <T : androidx.lifecycle.ViewModel> viewModel(type: Class<T>): T =
         component.createViewModelComponent().viewModelFactory().create(type)
+
+    /** [view] and all the views under it. */
+    protected fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** The texts of the shown TextViews under [view] (of all of them with shownOnly = false). */
+    protected fun texts(view: View, shownOnly: Boolean = true): List<String> =
+        all(view).filter { it is TextView && (!shownOnly || it.isShown) }.map { (it as TextView).text.toString() }
+
+    /** The texts shown in the activity's window and in the windows of its sheets and dialogs. */
+    protected fun texts(main: MainActivity): List<String> = roots(main).flatMap { texts(it) }
+
+    /** The activity's window and the windows of its sheets and dialogs. */
+    protected fun roots(main: MainActivity): List<View> = listOf(main.window.decorView) +
+        fragments(main.supportFragmentManager).mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }
+
+    protected fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The fragment the selected tab shows. */
+    protected fun current(main: MainActivity): Fragment? =
+        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    /** The first shown TextView under [root] that shows [text]. */
+    protected fun find(root: View, text: String): View? =
+        all(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** [view] if it takes clicks, else the first view under it that does (the first shown one with shownOnly). */
+    protected fun clickable(view: View, shownOnly: Boolean = false): View? = when {
+        shownOnly && !view.isShown -> null
+        view.hasOnClickListeners() -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { clickable(view.getChildAt(it), shownOnly) }.firstOrNull()
+        else -> null
+    }
+
+    /** Once [text] is shown under [root], clicks it or the nearest parent that takes clicks, then runs the main looper. */
+    protected fun click(root: View, text: String) = click(text) { listOf(root) }
+
+    /** [click] in the activity's window or, where it is not there, in its sheets and dialogs. */
+    protected fun click(main: MainActivity, text: String) = click(text) { roots(main) }
+
+    private fun click(text: String, roots: () -> List<View>) {
+        var view: View? = null
+        await { view = roots().firstNotNullOfOrNull { find(it, text) }; view != null }
+        while (view != null && !view!!.hasOnClickListeners()) view = view!!.parent as? View
+        checkNotNull(view) { "$text takes no clicks" }.performClick()
+        idleMain()
+    }
 
     companion object {
         val backend = BackendServer()

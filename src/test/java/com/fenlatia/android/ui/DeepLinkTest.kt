@@ -1,10 +1,6 @@
 package com.fenlatia.android.ui
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.navigation.favorite.FavoritesFragment
@@ -52,9 +48,6 @@ class DeepLinkTest : AppTest() {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
-    private fun current(main: MainActivity): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-
     @Test
     fun pushLinkToFindAStoreOpensTheStoreLocator() {
         val main = openPush("https://www.shop.example/find-a-store")
@@ -86,9 +79,7 @@ class DeepLinkTest : AppTest() {
         component.requestHandlerProvider.get().setRememberMe(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await { "Shop by category" in texts(main.window.decorView) && "Girl" in texts(main.window.decorView) }
-        var tile: View? = find(main.window.decorView, "Girl")
-        while (tile != null && !tile.hasOnClickListeners()) tile = tile.parent as? View
-        tile!!.performClick()
+        click(main, "Girl")
         await { current(main) is CategoryDetailFragment }
     }
 
@@ -119,19 +110,5 @@ class DeepLinkTest : AppTest() {
         await { !main.deepLinkStore.isDeepLink() }
         idleMain()
         assertTrue(current(main) is HomeFragment)
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,7 +2,6 @@ package com.fenlatia.android.ui
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.pdp.edit.RoundedDialog
@@ -90,13 +89,6 @@ class LaunchTest : AppTest() {
         next = shadowOf(again).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -1,10 +1,6 @@
 package com.fenlatia.android.ui
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.CustomerResponse
 import com.fenlatia.android.ui.cart.FenlatiaWebViewFragment
@@ -45,29 +41,5 @@ class WebViewTest : AppTest() {
         assertTrue(cookies, "dwcustomer_fenlatia=${customer.id}" in cookies)
         assertTrue(cookies, "dwsid=" in cookies)
         assertTrue("Fenlatia Credit Card" in texts(main.window.decorView))
-    }
-
-    private fun current(main: MainActivity): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-
-    private fun click(main: MainActivity, text: String) {
-        var view: View? = find(main.window.decorView, text) ?: error("no \"$text\" in ${texts(main.window.decorView)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        idleMain()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

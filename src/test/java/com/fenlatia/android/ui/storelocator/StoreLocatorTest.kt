@@ -5,12 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.fenlatia.android.R
 import com.fenlatia.android.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -87,31 +83,5 @@ class StoreLocatorTest : AppTest() {
         input.setText(query)
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idleMain()
-    }
-
-    private fun current(main: MainActivity): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-
-    private fun click(main: MainActivity, text: String) {
-        var view: View? = find(main.window.decorView, text) ?: error("no \"$text\" in ${texts(main)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        idleMain()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    private fun texts(main: MainActivity) = texts(main.window.decorView)
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

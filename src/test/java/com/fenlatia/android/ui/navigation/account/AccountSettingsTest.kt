@@ -6,13 +6,9 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.fenlatia.android.R
 import app.pdp.edit.RoundedDialog
 import com.fenlatia.android.api.models.AddPaymentMethodRequest
-import com.fenlatia.android.api.models.CustomerResponse
-import com.fenlatia.android.api.models.CartItemRequest
-import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
 import com.fenlatia.android.api.models.PaymentCardRequest
 import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.ui.MainActivity
@@ -23,27 +19,16 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import testing.AppTest
 
 /** J16-J19: the account tab of the signed-in customer, its settings and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
-class AccountSettingsTest : AppTest() {
-
-    private lateinit var customer: CustomerResponse
-    private val session get() = component.requestHandlerProvider.get()
-
-    @Before
-    fun signIn() {
-        customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
-        await { session.getCustomerId() == customer.id }
-    }
+class AccountSettingsTest : SignedInAccountTest() {
 
     private fun storedCustomer() = component.apiServiceProvider.get().fetchCustomer(customer.id, true).result()
 
@@ -283,15 +268,6 @@ class AccountSettingsTest : AppTest() {
         assertEquals(1, addresses().size)
     }
 
-    /** An order placed through the app's cart and order stores (one item shipped to the preferred address). */
-    private fun placeOrder(): String {
-        val carts = component.cartStoreProvider.get()
-        val cart = carts.getCart(customer.id).result()
-        carts.addItem(cart.id, CartItemRequest("000001012019", 1)).result()
-        carts.updateCartAddress(cart.id, customer.address.first().id, UpdateCartAddressRequestType.Shipping).result()
-        return component.customerRepositoryProvider.get().placeCartOrder(cart.id).result().orderId
-    }
-
     private fun openMyOrders(main: MainActivity): MyOrdersFragment {
         click(main, "My Orders")
         await { current(main) is MyOrdersFragment }
@@ -332,50 +308,5 @@ class AccountSettingsTest : AppTest() {
     /** The texts of the delete dialog's visible views. */
     private fun buttonTexts(dialog: RoundedDialog): List<String> = (dialog.requireView() as ViewGroup).let { root ->
         (0 until root.childCount).map { root.getChildAt(it) }.filter { it.visibility == View.VISIBLE }.mapNotNull { (it as? TextView)?.text?.toString() }
-    }
-
-    /** The fragment the selected tab shows. */
-    private fun current(main: MainActivity): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-
-    private fun click(main: MainActivity, text: String) {
-        var view: View? = find(main.window.decorView, text) ?: error("no \"$text\" in ${texts(main)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        idleMain()
-    }
-
-    /** Clicks the clickable view of the card (or row) that shows [text]. */
-    private fun clickInCardOf(main: MainActivity, text: String) {
-        var card: View? = find(main.window.decorView, text) ?: error("no \"$text\" in ${texts(main)}")
-        var target: View? = null
-        while (card != null && target == null) {
-            target = clickable(card)
-            card = card.parent as? View
-        }
-        target!!.performClick()
-        idleMain()
-    }
-
-    private fun clickable(view: View): View? = when {
-        view.hasOnClickListeners() -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { clickable(view.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    private fun texts(main: MainActivity) = texts(main.window.decorView)
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

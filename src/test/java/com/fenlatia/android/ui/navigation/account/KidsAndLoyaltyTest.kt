@@ -18,7 +18,6 @@ import app.kids.detail.RemoveKidFragment
 import app.pdp.edit.SingleTextInputSheet
 import app.ui.binding.MenuItemLoyaltyBindingImpl
 import com.fenlatia.android.R
-import com.fenlatia.android.api.models.CustomerResponse
 import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.common.FenlatiaTextCheckBox
 import com.google.android.material.tabs.TabLayout
@@ -26,25 +25,14 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import testing.AppTest
 
 /** J21/J22: the signed-in customer's kids (add, edit, remove through the kid sheets) and the loyalty screen. */
 @RunWith(RobolectricTestRunner::class)
-class KidsAndLoyaltyTest : AppTest() {
-
-    private lateinit var customer: CustomerResponse
-    private val session get() = component.requestHandlerProvider.get()
-
-    @Before
-    fun signIn() {
-        customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
-        await { session.getCustomerId() == customer.id }
-    }
+class KidsAndLoyaltyTest : SignedInAccountTest() {
 
     private fun kids() = component.apiServiceProvider.get().fetchCustomer(customer.id, true).result().kids
 
@@ -186,36 +174,5 @@ class KidsAndLoyaltyTest : AppTest() {
         idleMain()
         await { current(main) is LoyaltyDetailsFragment && "Reward Pending" in texts(main.window.decorView) }
         assertTrue(session.getAuthToken() != before)
-    }
-
-    /** The fragment the selected tab shows. */
-    private fun current(main: MainActivity): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-
-    private fun click(main: MainActivity, text: String) {
-        var view: View? = find(main.window.decorView, text) ?: error("no \"$text\" in ${texts(main.window.decorView)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        idleMain()
-    }
-
-    private fun clickable(view: View): View? = when {
-        view.hasOnClickListeners() -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { clickable(view.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

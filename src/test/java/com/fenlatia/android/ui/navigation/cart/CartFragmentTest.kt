@@ -2,8 +2,6 @@ package com.fenlatia.android.ui.navigation.cart
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.CartItemRequest
 import com.fenlatia.android.api.models.FulfillmentRequest
@@ -82,17 +80,4 @@ class CartFragmentTest : AppTest() {
         await { carts.getCart(customer.id).result().let { it.items.isEmpty() && !it.storePickup } }
         await { "Move to Bag" in texts(main.window.decorView) }
     }
-
-    private fun click(view: View, text: String) {
-        var found: View? = null
-        await { found = all(view).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }; found != null }
-        found!!.performClick()
-        idleMain()
-    }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View): List<String> =
-        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }

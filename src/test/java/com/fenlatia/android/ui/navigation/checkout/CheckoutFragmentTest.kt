@@ -1,9 +1,6 @@
 package com.fenlatia.android.ui.navigation.checkout
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.CartItemRequest
 import com.fenlatia.android.ui.MainActivity
@@ -40,17 +37,4 @@ class CheckoutFragmentTest : AppTest() {
         assertTrue(shown.toString(), "Add a shipping address" in shown)
         assertTrue(shown.toString(), "Add a payment method" in shown)
     }
-
-    private fun click(view: View, text: String) {
-        var found: View? = null
-        await { found = all(view).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }; found != null }
-        found!!.performClick()
-        idleMain()
-    }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View): List<String> =
-        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }

@@ -2,9 +2,7 @@ package com.fenlatia.android.ui.navigation.checkout
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.ui.creditcard.AddCreditCardDialog
@@ -45,7 +43,7 @@ class PlaceOrderTest : AppTest() {
         await { "Floral Tee" in texts(main.window.decorView) }
         click(main.window.decorView, "Checkout")
         await { "Place Order" in texts(main.window.decorView) }
-        return current() as CheckoutFragment
+        return current(main) as CheckoutFragment
     }
 
     @Test
@@ -83,7 +81,7 @@ class PlaceOrderTest : AppTest() {
         // The order goes in: the confirmation shows the stand-in's order number, the stand-in has
         // the order among the customer's orders and the bag is empty.
         click(screen, "Place Order")
-        await { current() is PostOrderFragment && texts(screen).any { it.startsWith("Order #") } }
+        await { current(main) is PostOrderFragment && texts(screen).any { it.startsWith("Order #") } }
         val placed = orders.getOrders(null).result().orders
         assertEquals(1, placed.size)
         val confirmation = texts(screen)
@@ -109,7 +107,7 @@ class PlaceOrderTest : AppTest() {
         idleMain()
 
         assertEquals("This field is required.", billing.findViewById<TextInputLayout>(R.id.input_addressLine1_layout)!!.error.toString())
-        assertTrue(current() is CheckoutFragment)
+        assertTrue(current(main) is CheckoutFragment)
         assertTrue(orders.getOrders(null).result().orders.isEmpty())
         assertEquals(1, carts.getCart(customer.id).result().items.size)
     }
@@ -130,7 +128,7 @@ class PlaceOrderTest : AppTest() {
         assertEquals("Sam", carts.getCart(customer.id).result().shippingAddress?.firstName)
 
         click(screen, "Place Order")
-        await { current() is PostOrderFragment && texts(screen).any { it.startsWith("Order #") } }
+        await { current(main) is PostOrderFragment && texts(screen).any { it.startsWith("Order #") } }
         val placed = orders.getOrders(null).result().orders
         assertEquals(1, placed.size)
         assertTrue(texts(screen).toString(), "Order #${placed[0].id}" in texts(screen))
@@ -169,7 +167,7 @@ class PlaceOrderTest : AppTest() {
         await { "Card ending in 2222" in texts(screen) }
 
         click(screen, "Place Order")
-        await { current() is PostOrderFragment && texts(screen).any { it.startsWith("Order #") } }
+        await { current(main) is PostOrderFragment && texts(screen).any { it.startsWith("Order #") } }
         val order = orders.getOrders(null).result().orders.single()
         val paid = order.paymentMethods!!.single()
         assertEquals("GIFT_CERTIFICATE", paid.cardType)
@@ -201,34 +199,10 @@ class PlaceOrderTest : AppTest() {
         carts.addPaymentToCart(cartId, customer.paymentMethods.first().id).result()
     }
 
-    private fun current(): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-
     /** The sheet or dialog the screen shows under [tag], once its view is there. */
     private fun dialog(host: Fragment, tag: String): DialogFragment {
         var found: DialogFragment? = null
         await { found = host.childFragmentManager.findFragmentByTag(tag) as DialogFragment?; found?.view != null }
         return found!!
     }
-
-    /** Clicks the nearest clickable view around the text, once the text is shown. */
-    private fun click(view: View, text: String) {
-        var found: View? = null
-        await { found = all(view).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }; found != null }
-        while (found != null && !found!!.hasOnClickListeners()) found = found!!.parent as? View
-        found!!.performClick()
-        idleMain()
-    }
-
-    private fun clickable(view: View): View? = when {
-        view.hasOnClickListeners() -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { clickable(view.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View): List<String> =
-        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }

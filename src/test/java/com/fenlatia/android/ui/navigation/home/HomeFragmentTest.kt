@@ -1,8 +1,5 @@
 package com.fenlatia.android.ui.navigation.home
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.fenlatia.android.FenlatiaApp
 import androidx.fragment.app.FragmentActivity
 import org.junit.Test
@@ -30,12 +27,6 @@ class HomeFragmentTest : AppTest() {
             .add(android.R.id.content, HomeFragment()).commitNow()
 
         // "Shop by category" is the Homepage category container of stubs/backend/data/cms.json.
-        await { "Shop by category" in texts(activity.window.decorView) }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        await { "Shop by category" in texts(activity.window.decorView, shownOnly = false) }
     }
 }

@@ -1,13 +1,8 @@
 package com.fenlatia.android.ui.navigation.home
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.elvetro.ElvetroVehicleFragment
 import app.search.adapter.SelectorViewHolder
 import app.ui.elvetro.ElvetroPickupSheet
@@ -82,21 +77,4 @@ abstract class PickupOrderTest : AppTest() {
 
     protected fun session() = component.appConfigProvider.get()
         .getUser(component.requestHandlerProvider.get().getAuthToken()).elvetroSessions.firstOrNull { it.orderId == orderId }
-
-    protected fun click(main: MainActivity, text: String) {
-        roots(main).flatMap { views(it) }.first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
-        idleMain()
-    }
-
-    /** The activity's window and the windows of the home tab's sheets and dialogs. */
-    protected fun roots(main: MainActivity): List<View> = listOf(main.window.decorView) +
-        fragments(main.supportFragmentManager).mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }
-
-    protected fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    protected fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    protected fun texts(main: MainActivity): List<String> =
-        roots(main).flatMap { views(it) }.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }

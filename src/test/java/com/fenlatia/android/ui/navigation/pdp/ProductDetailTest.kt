@@ -62,10 +62,7 @@ class ProductDetailTest : AppTest() {
         // the badge counts it.
         val size = product.sizes.first { it.onlineInventory > 0 }
         val index = product.sizes.indexOf(size)
-        detail.binding.sizeCarousel.scrollToPosition(index)
-        idleMain()
-        clickable(detail.binding.sizeCarousel.layoutManager!!.findViewByPosition(index)!!)!!.performClick()
-        idleMain()
+        tapSize(detail, index)
         addToCart(detail)
         val carts = component.cartStoreProvider.get()
         val guestId = component.requestHandlerProvider.get().getCustomerId()
@@ -181,7 +178,7 @@ class ProductDetailTest : AppTest() {
         input.setText("Atlanta")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         await { "Peachtree" in texts(locator.requireView()) }
-        clickText(locator.requireView(), "Select Store")
+        click(locator.requireView(), "Select Store")
 
         // Back on the product (a new view), a size asks the stand-in about the store's stock.
         val back = current<ProductDetailFragment>(main)
@@ -226,7 +223,7 @@ class ProductDetailTest : AppTest() {
         reviews.binding.actionButton.performClick()
         idleMain()
         val sheet = reviews.childFragmentManager.fragments.filterIsInstance<SimpleListSheet>().single()
-        clickText(sheet.requireView(), "Highest Rating")
+        click(sheet.requireView(), "Highest Rating")
         await { nicknames(reviews) == listOf("MomOfTwo", "NewDad", "Jen") }
         assertEquals("Highest Rating", reviews.binding.actionButton.text.toString())
     }
@@ -344,22 +341,11 @@ class ProductDetailTest : AppTest() {
         return reviews.reviews.map { it.userNickName }
     }
 
-    private fun clickText(view: View, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        var target: View? = find(view)
-        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-        target!!.performClick()
-    }
-
     /** Taps the size at [index] of the size row (scrolled into view first). */
     private fun tapSize(detail: ProductDetailFragment, index: Int) {
         detail.binding.sizeCarousel.scrollToPosition(index)
         idleMain()
-        clickable(detail.binding.sizeCarousel.layoutManager!!.findViewByPosition(index)!!)!!.performClick()
+        clickable(detail.binding.sizeCarousel.layoutManager!!.findViewByPosition(index)!!, shownOnly = true)!!.performClick()
         idleMain()
     }
 
@@ -373,11 +359,11 @@ class ProductDetailTest : AppTest() {
         // The tiles under the "Popular Right Now" title of the home tab.
         var tile: View? = null
         await {
-            tile = titled(main.window.decorView, "Popular Right Now")?.let { title ->
+            tile = find(main.window.decorView, "Popular Right Now")?.let { title ->
                 list(title.parent as View)?.let { tiles ->
                     tiles.scrollToPosition(index)
                     idleMain()
-                    tiles.layoutManager?.findViewByPosition(index)?.let { clickable(it) }
+                    tiles.layoutManager?.findViewByPosition(index)?.let { clickable(it, shownOnly = true) }
                 }
             }
             tile != null
@@ -395,21 +381,6 @@ class ProductDetailTest : AppTest() {
     private fun list(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view
         is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { list(view.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
-
-    private fun titled(view: View, title: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == title -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { titled(view.getChildAt(it), title) }.firstOrNull()
-        else -> null
-    }
-
-    /** The first shown view under [view] that takes clicks (a product tile). */
-    private fun clickable(view: View): View? = when {
-        !view.isShown -> null
-        view.hasOnClickListeners() -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { clickable(view.getChildAt(it)) }.firstOrNull()
         else -> null
     }
 
@@ -431,12 +402,5 @@ class ProductDetailTest : AppTest() {
         val again = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
         next = shadowOf(again).nextStartedActivity
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

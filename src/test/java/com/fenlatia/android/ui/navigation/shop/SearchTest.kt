@@ -5,12 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import camera.BackCamera
 import com.fenlatia.android.R
 import com.fenlatia.android.ui.MainActivity
@@ -162,26 +157,5 @@ class SearchTest : AppTest() {
         idleMain()
     }
 
-    private fun current(main: MainActivity): Fragment? =
-        (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-
     private fun navController(main: MainActivity) = main.navControllerLiveData!!.value!!
-
-    /** Taps the shown text, or the nearest parent that takes clicks. */
-    private fun click(root: View, text: String) {
-        var view: View? = all(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
-        checkNotNull(view) { "no $text in ${texts(root)}" }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "$text takes no clicks" }.performClick()
-        idleMain()
-    }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(main: MainActivity): List<String> = texts(main.window.decorView)
-
-    private fun texts(view: View): List<String> =
-        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }

@@ -1,9 +1,6 @@
 package com.fenlatia.android.ui.navigation.shop
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.fenlatia.android.R
 import com.fenlatia.android.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -55,19 +52,4 @@ class ShopBrowseTest : AppTest() {
     }
 
     private fun navController(main: MainActivity) = main.navControllerLiveData!!.value!!
-
-    /** Taps the shown text, or the nearest parent that takes clicks. */
-    private fun click(root: View, text: String) {
-        var view: View? = all(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
-        checkNotNull(view) { "no $text in ${texts(root)}" }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "$text takes no clicks" }.performClick()
-        idleMain()
-    }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View): List<String> =
-        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }

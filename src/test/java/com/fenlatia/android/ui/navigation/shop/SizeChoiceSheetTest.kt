@@ -1,9 +1,7 @@
 package com.fenlatia.android.ui.navigation.shop
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckedTextView
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.kids.detail.KidDetailFragment
@@ -86,27 +84,4 @@ class SizeChoiceSheetTest : AppTest() {
         await { (host.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
         return host.childFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
-
-    private fun current(main: MainActivity): Fragment? =
-        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-
-    private fun click(main: MainActivity, text: String) {
-        var view: View? = all(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
-        checkNotNull(view) { "no $text in ${texts(main.window.decorView)}" }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        idleMain()
-    }
-
-    private fun clickable(view: View): View? = when {
-        view.hasOnClickListeners() -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { clickable(view.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View): List<String> =
-        all(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }
