@@ -129,7 +129,7 @@ class AccountSettingsTest : SignedInAccountTest() {
         click(main, "Account Settings")
         await { "•••1111" in texts(main) }
 
-        click(main, "Add Payment Method")
+        openAddPaymentMethod(main)
         await { current(main) is EditPaymentMethodFragment }
         val form = current(main)!!.requireView()
         form.findViewById<TextInputEditText>(R.id.input_card_number_edit_text).setText("5555555555554444")
@@ -175,7 +175,7 @@ class AccountSettingsTest : SignedInAccountTest() {
     fun invalidCardNumberShowsItsErrorAndAddsNothing() {
         val main = openAccountTab()
         click(main, "Account Settings")
-        click(main, "Add Payment Method")
+        openAddPaymentMethod(main)
         await { current(main) is EditPaymentMethodFragment }
         val form = current(main)!!.requireView()
         form.findViewById<TextInputEditText>(R.id.input_card_number_edit_text).setText("5555555555554445")
@@ -308,5 +308,11 @@ class AccountSettingsTest : SignedInAccountTest() {
     /** The texts of the delete dialog's visible views. */
     private fun buttonTexts(dialog: RoundedDialog): List<String> = (dialog.requireView() as ViewGroup).let { root ->
         (0 until root.childCount).map { root.getChildAt(it) }.filter { it.visibility == View.VISIBLE }.mapNotNull { (it as? TextView)?.text?.toString() }
+    }
+
+    /** The settings' add-card button takes taps once its card has been bound again (CustomerCardBinding's first binding clears the listener the screen set). */
+    private fun openAddPaymentMethod(main: MainActivity) {
+        await { roots(main).firstNotNullOfOrNull { find(it, "Add Payment Method") }?.hasOnClickListeners() == true }
+        click(main, "Add Payment Method")
     }
 }

@@ -38,7 +38,10 @@ class CartFragmentTest : AppTest() {
         // The edit sheet's plus and update change the line's quantity.
         click(main.window.decorView, "Edit")
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        click(sheet, "+")
+        // The plus takes taps once the sheet has loaded the product's stock.
+        val plus = sheet.findViewById<View>(R.id.plusButton)
+        await { plus.hasOnClickListeners() }
+        plus.performClick()
         click(sheet, main.getString(R.string.bag_update))
         await { carts.getCart(customer.id).result().items.single().quantity == 2 }
 
