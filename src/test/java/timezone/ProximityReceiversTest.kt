@@ -10,16 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sdk.core.InitRunnable
-import sdk.core.MarketingCloudConfig
 import sdk.core.app.SdkConfig
-import sdk.core.e
-import testing.AppTest
+import testing.ProximityTest
 import java.util.TimeZone
 
 /** Issue 19 job 1: the proximity receivers that the marketing-cloud init starts when proximity is on. */
 @RunWith(RobolectricTestRunner::class)
-class ProximityReceiversTest : AppTest() {
+class ProximityReceiversTest : ProximityTest() {
     private val zone = TimeZone.getDefault()
     private val next = if (zone.rawOffset == 9 * 3_600_000) "America/New_York" else "Asia/Tokyo"
 
@@ -28,17 +25,6 @@ class ProximityReceiversTest : AppTest() {
 
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
-
-    /** The marketing-cloud SDK's init, with the config FenlatiaApp passes but proximity turned on. */
-    private fun startProximity(): SdkConfig {
-        await { e.g() }
-        val c = e.u.a as MarketingCloudConfig
-        InitRunnable(RuntimeEnvironment.getApplication(), MarketingCloudConfig(c.applicationId, c.accessToken, c.senderId,
-            c.marketingCloudServerUrl, c.mid, c.analyticsEnabled, c.geofencingEnabled, c.inboxEnabled, c.piAnalyticsEnabled, true,
-            false, false, false, c.notificationCustomizationOptions, null, c.appPackageName, c.appVersionName,
-            c.predictiveIntelligenceServerUrl), null).run()
-        return SdkConfig.getInstance()
-    }
 
     private fun registrations(receiver: Any) =
         shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.count { it.broadcastReceiver === receiver }

@@ -18,11 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sdk.core.InitRunnable
-import sdk.core.MarketingCloudConfig
-import sdk.core.app.SdkConfig
-import sdk.core.e
-import testing.AppTest
+import testing.ProximityTest
 import java.util.Date
 
 /**
@@ -31,19 +27,8 @@ import java.util.Date
  * smoothed, resolved, throttled, buffered and uploaded in a batch; a resolved iBeacon out of sight departs.
  */
 @RunWith(RobolectricTestRunner::class)
-class IBeaconSightingsTest : AppTest() {
+class IBeaconSightingsTest : ProximityTest() {
     private val uuid = "f7826da6-4fa2-4e98-8024-bc5b71e0893e"
-
-    /** The marketing-cloud SDK's init, with the config FenlatiaApp passes but proximity turned on. */
-    private fun startProximity(): SdkConfig {
-        await { e.g() }
-        val c = e.u.a as MarketingCloudConfig
-        InitRunnable(RuntimeEnvironment.getApplication(), MarketingCloudConfig(c.applicationId, c.accessToken, c.senderId,
-            c.marketingCloudServerUrl, c.mid, c.analyticsEnabled, c.geofencingEnabled, c.inboxEnabled, c.piAnalyticsEnabled, true,
-            false, false, false, c.notificationCustomizationOptions, null, c.appPackageName, c.appVersionName,
-            c.predictiveIntelligenceServerUrl), null).run()
-        return SdkConfig.getInstance()
-    }
 
     /** An iBeacon advertisement as a scan delivers it: Apple's company id at 5-6, then uuid, major, minor, power. */
     private fun advertisement(major: Int, minor: Int): ByteArray {

@@ -10,29 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import sdk.core.InitRunnable
-import sdk.core.MarketingCloudConfig
 import sdk.core.app.SdkConfig
-import sdk.core.e
 import sdk.core.internal.rest.client.ServerInfo
-import testing.AppTest
+import testing.ProximityTest
 
 /** Issue 19, registration: a stored API key registers the device with the proximity server, which keeps its answer. */
 @RunWith(RobolectricTestRunner::class)
-class RegistrationCallbackTest : AppTest() {
-
-    /** The marketing-cloud SDK's init, with the config FenlatiaApp passes but proximity turned on. */
-    private fun startProximity(): SdkConfig {
-        await { e.g() }
-        val c = e.u.a as MarketingCloudConfig
-        InitRunnable(RuntimeEnvironment.getApplication(), MarketingCloudConfig(c.applicationId, c.accessToken, c.senderId,
-            c.marketingCloudServerUrl, c.mid, c.analyticsEnabled, c.geofencingEnabled, c.inboxEnabled, c.piAnalyticsEnabled, true,
-            false, false, false, c.notificationCustomizationOptions, null, c.appPackageName, c.appVersionName,
-            c.predictiveIntelligenceServerUrl), null).run()
-        return SdkConfig.getInstance()
-    }
+class RegistrationCallbackTest : ProximityTest() {
 
     private fun stored(sdk: SdkConfig, key: String) =
         (sdk.session.backend as PersistenceBackendImpl).preferences.getString(key, null)

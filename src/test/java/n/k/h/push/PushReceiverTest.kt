@@ -9,26 +9,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sdk.core.InitRunnable
-import sdk.core.MarketingCloudConfig
-import sdk.core.app.SdkConfig
-import sdk.core.e
-import testing.AppTest
+import testing.ProximityTest
 
 /** Issue 19: a communication the proximity server pushes (a GCM message) is shown to the user. */
 @RunWith(RobolectricTestRunner::class)
-class PushReceiverTest : AppTest() {
-
-    /** The marketing-cloud SDK's init, with the config FenlatiaApp passes but proximity turned on. */
-    private fun startProximity(): SdkConfig {
-        await { e.g() }
-        val c = e.u.a as MarketingCloudConfig
-        InitRunnable(RuntimeEnvironment.getApplication(), MarketingCloudConfig(c.applicationId, c.accessToken, c.senderId,
-            c.marketingCloudServerUrl, c.mid, c.analyticsEnabled, c.geofencingEnabled, c.inboxEnabled, c.piAnalyticsEnabled, true,
-            false, false, false, c.notificationCustomizationOptions, null, c.appPackageName, c.appVersionName,
-            c.predictiveIntelligenceServerUrl), null).run()
-        return SdkConfig.getInstance()
-    }
+class PushReceiverTest : ProximityTest() {
 
     private fun push(vararg data: Pair<String, String>) {
         val intent = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "1234567890")

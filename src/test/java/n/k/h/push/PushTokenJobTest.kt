@@ -7,28 +7,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import sdk.core.InitRunnable
-import sdk.core.MarketingCloudConfig
-import sdk.core.app.SdkConfig
-import sdk.core.e
 import sdk.core.internal.model.PushRegistration
-import testing.AppTest
+import testing.ProximityTest
 
 /** Issue 19 job 4: the push-token job and the advertising id of the proximity SDK. */
 @RunWith(RobolectricTestRunner::class)
-class PushTokenJobTest : AppTest() {
-
-    /** The marketing-cloud SDK's init, with the config FenlatiaApp passes but proximity turned on. */
-    private fun startProximity(): SdkConfig {
-        await { e.g() }
-        val c = e.u.a as MarketingCloudConfig
-        InitRunnable(RuntimeEnvironment.getApplication(), MarketingCloudConfig(c.applicationId, c.accessToken, c.senderId,
-            c.marketingCloudServerUrl, c.mid, c.analyticsEnabled, c.geofencingEnabled, c.inboxEnabled, c.piAnalyticsEnabled, true,
-            false, false, false, c.notificationCustomizationOptions, null, c.appPackageName, c.appVersionName,
-            c.predictiveIntelligenceServerUrl), null).run()
-        return SdkConfig.getInstance()
-    }
+class PushTokenJobTest : ProximityTest() {
 
     @Test
     fun theStoredTokenIsSentAfterRegistrationAndTheAdIdIsAbsentWithoutPlayServices() {

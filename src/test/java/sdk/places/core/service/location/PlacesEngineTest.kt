@@ -11,29 +11,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sdk.core.InitRunnable
-import sdk.core.MarketingCloudConfig
 import sdk.core.app.SdkConfig
-import sdk.core.e
 import sdk.places.core.service.location.motion.SpeedTracker
-import testing.AppTest
+import testing.ProximityTest
 
 /** Issue 19 job 2: the places engine that the proximity SDK's start runs once the device is registered. */
 @RunWith(RobolectricTestRunner::class)
-class PlacesEngineTest : AppTest() {
+class PlacesEngineTest : ProximityTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val locations get() = app.getSystemService(LocationManager::class.java)
 
-    /** The marketing-cloud SDK's init, with the config FenlatiaApp passes but proximity turned on; a registered device. */
+    /** Proximity started with location granted, the device registered and the organization places loaded. */
     private fun startPlaces(apiKey: String): SdkConfig {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        await { e.g() }
-        val c = e.u.a as MarketingCloudConfig
-        InitRunnable(app, MarketingCloudConfig(c.applicationId, c.accessToken, c.senderId,
-            c.marketingCloudServerUrl, c.mid, c.analyticsEnabled, c.geofencingEnabled, c.inboxEnabled, c.piAnalyticsEnabled, true,
-            false, false, false, c.notificationCustomizationOptions, null, c.appPackageName, c.appVersionName,
-            c.predictiveIntelligenceServerUrl), null).run()
-        val sdk = SdkConfig.getInstance()
+        val sdk = startProximity()
         sdk.session.setApiKey(apiKey)
         // The organization's places (the stand-in's stores) are loaded and the first cycle has run.
         await { sdk.locationTracker.marker?.placeCache?.places?.size == 4 }
