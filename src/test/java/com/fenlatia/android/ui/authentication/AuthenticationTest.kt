@@ -84,7 +84,7 @@ class AuthenticationTest : AppTest() {
         assertTrue(customer.optInPreferences.optInEmailSkipHop)
     }
 
-    /** J06 from the bag's checkout: the wizard's registration carries the guest's bag over to the new customer. */
+    /** J15/J06: a guest's Checkout with no customer loaded opens sign-in; registering there carries the guest's bag over to the new customer. */
     @Test
     fun registeringAtCheckoutCarriesTheGuestBag() {
         openFromLaunch(null)
@@ -95,10 +95,19 @@ class AuthenticationTest : AppTest() {
         val bag = carts.getCart(session.getCustomerId()).result()
         carts.addItem(bag.id, CartItemRequest("000001001037", 1)).result()
 
-        // Sign-in in the checkout flow with the bag's id, as the bag's checkout opens it for a session with no customer loaded (CheckoutClickAction).
-        val checkout = Intent(auth, AuthenticationActivity::class.java)
-            .putExtra(LoginFlow.IS_CHECKOUT.name, true)
-            .putExtra("CART_ID", bag.id)
+        // The main screen opens while the stand-in is unreachable, so no customer is loaded; the
+        // bag's Checkout then opens sign-in in the checkout flow with the bag's id.
+        backend.stop()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        idleMain()
+        backend.start(8765)
+        main.selectNavItem(R.id.cart)
+        await { "Floral Tee" in texts(main.window.decorView) }
+        click(main.window.decorView, "Checkout")
+        val checkout = shadowOf(main).nextStartedActivity
+        assertEquals(AuthenticationActivity::class.java.name, checkout.component!!.className)
+        assertTrue(checkout.getBooleanExtra(LoginFlow.IS_CHECKOUT.name, false))
+        assertEquals(bag.id, checkout.getStringExtra("CART_ID"))
         auth = Robolectric.buildActivity(AuthenticationActivity::class.java, checkout).setup().get()
         host = auth.supportFragmentManager.findFragmentById(R.id.hostAuthentication) as NavHostFragment
         idleMain()
