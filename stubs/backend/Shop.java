@@ -770,8 +770,10 @@ final class Shop {
             boolean free = bool(m, "freeOverThreshold") && (merchandiseAfterPromo >= cat.num("freeShippingThreshold") || freeShippingCode);
             o.addProperty("id", str(m, "id")); o.addProperty("name", str(m, "name")); o.addProperty("description", str(m, "description"));
             o.addProperty("price", free ? 0.0 : m.get("price").getAsDouble());
-            o.addProperty("isDefaultShippingMethod", str(m, "id").equals(c.shippingMethodId == null ? defaultShippingMethod() : c.shippingMethodId));
-            out.add(o);
+            boolean chosen = str(m, "id").equals(c.shippingMethodId == null ? defaultShippingMethod() : c.shippingMethodId);
+            o.addProperty("isDefaultShippingMethod", chosen);
+            // The cart's chosen method comes first: the bag's and checkout's shipping line read the first.
+            if (chosen) { JsonArray head = new JsonArray(); head.add(o); head.addAll(out); out = head; } else out.add(o);
         }
         return out;
     }

@@ -118,7 +118,7 @@ class AccountSession constructor(
 
     override fun setRememberMe(rememberMe: Boolean) = preferences.putBoolean(PUSH_RETENTION, rememberMe)
 
-    override fun setTrackingEnabled(trackingEnabled: Boolean) = preferences.putInt(LOCATION, if (trackingEnabled) 1 else 0)
+    override fun setTrackingEnabled(trackingEnabled: Boolean) = preferences.putBoolean(ELVETRO_NOTIFIED, trackingEnabled)
 
     override fun getEmail(): String = preferences.getString(USER_EMAIL)
 
@@ -163,7 +163,7 @@ class AccountSession constructor(
     }
 
     override fun hasCart(): Boolean {
-        return preferences.getBoolean(PUSH_RETENTION)
+        return preferences.getBoolean(IS_GUEST)
     }
 
     override fun refreshSession() {

@@ -76,7 +76,6 @@ class DeepLinkTest : AppTest() {
     /** A CMS asset link: the home tab's "Girl" tile opens that category as the stand-in renders it (a category page). */
     @Test
     fun cmsAssetLinkOpensItsCategory() {
-        component.requestHandlerProvider.get().setRememberMe(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await { "Shop by category" in texts(main.window.decorView) && "Girl" in texts(main.window.decorView) }
         click(main, "Girl")

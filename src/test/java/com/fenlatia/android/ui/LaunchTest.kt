@@ -1,6 +1,9 @@
 package com.fenlatia.android.ui
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -15,10 +18,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
 
 /** J01/J04: the launch activity's config fetch, version gate and the guest's way to the home screen. */
@@ -54,6 +59,31 @@ class LaunchTest : AppTest() {
         carts.addItem(carts.getCart(guestId).result().id, CartItemRequest("000001001037", 1)).result()
         open(R.id.cart, "Floral Tee")
         await { main.findViewById<TextView>(R.id.menu_badge_cart_count_text_view).text == "1" }
+    }
+
+    /** J03: closing a favorite's sheet replays the bag's count on the badge with the bar's transitions. */
+    @Test
+    fun theCartBadgeShowsTheBagsCountAfterTheFavoritesSheet() {
+        val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        component.apiServiceProvider.get().addHeart(customer.id, "000001001037").result()
+        val carts = component.cartStoreProvider.get()
+        carts.addItem(carts.getCart(customer.id).result().id, CartItemRequest("000001001037", 1)).result()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        val badge = main.findViewById<TextView>(R.id.menu_badge_cart_count_text_view)
+        main.selectNavItem(R.id.favorite)
+        await { "$12.00" in texts(main.window.decorView) }
+        click(main.window.decorView, "$12.00")
+        await { "Update" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        ShadowDialog.getLatestDialog().dismiss()
+        idleMain()
+        assertFalse(badge.isShown)
+
+        // The next cart update plays the transitions that bring the badge in.
+        main.selectNavItem(R.id.cart)
+        val bar = main.findViewById<View>(R.id.bottomNavigationContainer)
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        // Robolectric draws nothing: the bar is drawn each frame as the screen would, so its transitions run.
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); bar.draw(canvas); badge.isShown && badge.text == "1" }
     }
 
     private fun launchAsGuest(): MainActivity {

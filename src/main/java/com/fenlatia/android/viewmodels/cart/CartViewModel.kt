@@ -30,6 +30,7 @@ import com.fenlatia.android.api.models.FulfillmentType
 import com.fenlatia.android.api.models.TripOption
 import com.fenlatia.android.models.CampaignModel
 import com.fenlatia.android.models.CartProductModel
+import com.fenlatia.android.models.DefaultStore
 import com.fenlatia.android.models.RecommendedProduct
 import com.fenlatia.android.models.ShippingMethodsModel
 import kotlinx.coroutines.Job
@@ -57,8 +58,12 @@ class CartViewModel(
             it
         }
 
-    /** The pickup store, as the list the store-pickup choice takes its first item from. */
-    val stores get() = listOfNotNull(storeProvider.getPickupStore().value)
+    /**
+     * The stores the store-pickup choice takes its first item from: the chosen pickup store, then the
+     * preferred, nearby and saved store, as CustomerViewModel.getPdpStore orders them, then the default store.
+     */
+    val stores get() = listOfNotNull(storeProvider.getPickupStore().value, storeProvider.getStoreChanges().value,
+        storeProvider.getNearbyStore().value, storeProvider.getSelectedStore().value, DefaultStore.defaultStore())
 
     var loadingLiveData = MutableLiveData<Boolean>()
     var recommendationsLiveData = MutableLiveData<List<RecommendedProduct>>()

@@ -40,6 +40,13 @@ class AuthenticationTest : AppTest() {
 
         val main = finishOnboarding()
         await { texts(main.window.decorView).any { it.endsWith(", Dana") } }
+
+        // J01: a second launch with the session kept goes on to the main screen and its greeting.
+        openFromLaunch(null)
+        val next = shadowOf(auth).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val again = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        await { texts(again.window.decorView).any { it.endsWith(", Dana") } }
     }
 
     /** J05 mistake: a wrong password shows the sign-in error and stays on the screen. */

@@ -55,9 +55,15 @@ class CartFragmentTest : AppTest() {
         main.findViewById<View>(R.id.applyPromoButton)!!.performClick()
         await { carts.getCart(customer.id).result().promoCode?.code == "SAVE20" }
 
-        // Store pickup with a store of the stand-in's, chosen as the store locator chooses one.
-        val stores = component.checkoutRepositoryProvider.get()
-        stores.selectPickupStore(stores.fetchStoresByZip("19103", 0, null).result().stores.first())
+        // The shipping-method sheet lists the stand-in's methods; the chosen one becomes the bag's.
+        click(main.window.decorView, "Select a shipping method")
+        val methods = ShadowDialog.getLatestDialog().window!!.decorView
+        await { "Overnight" in texts(methods) }
+        click(methods, "Express")
+        click(methods, "Confirm")
+        await { carts.getCart(customer.id).result().shippingMethods[0].id == "express" }
+
+        // Store pickup before any store is chosen in the locator.
         click(main.window.decorView, "Pick Up in Store")
         await { carts.getCart(customer.id).result().storePickup }
 
