@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import app.client.core.databinding.StyliticsSheetBinding;
+import app.ui.binding.ProductDetailBinding7;
 import app.pdp.edit.StyliticsSheet;
 import com.fenlatia.android.R;
 
@@ -25,26 +25,21 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StyliticsSheet styliticsSheet = (StyliticsSheet) this.target;
-                String heading = styliticsSheet.heading;
+                String heading = styliticsSheet.getHeading();
                 // With no heading, the click does nothing and the sheet stays as it is.
                 if (heading != null) {
-                    StyliticsSheetBinding binding = styliticsSheet.binding;
-                    if (binding == null) {
-                        k0.s.c.i.k("binding");
-                        throw null;
-                    }
-                    TextView textView = binding.styliticsBottomSheetWvTitle;
-                    k0.s.c.i.c(textView, "binding.styliticsBottomSheetWvTitle");
+                    ProductDetailBinding7 binding = styliticsSheet.getBinding();
+                    TextView textView = binding.statusText;
                     // The title is set to sizingChartTitle before the heading is loaded and the
                     // sheet expands. Any other kind throws.
-                    textView.setText(((StyliticsSheet) this.target).sizingChartTitle);
-                    StyliticsSheet.bindingOf((StyliticsSheet) this.target).onExpandClick.load(heading);
-                    StyliticsSheet.bindingOf((StyliticsSheet) this.target).rootMotionLayout.transitionToState(R.id.bottom_sheet_expand);
+                    textView.setText(((StyliticsSheet) this.target).getSizingChartTitle());
+                    binding.webView.loadUrl(heading);
+                    binding.rootMotionLayout.transitionToState(R.id.bottom_sheet_expand);
                     return;
                 }
                 return;
             case 1:
-                StyliticsSheet.bindingOf((StyliticsSheet) this.target).rootMotionLayout.transitionToState(R.id.bottom_sheet_collapsed);
+                ((StyliticsSheet) this.target).getBinding().rootMotionLayout.transitionToState(R.id.bottom_sheet_collapsed);
                 return;
             default:
                 throw null;

@@ -119,13 +119,13 @@ import app.ui.binding.VisualFilterBindingImpl;
 import app.ui.binding.VisualFilterItemBinding;
 
 /**
- * Resolves layout resource ids and root-view tags to binding objects for 102 layouts, and property
+ * Resolves layout resource ids and root-view tags to binding objects for 104 layouts, and property
  * ids to names. All tables are filled in static initializers, which the JVM runs once before the
  * first use of each class. Any lookup therefore sees a complete table.
  */
 public class LayoutBinderMapper extends DataBinderMapper {
     /**
-     * Local indices run from 1 to 102 with no gaps and no duplicates. They only drive the switch
+     * Local indices run from 1 to 104 with no gaps and no duplicates. They only drive the switch
      * in getDataBinder and never leave this class. Numbering must start at 1 because 0 is the "not
      * found" value of the layoutIds lookup. Adding a layout takes four matching edits: a constant
      * here, a put in the static block, a case in getDataBinder and a tag entry in
@@ -234,6 +234,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_VIEWHOMESTOREPRODUCTCOURSEL = 100;
     private static final int LAYOUT_VIEWORDERTILESTATUSLIST = 101;
     private static final int LAYOUT_CATEGORYTILE = 102;
+    private static final int LAYOUT_OUTFITS = 103;
+    private static final int LAYOUT_SHIMMER = 104;
 
     // Maps layout resource ids to the local indices used by getDataBinder.
     public static final SparseIntArray layoutIds = new SparseIntArray(101);
@@ -345,6 +347,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put(R.layout.view_home_store_product_coursel, LAYOUT_VIEWHOMESTOREPRODUCTCOURSEL);
         layoutIds.put(R.layout.view_order_tile_status_list, LAYOUT_VIEWORDERTILESTATUSLIST);
         layoutIds.put(R.layout.category_tile, LAYOUT_CATEGORYTILE);
+        layoutIds.put(R.layout.outfits, LAYOUT_OUTFITS);
+        layoutIds.put(R.layout.shimmer, LAYOUT_SHIMMER);
     }
 
     /**
@@ -1035,10 +1039,22 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for category_tile is invalid. Received: " + tag);
                 }
+                case  LAYOUT_OUTFITS: {
+                    if("layout/outfits_0".equals(tag)) {
+                        return new OutfitsItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for outfits is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHIMMER: {
+                    if("layout/shimmer_0".equals(tag)) {
+                        return new ShimmerCardBinding2(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for shimmer is invalid. Received: " + tag);
+                }
             }
         }
         // Reached only when layoutId is absent from layoutIds. The switch covers every index from
-        // 1 to 102, and each case returns or throws. Null tells the caller that this mapper does
+        // 1 to 104, and each case returns or throws. Null tells the caller that this mapper does
         // not handle the layout.
         return null;
     }
@@ -1327,6 +1343,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
             sKeys.put("layout/view_home_store_product_coursel_0", R.layout.view_home_store_product_coursel);
             sKeys.put("layout/view_order_tile_status_list_0", R.layout.view_order_tile_status_list);
             sKeys.put("layout/category_tile_0", R.layout.category_tile);
+            sKeys.put("layout/outfits_0", R.layout.outfits);
+            sKeys.put("layout/shimmer_0", R.layout.shimmer);
         }
     }
 }

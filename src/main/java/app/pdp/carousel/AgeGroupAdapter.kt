@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.search.adapter.StringClickListener
-import app.search.adapter.SettingsItemViewHolder
+import app.search.adapter.SettingsViewHolder.SettingsItemViewHolder
 import app.ui.binding.ClickableItemBinding
 
 /**
@@ -27,9 +27,9 @@ class AgeGroupAdapter(
         // assignment reaches only rebound rows.
         val listener = this.groupSelectedListener
         with(holder.binding) {
-            // The title goes through k0.x.j.a, while the click handler gets the unchanged name.
-            titleText.text = k0.x.j.a(groupName)
-            clickHandler = StringClickListener(listener, groupName)
+            // The title is capitalized, while the click handler gets the unchanged name.
+            titleText.text = groupName.capitalize()
+            setClickHandler(StringClickListener(listener, groupName))
             executePendingBindings()
         }
     }

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  * One swatch per product color. selectedPosition marks the highlighted swatch.
  */
 class ColorSwatchAdapter(
-    private var colors: List<ProductColorsView> = emptyList()
+    var colors: List<ProductColorsView> = emptyList()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

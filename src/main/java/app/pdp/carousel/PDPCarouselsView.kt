@@ -6,7 +6,7 @@ import com.fenlatia.android.models.ProductColorsView
  * State for the product page carousels. isLoading is the only mutable field.
  */
 data class PDPCarouselsView(
-    val groupName: String?,
+    val groupName: String,
     val selectedSizeUpc: String?,
     val selectedProductIndex: Int,
     var isLoading: Boolean,

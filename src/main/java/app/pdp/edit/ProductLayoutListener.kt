@@ -1,6 +1,7 @@
 package app.pdp.edit
 
 import android.view.View
+import com.fenlatia.android.R
 import com.fenlatia.android.models.ProductView
 
 class ProductLayoutListener(private val owner: StyliticsSheet) : View.OnLayoutChangeListener {
@@ -24,11 +25,11 @@ class ProductLayoutListener(private val owner: StyliticsSheet) : View.OnLayoutCh
         if (selectedProduct?.isAvailable == true) {
             // Selects the first row by simulating a click. Nothing happens if that row's holder is
             // not laid out yet.
-            StyliticsSheet.getBinding(owner).itemList.findViewHolderForAdapterPosition(0)
+            owner.binding.itemList.findViewHolderForAdapterPosition(0)
                 ?.itemView
                 ?.performClick()
         } else if (selectedProduct?.isAvailable == false) {
-            StyliticsSheet.getBinding(owner).cancelButton.apply {
+            owner.binding.cancelButton.apply {
                 isEnabled = false
                 isClickable = false
                 setTextAppearance(R.style.Button_Minimized_Bottom_Inactive)

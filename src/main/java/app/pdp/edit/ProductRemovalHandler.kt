@@ -1,6 +1,7 @@
 package app.pdp.edit
 
 import android.view.View
+import com.fenlatia.android.R
 import com.fenlatia.android.models.ProductView
 
 /**
@@ -13,20 +14,19 @@ class ProductRemovalHandler(private val owner: StyliticsSheet) : Function1<Any, 
         // A null adapter also goes to the else branch. An empty list hides the row and collapses
         // the motion layout to its empty state.
         if (relatedAdapter != null && relatedAdapter.itemCount == 0) {
-            StyliticsSheet.getBinding(owner).relatedList.visibility = View.GONE
+            owner.binding.relatedList.visibility = View.GONE
             owner.binding.rootMotionLayout.transitionToState(R.id.minimised_empty_bottom_view)
         } else {
-            val recyclerView = StyliticsSheet.getBinding(owner).relatedList
+            val recyclerView = owner.binding.relatedList
             owner.addDecorations(recyclerView)
             // A last bound position equal to the item count points past the end. Example: with 3
             // items left and lastBoundPosition 3, index 2 is selected.
             owner.selectedAdapter?.let { adapter ->
-                StyliticsSheet.selectSize(
-                    owner,
+                owner.selectSize(
                     if (adapter.itemCount == adapter.lastBoundPosition) adapter.itemCount - 1 else adapter.lastBoundPosition,
                 )
             }
-            StyliticsSheet.updateButtonState(owner)
+            owner.updateButtonState()
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.pdp.edit
 
+import com.fenlatia.android.R
 import com.fenlatia.android.models.ProductView
 
 class SelectedItemUpdater(private val owner: StyliticsSheet) : Function1<Any, Unit> {

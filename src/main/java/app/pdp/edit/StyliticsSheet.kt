@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.customer.ConfigSource
-import app.shop.mobile.databinding.ViewBottomSheetStylicsBinding
+import app.ui.binding.ProductDetailBinding7
 import app.address2.PeekItemDecoration
 import app.search.adapter.MultiTypeListAdapter
 import app.pdp.carousel.ProductSizeAdapter
@@ -23,12 +23,13 @@ import com.fenlatia.android.models.ProductView
 import com.fenlatia.android.ui.adapters.SimpleType
 import com.fenlatia.android.utils.SnapOnScrollListener
 import app.util.ViewUtils
+import unnamed.BottomSheetClickListener
 import java.lang.ref.WeakReference
 
 class StyliticsSheet(
-        private val products: List<Any>,
+        val products: List<Any>,
         private var selectedProduct: ProductView?,
-        private val heading: String
+        val heading: String
 ) : BaseBottomSheet() {
 
     // Configuration texts
@@ -36,7 +37,7 @@ class StyliticsSheet(
                 ConfigSource.getInstance().getText(DynamicTextKey.Screen_Stylitics_selectionTitle)
     private val sizingChartLabel =
                 ConfigSource.getInstance().getText(DynamicTextKey.Screen_Stylitics_sizingChartLabel)
-    private val sizingChartTitle =
+    val sizingChartTitle =
                 ConfigSource.getInstance().getText(DynamicTextKey.Screen_Stylitics_sizingChartWebviewTitle)
     private val savingsLabel =
                 ConfigSource.getInstance().getText(DynamicTextKey.Screen_Stylitics_savingsLabel)
@@ -45,22 +46,22 @@ class StyliticsSheet(
     private val confirmButtonText =
                 ConfigSource.getInstance().getText(DynamicTextKey.Screen_Stylitics_confirmButtonText)
 
-    private lateinit var binding: ViewBottomSheetStylicsBinding
-    private var listAdapter: MultiTypeListAdapter<Any>? = null
+    lateinit var binding: ProductDetailBinding7
+    var listAdapter: MultiTypeListAdapter<Any>? = null
     var onConfirm: ((Any) -> Unit)? = null
     private var onPageChanged: ((Int) -> Unit)? = null
     private var onSelectionChanged: ((Any) -> Unit)? = null
     private lateinit var sizesCarouselAdapter: ProductSizeAdapter
-    private var selectedAdapter: MultiTypeListAdapter<Any>? = null
-    private var enabledBackground: Drawable? = null
-    private var disabledBackground: Drawable? = null
+    var selectedAdapter: MultiTypeListAdapter<Any>? = null
+    var enabledBackground: Drawable? = null
+    var disabledBackground: Drawable? = null
 
     private var selectedIndex = 0
     /**
      * One size per product, keyed by the product and holding (upc, name); choosing another size
      * for the same product replaces the entry instead of adding one.
      */
-    private val selectedSizeMap = HashMap<ProductView, Pair<String, String>>()
+    val selectedSizeMap = HashMap<ProductView, Pair<String, String>>()
 
     private val onCloseClick = View.OnClickListener { dismiss() }
 
@@ -79,10 +80,10 @@ class StyliticsSheet(
                 .filter { (it as ProductView).isSelected }
                 .toMutableList()
         if (availableItems.isNotEmpty()) {
-            binding.styliticsBottomSheetRecyclerViewSize.visibility = View.VISIBLE
+            binding.relatedList.visibility = View.VISIBLE
             selectedAdapter = MultiTypeListAdapter(SimpleType.STYLITICS_SELECTED, availableItems, onSelectionChanged)
-            binding.styliticsBottomSheetRecyclerViewSize.adapter = selectedAdapter
-            addDecorations(binding.styliticsBottomSheetRecyclerViewSize)
+            binding.relatedList.adapter = selectedAdapter
+            addDecorations(binding.relatedList)
             // Shows the first selected product and its sizes each time the list is rebuilt.
             selectSize(0)
             updateButtonState()
@@ -126,24 +127,24 @@ class StyliticsSheet(
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = ViewBottomSheetStylicsBinding.inflate(inflater, container, false)
-        binding.styliticsBottomSheetSelectionTitle.text = selectionTitle
-        binding.styliticsBottomSheetConfirmButton.text = confirmButtonText
-        binding.styliticsBottomSheetContinueButton.text = continueButtonText
-        binding.tertiaryClickListener = onCloseClick
-        binding.primaryClickListener = onContinueClick
-        binding.secondaryClickListener = onSelectAllClick
-        binding.quaternaryClickListener = onExpandClick
+        binding = ProductDetailBinding7.inflate(inflater, container, false)
+        binding.shippingText.text = selectionTitle
+        binding.continueButton.text = confirmButtonText
+        binding.cancelButton.text = continueButtonText
+        binding.setTertiaryClickListener(onCloseClick)
+        binding.setPrimaryClickListener(onContinueClick)
+        binding.setSecondaryClickListener(onSelectAllClick)
+        binding.setQuaternaryClickListener(onExpandClick)
         // Must be set before snapListener is built, because the listener takes the value it is
         // given at construction.
         onPageChanged = onSizeChanged
-        onSelectionChanged = OnProductRemovedListener(this)
-        listAdapter = MultiTypeListAdapter(SimpleType.STYLITICS_LIST, products, OnProductSelectedListener(this))
+        onSelectionChanged = ProductRemovalHandler(this)
+        listAdapter = MultiTypeListAdapter(SimpleType.STYLITICS_LIST, products, SelectedItemUpdater(this))
         val manager = GridLayoutManager(activity, 2)
         binding.itemList.layoutManager = manager
         binding.itemList.adapter = listAdapter
         ViewUtils.applyRecyclerStyle(binding.itemList, R.anim.scroll_list_defaults)
-        binding.itemList.addOnLayoutChangeListener(GridLayoutListener(this))
+        binding.itemList.addOnLayoutChangeListener(ProductLayoutListener(this))
         val snapHelper = PagerSnapHelper()
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         val snapListener = SnapOnScrollListener(
@@ -153,16 +154,16 @@ class StyliticsSheet(
         )
         // Starts empty and is replaced with the chosen products on select-all.
         selectedAdapter = MultiTypeListAdapter(SimpleType.STYLITICS_SELECTED, ArrayList(), onSelectionChanged)
-        binding.styliticsBottomSheetRecyclerViewSize.layoutManager = layoutManager
-        binding.styliticsBottomSheetRecyclerViewSize.adapter = selectedAdapter
-        snapHelper.attachToRecyclerView(binding.styliticsBottomSheetRecyclerViewSize)
-        binding.styliticsBottomSheetRecyclerViewSize.addOnScrollListener(snapListener)
-        addDecorations(binding.styliticsBottomSheetRecyclerViewSize)
-        ViewUtils.applyRecyclerStyle(binding.styliticsBottomSheetRecyclerViewSize, R.anim.scroll_list_defaults)
+        binding.relatedList.layoutManager = layoutManager
+        binding.relatedList.adapter = selectedAdapter
+        snapHelper.attachToRecyclerView(binding.relatedList)
+        binding.relatedList.addOnScrollListener(snapListener)
+        addDecorations(binding.relatedList)
+        ViewUtils.applyRecyclerStyle(binding.relatedList, R.anim.scroll_list_defaults)
         return binding.root
     }
 
-    private fun selectSize(position: Int) {
+    fun selectSize(position: Int) {
         // A position of -1 from the snap listener falls back to the first product.
         selectedIndex = if (position != -1) position else 0
         val visibleItems = selectedAdapter?.items.orEmpty()
@@ -187,7 +188,7 @@ class StyliticsSheet(
                 val sizes = sizeItems.map { ProductSizesView(
                         it.upc,
                         it.name,
-                        it.available
+                        it.isAvailable
                 ) }
                 sizesCarouselAdapter.setSizes(sizes)
                 if (selectedIndex > -1) {
@@ -198,14 +199,14 @@ class StyliticsSheet(
                         LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                 binding.couponList.adapter = sizesCarouselAdapter
                 ViewUtils.applyRecyclerStyle(binding.couponList, R.anim.scroll_list_bottom)
-                binding.styliticsBottomSheetProductName.text = product.name
-                binding.styliticsBottomSheetSelectedLabelSavings.text = savingsLabel
-                binding.styliticsBottomSheetPickLabel.text = sizingChartLabel
-                binding.styliticsBottomSheetSizeChartLink.text = sizingChartTitle
-                ViewUtils.loadImage(binding.styliticsBottomSheetBrandLogo, product.brand)
-                binding.styliticsBottomSheetSizeChartLink.setOnClickListener(BottomSheetClickListener(0, this))
+                binding.subtitleText.text = product.name
+                binding.priceText.text = savingsLabel
+                binding.titleText.text = sizingChartLabel
+                binding.footerText.text = sizingChartTitle
+                ViewUtils.loadImage(binding.shareIcon, product.brand)
+                binding.footerText.setOnClickListener(BottomSheetClickListener(0, this))
                 binding.arrowIcon.setOnClickListener(BottomSheetClickListener(1, this))
-                binding.styliticsBottomSheetSizeTitle.text = resources.getQuantityString(
+                binding.helpText.text = resources.getQuantityString(
                         R.plurals.stylitics_size_title,
                         visibleItems.size
                 )
@@ -214,7 +215,7 @@ class StyliticsSheet(
         }
     }
 
-    private fun addDecorations(view: RecyclerView) {
+    fun addDecorations(view: RecyclerView) {
         // Example: a 1080 px wide screen gives a 756 px peek (1080 × 0.7). It is 0 when the sheet
         // has no activity.
         val peekSize =
@@ -247,34 +248,34 @@ class StyliticsSheet(
 
     private fun updateTotals() {
         val skuList = selectedSizeMap.keys
-        binding.styliticsBottomSheetSelectedTotalCount.text = resources.getQuantityString(
+        binding.totalText.text = resources.getQuantityString(
                 R.plurals.stylitics_selected_count,
                 skuList.size,
                 skuList.size
         )
         val price = skuList.sumOf { it.priceValue }
         val msrp = skuList.sumOf { it.msrpValue }
-        binding.styliticsBottomSheetSelectedTotalPrice.text = ViewUtils.formatPrice(price)
+        binding.discountText.text = ViewUtils.formatPrice(price)
         // Savings are MSRP minus price over products with a chosen size, e.g. MSRP 30 and price 24
         // give 6.
         val difference = msrp - price
-        binding.styliticsBottomSheetSelectedTotalSavings.text = ViewUtils.formatPrice(difference)
+        binding.taxText.text = ViewUtils.formatPrice(difference)
     }
 
-    private fun updateButtonState() {
+    fun updateButtonState() {
         // Assumes the selected adapter exists and holds only ProductViews.
         val visibleItems = selectedAdapter?.items as List<ProductView>
         val allSizesAdded = visibleItems.all { selectedSizeMap.containsKey(it) }
-        binding.styliticsBottomSheetConfirmButton.isEnabled = allSizesAdded
+        binding.continueButton.isEnabled = allSizesAdded
         // Clickability follows isEnabled so the disabled styling and behaviour match.
-        binding.styliticsBottomSheetConfirmButton.isClickable = allSizesAdded
+        binding.continueButton.isClickable = allSizesAdded
 
         if (allSizesAdded) {
-            binding.styliticsBottomSheetConfirmButton.setTextAppearance(R.style.ButtonPrimaryText)
-            enabledBackground?.let { binding.styliticsBottomSheetConfirmButton.background = it }
+            binding.continueButton.setTextAppearance(R.style.ButtonPrimaryText)
+            enabledBackground?.let { binding.continueButton.background = it }
         } else {
-            binding.styliticsBottomSheetConfirmButton.setTextAppearance(R.style.ButtonDisabledText)
-            disabledBackground?.let { binding.styliticsBottomSheetConfirmButton.background = it }
+            binding.continueButton.setTextAppearance(R.style.ButtonDisabledText)
+            disabledBackground?.let { binding.continueButton.background = it }
             if (visibleItems.isNotEmpty()) {
                 // Searches from the current product to the end first, then from the start.
                 // Example: 4 items, selectedIndex 2, only item 0 unselected: the sublist [2, 3]
@@ -286,7 +287,7 @@ class StyliticsSheet(
                 } else {
                     index += selectedIndex
                 }
-                binding.styliticsBottomSheetRecyclerViewSize.smoothScrollToPosition(index)
+                binding.relatedList.smoothScrollToPosition(index)
             }
         }
     }

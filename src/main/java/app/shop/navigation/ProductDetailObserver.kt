@@ -7,19 +7,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.MergeAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.common.extensions.attachAdapter
-import app.util.getDeviceId
+import app.util.ViewUtils
 import app.util.setCarouselDecoration
 import app.common.extensions.setSelectedUpc
 import app.util.setVisible
 import app.util.setVisibleFlag
+import app.viewmodel.tasks.recommendedZonesCoroutine
 import app.pdp.carousel.AgeGroupAdapter
 import app.pdp.carousel.ColorSwatchAdapter
 import app.pdp.carousel.PdpImageAdapter
 import app.pdp.carousel.ProductSizeAdapter
+import com.fenlatia.android.R
 import com.fenlatia.android.models.ProductAgeGroupsView
 import com.fenlatia.android.models.ProductColorsView
 import com.fenlatia.android.models.ProductDetailsModel
 import com.fenlatia.android.models.ProductOutfitsView
+import com.fenlatia.android.models.RecommendedProduct
 import com.fenlatia.android.models.SortView
 import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
 import com.google.android.material.tabs.TabLayoutMediator
@@ -58,7 +61,7 @@ internal class ProductDetailObserver(private val fragment: ProductDetailFragment
             if (totalImages > 0) {
               setImages(products[selectedProductIndex].headerImages)
             } else {
-              fragment.activityArgs.getImageUrl()?.let { defaultImage ->
+              fragment.activityArgs.productImageURL?.let { defaultImage ->
                 setImages(listOf(defaultImage))
               }
             }
@@ -86,15 +89,14 @@ internal class ProductDetailObserver(private val fragment: ProductDetailFragment
         }
         fragment.bindProductDescription(selectedProductColor)
 
-        val outfits: List<ProductOutfitsView>? = model.availableOutfitViews
+        val outfits: List<ProductOutfitsView> = model.availableOutfitViews
         fragment.bindingDescription.tileList.run {
-          // Only a non-null empty list hides the tiles. A null list still shows them and is passed
-          // on as null.
-          if (outfits != null && outfits.isEmpty()) {
+          // Only an empty list hides the tiles.
+          if (outfits.isEmpty()) {
             visibility = View.GONE
           } else {
             visibility = View.VISIBLE
-            setDataList(outfits)
+            dataList = outfits
             text = fragment.tileTitle
             label.setVisibleFlag(true)
             setOnTileItemSelectedListener(ProductListCallback(fragment, outfits))
@@ -118,21 +120,21 @@ internal class ProductDetailObserver(private val fragment: ProductDetailFragment
     when {
       fragment.isSimpleLayout -> {
         productsViewModel.productGroups.add(
-          productsViewModel.createProductGroup(
+          productsViewModel.createCarouselView(
             groupName = model.availableAgeGroupViews[0].groupName,
-            upc = fragment.activityArgs.getUpc(),
-            colorIndex = productsViewModel.selectedColorIndex,
-            ages = model.productsByAgeGroup.productsMap[model.availableAgeGroupViews[0].groupName].orEmpty()
+            selectedSizeUpc = fragment.activityArgs.selectedUpc,
+            selectedProductIndex = productsViewModel.selectedColorIndex,
+            products = model.productsByAgeGroup.productsMap[model.availableAgeGroupViews[0].groupName].orEmpty()
           )
         )
       }
       model.availableAgeGroupViews.size == 1 -> {
         productsViewModel.productGroups.add(
-          productsViewModel.createProductGroup(
+          productsViewModel.createCarouselView(
             groupName = model.availableAgeGroupViews[0].groupName,
-            upc = fragment.activityArgs.getUpc() ?: fragment.productDetailsViewModel.selectedUpc,
-            colorIndex = productsViewModel.selectedColorIndex,
-            ages = model.productsByAgeGroup.productsMap[model.availableAgeGroupViews[0].groupName].orEmpty()
+            selectedSizeUpc = fragment.activityArgs.selectedUpc ?: fragment.productDetailsViewModel.selectedUpc,
+            selectedProductIndex = productsViewModel.selectedColorIndex,
+            products = model.productsByAgeGroup.productsMap[model.availableAgeGroupViews[0].groupName].orEmpty()
           )
         )
       }
@@ -146,7 +148,7 @@ internal class ProductDetailObserver(private val fragment: ProductDetailFragment
           // toddler.
           model.productsByAgeGroup.productsMap.forEach { (ageGroup: String, ageGroupProducts: List<ProductColorsView>) ->
             ageGroupProducts.find {
-              it.productId == productsViewModel.selectedProductId
+              it.id == productsViewModel.selectedProductId
             }?.also {
               size = ageGroup
             } ?: run {
@@ -155,16 +157,16 @@ internal class ProductDetailObserver(private val fragment: ProductDetailFragment
           }
           productsViewModel.sortOptions.add(
             SortView(
-              name = it.groupName,
-              title = it.groupName.capitalize(),
-              selected = it.groupName == size
+              id = it.groupName,
+              label = it.groupName.capitalize(),
+              isSelected = it.groupName == size
             )
           )
-          productsViewModel.createProductGroup(
+          productsViewModel.createCarouselView(
             groupName = it.groupName,
-            upc = fragment.activityArgs.getUpc() ?: fragment.productDetailsViewModel.selectedUpc,
-            colorIndex = productsViewModel.selectedColorIndex,
-            ages = model.productsByAgeGroup.productsMap[it.groupName].orEmpty()
+            selectedSizeUpc = fragment.activityArgs.selectedUpc ?: fragment.productDetailsViewModel.selectedUpc,
+            selectedProductIndex = productsViewModel.selectedColorIndex,
+            products = model.productsByAgeGroup.productsMap[it.groupName].orEmpty()
           )
         }.toMutableList()
         // Only the multi-group case sets this, which switches the color carousel to the merged
@@ -182,7 +184,7 @@ internal class ProductDetailObserver(private val fragment: ProductDetailFragment
     }
 
     if (productsViewModel.productGroups.isNotEmpty()) {
-      val selectedGroup = productsViewModel.productGroups[productsViewModel.selectedGroupIndex].products
+      val selectedGroup = productsViewModel.productGroups[productsViewModel.selectedGroupIndex].products.orEmpty()
       if (fragment.colorCarouselAdapter == null) {
         fragment.colorCarouselAdapter = ColorSwatchAdapter().apply {
           onSelectedColor = WeakReference(fragment.onColorIndexChanged)
@@ -224,7 +226,7 @@ internal class ProductDetailObserver(private val fragment: ProductDetailFragment
         // In the multi-group case the carousel shows the merged adapter (optional header plus
         // swatches), otherwise the swatch adapter alone.
         adapter = if (shouldUpdateSimpleLayout) finalAdapter else fragment.colorCarouselAdapter
-        setCarouselDecoration(2130772011)
+        setCarouselDecoration(R.anim.layout_animation_fall_down)
         // The color row is hidden when the group has one color or none.
         setVisible(selectedGroup.size > 1)
       }
@@ -244,20 +246,21 @@ internal class ProductDetailObserver(private val fragment: ProductDetailFragment
           setSelectedUpc(fragment.sizesCarouselAdapter!!, fragment.productDetailsViewModel.selectedUpc.orEmpty())
           fragment.sizesCarouselAdapter!!.attachAdapter(this, null)
         }
-        setCarouselDecoration(2130772011)
+        setCarouselDecoration(R.anim.layout_animation_fall_down)
       }
     }
 
     fragment.updateLayout()
 
     fragment.productDetailsViewModel.apply {
-      recommendedProducts.observe(fragment.viewLifecycleOwner, ProductDetailProductsObserver(fragment))
+      @Suppress("UNCHECKED_CAST")
+      recommendedProducts.observe(fragment.viewLifecycleOwner, ProductDetailProductsObserver(fragment) as Observer<List<RecommendedProduct>?>)
       // The loading state is shown before the request starts. The coroutine runs in
       // viewModelScope, so it is tied to the view model rather than the view.
-      fragment.bindingDescription.productList.setLoading(true)
+      fragment.bindingDescription.productList.loading = true
 
       viewModelScope.launch {
-        loadRecommendedZones(productId = fragment.activityArgs.getProductId(), deviceId = fragment.appContext.getDeviceId())
+        recommendedZonesCoroutine(fragment.activityArgs.productId, ViewUtils.getDeviceId(fragment.appContext))
       }
     }
   }

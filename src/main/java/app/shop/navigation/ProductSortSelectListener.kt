@@ -9,7 +9,7 @@ import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
  */
 class ProductSortSelectListener(private val fragment: ProductDetailFragment) : Function1<SortView, Unit> {
     override fun invoke(sortView: SortView) {
-        val vm = fragment.viewModel
+        val vm = fragment.productDetailsViewModel
         val groupIndex = vm.groupNames.indexOf(sortView.id)
         val groupName = sortView.id
         val selectedColor = vm.selectedColorIndex

@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.fenlatia.android.R;
 
 /**
  * Base for layouts with a title and a clickable container; how the handler reaches the view is
@@ -34,4 +39,11 @@ public abstract class ClickableItemBinding extends ViewDataBinding {
   }
 
   public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
+
+  @NonNull
+  public static ClickableItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ClickableItemBinding>inflateInternal(inflater, R.layout.list_item_age_group, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

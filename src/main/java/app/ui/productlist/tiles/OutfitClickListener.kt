@@ -9,7 +9,7 @@ class OutfitClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        // Passes the outfit's item, not the wrapper, and does nothing without a callback.
-        holder.onOutfitClick?.invoke(outfit.item)
+        // Passes the outfit's products, not the wrapper, and does nothing without a callback.
+        holder.onOutfitClick?.invoke(outfit.products)
     }
 }

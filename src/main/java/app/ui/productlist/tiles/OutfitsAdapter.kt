@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.OutfitsBinding
-import app.binding.ShimmerBinding
+import app.ui.binding.ShimmerBinding3
 import com.fenlatia.android.R
 import com.fenlatia.android.models.ProductOutfitsView
 import com.fenlatia.android.ui.adapters.horizontallist.TileType
@@ -30,7 +30,7 @@ class OutfitsAdapter<RecyclerData>(private val tileType: TileType) :
             // 1.
             position >= items.size -> 0
             else -> when (tileType) {
-                TileType.OUTFIT -> 1
+                TileType.OUTFITS -> 1
             }
         }
     }
@@ -42,12 +42,12 @@ class OutfitsAdapter<RecyclerData>(private val tileType: TileType) :
                     holder.binding.clickListener =
                         OutfitClickListener(holder, this)
                     holder.binding.product = this
-                    holder.binding.outfitButton.text = holder.outfitSelectionLabel
+                    holder.binding.actionButton.text = holder.outfitSelectionLabel
                     // Applies the new bindings immediately instead of on the next frame.
                     holder.binding.executePendingBindings()
                 }
             }
-            is OutfitsViewHolder.OutfitHeaderViewHolder -> holder.binding.shimmer.c()
+            is OutfitsViewHolder.OutfitHeaderViewHolder -> holder.binding.shimmer.startShimmer()
         }
     }
 
@@ -58,7 +58,7 @@ class OutfitsAdapter<RecyclerData>(private val tileType: TileType) :
         val inflater = LayoutInflater.from(parent.context)
         return when (type) {
             0 -> {
-                val binding = DataBindingUtil.inflate<ShimmerBinding>(
+                val binding = DataBindingUtil.inflate<ShimmerBinding3>(
                     inflater,
                     R.layout.shimmer,
                     parent,

@@ -3,7 +3,7 @@ package app.ui.productlist.tiles
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.OutfitsBinding
-import app.binding.ShimmerBinding
+import app.ui.binding.ShimmerBinding3
 import app.customer.ConfigSource
 import com.fenlatia.android.config.DynamicTextKey
 
@@ -13,7 +13,7 @@ sealed class OutfitsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val onOutfitClick: ((Any?) -> Unit)?
     ) : OutfitsViewHolder(binding.root)
 
-    class OutfitHeaderViewHolder(var binding: ShimmerBinding) : OutfitsViewHolder(binding.root)
+    class OutfitHeaderViewHolder(var binding: ShimmerBinding3) : OutfitsViewHolder(binding.root)
 
     /**
      * Read once when the holder is built; onBindViewHolder uses it as the outfit button text.

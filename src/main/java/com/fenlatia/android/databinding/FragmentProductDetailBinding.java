@@ -17,6 +17,7 @@ import com.fenlatia.android.ui.common.FenlatiaHeartView;
 import com.fenlatia.android.ui.common.FenlatiaPrimaryButton;
 import com.fenlatia.android.ui.common.FenlatiaRatingBar;
 import com.fenlatia.android.ui.common.HorizontalProductList;
+import com.fenlatia.android.ui.common.HorizontalTileList;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -78,10 +79,16 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   public final TextView viewMoreLessButton;
 
   @NonNull
+  public final TextView disclaimerText;
+
+  @NonNull
   public final LinearLayout expandedItems;
 
   @NonNull
   public final TextView descriptionText;
+
+  @NonNull
+  public final HorizontalTileList tileList;
 
   @NonNull
   public final HorizontalProductList productList;
@@ -105,8 +112,10 @@ public final class FragmentProductDetailBinding implements ViewBinding {
     this.freeShippingLabel = rootView.findViewById(R.id.freeShippingLabel);
     this.submitButton = rootView.findViewById(R.id.submitButton);
     this.viewMoreLessButton = rootView.findViewById(R.id.viewMoreLessButton);
+    this.disclaimerText = rootView.findViewById(R.id.disclaimerText);
     this.expandedItems = rootView.findViewById(R.id.expandedItems);
     this.descriptionText = rootView.findViewById(R.id.descriptionText);
+    this.tileList = rootView.findViewById(R.id.tileList);
     this.productList = rootView.findViewById(R.id.productList);
   }
 

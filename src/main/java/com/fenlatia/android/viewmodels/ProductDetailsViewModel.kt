@@ -101,18 +101,18 @@ class ProductDetailsViewModel(
     var selectedSizeLabel = ""
     var groupNames = arrayListOf<String>()
     val sortOptions = arrayListOf<SortView>()
-    var productGroups = arrayListOf<PdpCarouselsView>()
+    var productGroups: MutableList<PdpCarouselsView> = arrayListOf()
     var selectedGroupIndex: Int = -1
     /**
      * The key is the age group name, and the value is (selected index, quantity).
      */
-    private var quantityByAgeGroup = hashMapOf<String, Pair<Int, Int>>()
+    var quantityByAgeGroup = hashMapOf<String, Pair<Int, Int>>()
     var upcs = arrayListOf<String>()
     var sizeLabels = arrayListOf<String>()
     var displaySize = ""
     var selectedStoreId = ""
     var quantity = 1
-    private var sizeFilter = ""
+    var sizeFilter = ""
 
     fun addToCart() {
         // A quantity below 1 is sent as 1.
@@ -531,11 +531,11 @@ class ProductDetailsViewModel(
         return availableStoreId
     }
 
-    private fun createCarouselView(
+    fun createCarouselView(
         groupName: String,
         selectedSizeUpc: String? = null,
         selectedProductIndex: Int = 0,
-        products: MutableList<ProductColorsView>?,
+        products: List<ProductColorsView>?,
         isLoading: Boolean = false
     ): PdpCarouselsView {
         // Each call appends the name, so groupNames grows by one per carousel built.

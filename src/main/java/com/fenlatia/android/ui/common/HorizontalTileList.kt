@@ -84,7 +84,7 @@ class HorizontalTileList(context: Context, attrs: AttributeSet?) : LinearLayout(
         })
     }
 
-    fun setOnTileItemSelectedListener(listener: (Any) -> Unit) {
-        adapter.onTileSelected = listener
+    fun setOnTileItemSelectedListener(listener: (Any?) -> Unit) {
+        adapter.onItemClick = listener
     }
 }

@@ -1,5 +1,6 @@
 package com.fenlatia.android.ui.navigation.shop
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,9 +15,11 @@ import analytics.core.PageContext
 import app.customer.ConfigSource
 import app.di.AppComponent.ViewModelComponentImpl
 import app.elvetro.ui.BaseNavigationFragment
+import app.pdp.carousel.AgeGroupAdapter
 import app.pdp.carousel.ColorSwatchAdapter
 import app.pdp.carousel.PdpImageAdapter
 import app.pdp.carousel.ProductSizeAdapter
+import app.pdp.edit.StyliticsSheet
 import app.popup.DialogConfig
 import app.shop.navigation.ProductDetailErrorObserver
 import app.shop.navigation.ActionPdpToStoreLocator
@@ -26,14 +29,13 @@ import app.shop.navigation.ProductDetailFragmentArgs
 import app.shop.navigation.ProductDetailShippingObserver
 import app.shop.navigation.ProductDetailCustomerObserver
 import app.shop.navigation.ProductDetailHeartsObserver
-import app.shop.navigation.ProductDetailProductsObserver
-import app.util.ViewUtils
+import app.shop.navigation.ProductDetailObserver
 import app.util.navigateTo
+import app.viewmodel.tasks.AddStyleToCartCoroutine
 import app.viewmodel.tasks.RemoveFromFavoritesCoroutine
 import app.viewmodel.tasks.ShippingDiscountsFetcher
 import app.viewmodel.tasks.addToFavoritesListContinuation
 import app.viewmodel.tasks.favoritesListCoroutine
-import app.viewmodel.tasks.recommendedZonesCoroutine
 import app.viewmodel.tasks.getAtcRecoZones
 import com.fenlatia.android.models.CartProductModel
 import com.fenlatia.android.models.HeartsModel
@@ -47,6 +49,7 @@ import com.fenlatia.android.models.ImageViewer
 import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.models.ProductColorsView
 import com.fenlatia.android.models.ProductSizesView
+import com.fenlatia.android.models.ProductView
 import com.fenlatia.android.ui.MainActivity
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.common.HeartViewState
@@ -82,9 +85,16 @@ class ProductDetailFragment : BaseNavigationFragment() {
     var sizesCarouselAdapter: ProductSizeAdapter? = null
     var pdpHeaderImagesAdapter: PdpImageAdapter? = null
     var colorCarouselAdapter: ColorSwatchAdapter? = null
+    /** The age-group header at the head of the colour row (products in more than one age group). */
+    var headerAgeGroupAdapter: AgeGroupAdapter? = null
     private var headerTabs: TabLayoutMediator? = null
     /** The colours of the shown age group, one product each, in swatch order. */
-    var colorOptions: List<ProductColorsView> = emptyList()
+    val colorOptions: List<ProductColorsView> get() = colorCarouselAdapter?.colors.orEmpty()
+    /** This screen always shows the age groups, swatches and sizes of the full layout. */
+    val isSimpleLayout = false
+    val appContext: Context get() = requireContext().applicationContext
+    /** The outfits row's title. */
+    val tileTitle = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_Stylitics_selectionTitle)
 
     val title = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_sizeSelectionTitle)
     val editingMessage = ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_PDP_selectSizeError)
@@ -154,6 +164,12 @@ class ProductDetailFragment : BaseNavigationFragment() {
             selectedColorView.value = colorOptions[index]
         }
     }
+
+    /** The colour name has nothing to open. */
+    val onColorClick: View.OnClickListener? = null
+
+    /** The date-of-birth disclaimer. */
+    val onDisclaimerClick = View.OnClickListener { showErrorDialog(dialogMessage, dialogTitle) }
 
     /** The store availability line: the store locator for pick-up, at the selected store if any. */
     val onStoreNameClick: () -> Unit = {
@@ -248,40 +264,38 @@ class ProductDetailFragment : BaseNavigationFragment() {
         productDetailsViewModel.selectedColorView.observe(viewLifecycleOwner, Observer { color ->
             color?.let { bindProductDescription(it) }
         })
-        productDetailsViewModel.productDetails.observe(viewLifecycleOwner, Observer { details ->
-            details.productsByAgeGroup.run {
-                colorOptions = productsMap[selectedProductKey].orEmpty()
-                if (colorCarouselAdapter == null) {
-                    colorCarouselAdapter = ColorSwatchAdapter(colorOptions).apply {
-                        onSelectedColor = WeakReference(onColorIndexChanged)
-                        selectedPosition = selectedProductIndex
-                    }
-                    binding.colorCarousel.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                    binding.colorCarousel.adapter = colorCarouselAdapter
+        productDetailsViewModel.productDetails.observe(viewLifecycleOwner, ProductDetailObserver(this))
+        productDetailsViewModel.productDetails.observe(viewLifecycleOwner, Observer {
+            if (isFirstLoadPending) {
+                isFirstLoadPending = false
+                // The customer's hearts, to fill the heart of the shown product.
+                isHeartPendingUpdate = true
+                productDetailsViewModel.viewModelScope.launch {
+                    productDetailsViewModel.favoritesListCoroutine(true, false)
                 }
-                productDetailsViewModel.selectedColorIndex = selectedProductIndex
-                if (isFirstLoadPending) {
-                    isFirstLoadPending = false
-                    // The customer's hearts and the products recommended with this one.
-                    isHeartPendingUpdate = true
-                    binding.productList.loading = true
-                    productDetailsViewModel.viewModelScope.launch {
-                        productDetailsViewModel.favoritesListCoroutine(true, false)
-                    }
-                    productDetailsViewModel.viewModelScope.launch {
-                        productDetailsViewModel.recommendedZonesCoroutine(activityArgs.productId, ViewUtils.getDeviceId(requireContext()))
-                    }
-                }
-                // The colour row shows only when there is a colour to choose.
-                binding.colorCarousel.visibility = if (colorOptions.size > 1) View.VISIBLE else View.GONE
             }
+        })
+        // Another age group chosen (ProductSortSelectListener): its colours, the colour at the
+        // event's position shown with its sizes.
+        productDetailsViewModel.sizeEvents.observe(viewLifecycleOwner, Observer { event ->
+            val group = productDetailsViewModel.productGroups[event.first]
+            headerAgeGroupAdapter?.apply {
+                groupNames = listOf(group.groupName)
+                notifyDataSetChanged()
+            }
+            colorCarouselAdapter?.apply {
+                colors = group.products.orEmpty()
+                notifyDataSetChanged()
+            }
+            onColorIndexChanged(event.second)
+        })
+        // The outfit's items added from the outfits sheet: the badge counts them.
+        productDetailsViewModel.updatedCart.observe(viewLifecycleOwner, Observer { cart ->
+            if (cart != null) (activity as? MainActivity)?.refreshCart()
         })
         productDetailsViewModel.errorType.observe(viewLifecycleOwner, ProductDetailErrorObserver(this))
         productDetailsViewModel.hearts.observe(viewLifecycleOwner, ProductDetailHeartsObserver<HeartsModel?>(this))
         productDetailsViewModel.customerProvider.getCustomerLiveData().observe(viewLifecycleOwner, ProductDetailCustomerObserver(this))
-        @Suppress("UNCHECKED_CAST")
-        productDetailsViewModel.recommendedProducts.observe(viewLifecycleOwner,
-            ProductDetailProductsObserver(this) as Observer<List<RecommendedProduct>?>)
         binding.productList.setOnItemSelectedListener { openProductDetail(it) }
         productDetailsViewModel.showEmptyState.observe(viewLifecycleOwner, ProductDetailObserver2<Boolean>(0, this))
         // The free-shipping line from the backend's shipping discounts.
@@ -316,6 +330,20 @@ class ProductDetailFragment : BaseNavigationFragment() {
         productDetailsViewModel.recommendationsAndCart.observe(viewLifecycleOwner,
             PostAtcObserver(this) as Observer<android.util.Pair<List<RecommendedProduct>?, List<CartProductModel>?>>)
         reloadDetails()
+    }
+
+    fun setLoading(loading: Boolean) {
+        binding.submitButton.setLoading(loading)
+    }
+
+    /** Lays the page out again once its rows are bound. */
+    fun updateLayout() {
+        binding.contentLayout.requestLayout()
+    }
+
+    /** Keeps the colour shown in [groupName] (the observer's group, on each new emission). */
+    fun onGroupSelected(colorIndex: Int, groupName: String) {
+        productDetailsViewModel.updateAgeGroupSelection(groupName, colorIndex, -1)
     }
 
     fun reloadDetails() {
@@ -395,6 +423,20 @@ class ProductDetailFragment : BaseNavigationFragment() {
     }
 
     companion object {
+        /** An outfit tapped: the outfits sheet with its [products]; the items given sizes there go to the bag. */
+        fun onProductListLoaded(fragment: ProductDetailFragment, products: List<*>) {
+            val heading = ConfigSource.instance.fetchConfig().sizeChartsUrl
+            StyliticsSheet(products.filterNotNull(), products.firstOrNull() as? ProductView, heading).apply {
+                onConfirm = { selection ->
+                    val (sizes, _) = selection as kotlin.Pair<*, *>
+                    (sizes as List<*>).forEach { size ->
+                        val upc = (size as kotlin.Pair<*, *>).first as String
+                        AddStyleToCartCoroutine(fragment.productDetailsViewModel, upc, fragment.productDetailsViewModel.quantity).run()
+                    }
+                }
+            }.show(fragment.childFragmentManager, StyliticsSheet::class.java.simpleName)
+        }
+
         /** The add button leaves its loading state once the cart has answered. */
         fun syncCartState(fragment: ProductDetailFragment) {
             fragment.binding.submitButton.setLoading(false)

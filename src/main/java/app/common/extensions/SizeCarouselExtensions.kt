@@ -1,0 +1,19 @@
+package app.common.extensions
+
+import androidx.recyclerview.widget.RecyclerView
+import app.pdp.carousel.ProductSizeAdapter
+
+/** Marks the size with [upc] as chosen in [adapter] and scrolls it into view; a UPC no size has marks none. */
+fun RecyclerView.setSelectedUpc(adapter: ProductSizeAdapter, upc: String) {
+    val position = adapter.sizes.indexOfFirst { it.upc == upc }
+    if (position < 0) return
+    adapter.selectedPosition = position
+    adapter.notifyItemChanged(position)
+    scrollToPosition(position)
+}
+
+/** Shows this adapter in [view] (unless it already does), with [layoutManager] when one is given. */
+fun RecyclerView.Adapter<*>.attachAdapter(view: RecyclerView, layoutManager: RecyclerView.LayoutManager?) {
+    layoutManager?.let { view.layoutManager = it }
+    if (view.adapter !== this) view.adapter = this
+}
