@@ -119,13 +119,13 @@ import app.ui.binding.VisualFilterBindingImpl;
 import app.ui.binding.VisualFilterItemBinding;
 
 /**
- * Resolves layout resource ids and root-view tags to binding objects for 104 layouts, and property
+ * Resolves layout resource ids and root-view tags to binding objects for 105 layouts, and property
  * ids to names. All tables are filled in static initializers, which the JVM runs once before the
  * first use of each class. Any lookup therefore sees a complete table.
  */
 public class LayoutBinderMapper extends DataBinderMapper {
     /**
-     * Local indices run from 1 to 104 with no gaps and no duplicates. They only drive the switch
+     * Local indices run from 1 to 105 with no gaps and no duplicates. They only drive the switch
      * in getDataBinder and never leave this class. Numbering must start at 1 because 0 is the "not
      * found" value of the layoutIds lookup. Adding a layout takes four matching edits: a constant
      * here, a put in the static block, a case in getDataBinder and a tag entry in
@@ -236,6 +236,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_CATEGORYTILE = 102;
     private static final int LAYOUT_OUTFITS = 103;
     private static final int LAYOUT_SHIMMER = 104;
+    private static final int LAYOUT_ELACTIONROW = 105;
 
     // Maps layout resource ids to the local indices used by getDataBinder.
     public static final SparseIntArray layoutIds = new SparseIntArray(101);
@@ -349,6 +350,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         layoutIds.put(R.layout.category_tile, LAYOUT_CATEGORYTILE);
         layoutIds.put(R.layout.outfits, LAYOUT_OUTFITS);
         layoutIds.put(R.layout.shimmer, LAYOUT_SHIMMER);
+        layoutIds.put(R.layout.el_action_row, LAYOUT_ELACTIONROW);
     }
 
     /**
@@ -1051,10 +1053,16 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for shimmer is invalid. Received: " + tag);
                 }
+                case  LAYOUT_ELACTIONROW: {
+                    if("layout/el_action_row_0".equals(tag)) {
+                        return new ShippingItemBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for el_action_row is invalid. Received: " + tag);
+                }
             }
         }
         // Reached only when layoutId is absent from layoutIds. The switch covers every index from
-        // 1 to 104, and each case returns or throws. Null tells the caller that this mapper does
+        // 1 to 105, and each case returns or throws. Null tells the caller that this mapper does
         // not handle the layout.
         return null;
     }
@@ -1345,6 +1353,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             sKeys.put("layout/category_tile_0", R.layout.category_tile);
             sKeys.put("layout/outfits_0", R.layout.outfits);
             sKeys.put("layout/shimmer_0", R.layout.shimmer);
+            sKeys.put("layout/el_action_row_0", R.layout.el_action_row);
         }
     }
 }

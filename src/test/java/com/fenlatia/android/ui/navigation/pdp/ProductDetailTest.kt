@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.pdp.edit.AddToCartSheet
 import app.pdp.edit.SimpleListSheet
 import app.pdp.edit.SizeSelectionDialog
+import app.pdp.edit.StyliticsSheet
 import com.fenlatia.android.R
 import com.fenlatia.android.ui.common.HeartViewState
 import com.fenlatia.android.ui.LaunchActivity
@@ -152,6 +153,82 @@ class ProductDetailTest : AppTest() {
         val guestId = component.requestHandlerProvider.get().getCustomerId()
         assertTrue(component.cartStoreProvider.get().getCart(guestId).result().items.isEmpty())
     }
+
+    /** J13: the Floral Tee (p100) is in two age groups: the age-group sheet shows the toddler tee (p111), whose size goes into the bag. */
+    @Test
+    fun anotherAgeGroupShowsItsColoursAndSizes() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 4)
+        assertEquals("p100", detail.activityArgs.productId)
+        await { detail.headerAgeGroupAdapter != null && detail.binding.sizeCarousel.childCount > 0 }
+        assertEquals(listOf("kid"), detail.headerAgeGroupAdapter!!.groupNames)
+
+        // The age-group header's tap opens the sheet of the groups; "Toddler" shows the toddler tee.
+        detail.headerAgeGroupAdapter!!.groupSelectedListener!!("kid")
+        idleMain()
+        click(main, "Toddler")
+        val toddler = component.cartRepositoryProvider.get().getProductDetails("p111").result()
+            .ageGroups.flatMap { it.products }.first { it.id == "p111" }
+        await { detail.sizesCarouselAdapter!!.sizes.map { it.name } == toddler.sizes.map { it.upcSize } }
+        assertEquals(listOf("toddler"), detail.headerAgeGroupAdapter!!.groupNames)
+        assertEquals(listOf("p111"), detail.colorOptions.map { it.id })
+        tapSize(detail, 0)
+        addToCart(detail)
+        await { bag().any { it.upc == toddler.sizes[0].upc } }
+    }
+
+    /** J13: the Floral Tee's outfit row opens the outfits sheet with the outfit's products; the tee given a size there goes into the bag. */
+    @Test
+    fun theOutfitsSheetPutsTheChosenItemsInTheBag() {
+        val main = launchAsGuest()
+        val sheet = openOutfitsSheet(main)
+        assertTrue(listOf("Floral Tee", "Denim Jeggings").all { it in texts(sheet.requireView()) })
+
+        // The tee (picked on opening, being in stock), Continue, its size 5, Add to Bag.
+        click(sheet.requireView(), "Continue")
+        click(sheet.binding.couponList, "5")
+        click(sheet.requireView(), "Add to Bag")
+        await { bag().map { it.upc } == listOf("000001001020") }
+        await { main.findViewById<TextView>(R.id.menu_badge_cart_count_text_view).text == "1" }
+    }
+
+    /** J13: in the outfits sheet, Add to Bag with no size chosen puts nothing into the bag. */
+    @Test
+    fun theOutfitsSheetAddsNothingWithoutASize() {
+        val main = launchAsGuest()
+        val sheet = openOutfitsSheet(main)
+        click(sheet.requireView(), "Continue")
+        click(sheet.requireView(), "Add to Bag")
+        idleMain()
+        assertTrue(bag().isEmpty())
+    }
+
+    /** J13: Snug Fit Pajamas (p108), in one age group and no outfit, shows neither and its size goes into the bag. */
+    @Test
+    fun aProductInOneGroupWithoutOutfitShowsNeither() {
+        val main = launchAsGuest()
+        val detail = openPopularTile(main, 2)
+        assertEquals("p108", detail.activityArgs.productId)
+        await { detail.binding.sizeCarousel.childCount > 0 }
+        assertTrue(detail.headerAgeGroupAdapter == null)
+        assertEquals(View.GONE, detail.binding.tileList.visibility)
+        tapSize(detail, 0)
+        addToCart(detail)
+        await { bag().isNotEmpty() }
+    }
+
+    /** The outfits sheet of the Floral Tee (p100), opened from its outfits row. */
+    private fun openOutfitsSheet(main: MainActivity): StyliticsSheet {
+        val detail = openPopularTile(main, 4)
+        await { detail.binding.tileList.visibility == View.VISIBLE && "Shop the Outfit" in texts(detail.binding.tileList) }
+        click(detail.binding.tileList, "Shop the Outfit")
+        var sheet: StyliticsSheet? = null
+        await { sheet = detail.childFragmentManager.fragments.filterIsInstance<StyliticsSheet>().firstOrNull(); sheet?.view != null }
+        return sheet!!
+    }
+
+    /** The guest's bag at the stand-in. */
+    private fun bag() = component.cartStoreProvider.get().getCart(component.requestHandlerProvider.get().getCustomerId()).result().items
 
     /** J13: the product shows the stand-in's free-shipping line. */
     @Test
