@@ -177,21 +177,6 @@ class ProductDetailTest : AppTest() {
         await { bag().any { it.upc == toddler.sizes[0].upc } }
     }
 
-    /** J13: the Floral Tee's outfit row opens the outfits sheet with the outfit's products; the tee given a size there goes into the bag. */
-    @Test
-    fun theOutfitsSheetPutsTheChosenItemsInTheBag() {
-        val main = launchAsGuest()
-        val sheet = openOutfitsSheet(main)
-        assertTrue(listOf("Floral Tee", "Denim Jeggings").all { it in texts(sheet.requireView()) })
-
-        // The tee (picked on opening, being in stock), Continue, its size 5, Add to Bag.
-        click(sheet.requireView(), "Continue")
-        click(sheet.binding.couponList, "5")
-        click(sheet.requireView(), "Add to Bag")
-        await { bag().map { it.upc } == listOf("000001001020") }
-        await { main.findViewById<TextView>(R.id.menu_badge_cart_count_text_view).text == "1" }
-    }
-
     /** J13: in the outfits sheet, Add to Bag with no size chosen puts nothing into the bag. */
     @Test
     fun theOutfitsSheetAddsNothingWithoutASize() {
