@@ -54,9 +54,10 @@ class ProductsListCoroutine(
                 null
             }
 
-            // Previews leave the loading indicator untouched.
+            // Previews leave the loading indicator untouched. Set at once (this runs on the main
+            // thread), so the list's first model is not taken for an empty result.
             if (!isPreview) {
-                viewModel.isLoadingLiveData.postValue(true)
+                viewModel.isLoadingLiveData.value = true
             }
             viewModel.sortOptionLiveData.postValue(selectedOptions.size)
             viewModel.fetchProducts(

@@ -43,6 +43,7 @@ class SearchTest : AppTest() {
         assertEquals("sundress", navController(main).currentBackStackEntry!!.arguments!!.getString("categorySearchValue"))
         // The product list searches the stand-in's catalog for the typed text: the sundress, at its price.
         await { "$24.00" in texts(main) && "$12.00" !in texts(main) }
+        assertShownInTheGrid(main)
 
         navController(main).popBackStack()
         await { "Recent Searches" in texts(main) && "sundress" in texts(main) }
@@ -104,6 +105,7 @@ class SearchTest : AppTest() {
         await { current(main) is ProductListFragment }
         assertEquals("000001004021", navController(main).currentBackStackEntry!!.arguments!!.getString("categorySearchValue"))
         await { "$24.00" in texts(main) && "$12.00" !in texts(main) }
+        assertShownInTheGrid(main)
     }
 
     /** A barcode that is no UPC-A (a Code 128 label with an item number) shows the scanner's warning, which stays open. */
@@ -155,6 +157,14 @@ class SearchTest : AppTest() {
         input.setText(text)
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idleMain()
+    }
+
+    /** The one found product is the results grid's card, not covered by the empty state (whose recommendations show it too). */
+    private fun assertShownInTheGrid(main: MainActivity) {
+        val list = current(main) as ProductListFragment
+        await { list.productAdapter.products.size == 1 }
+        assertTrue(list.binding.plpListRecyclerView.run { isShown && childCount > 0 })
+        assertFalse(texts(main).toString(), "No Results Found" in texts(main))
     }
 
     private fun navController(main: MainActivity) = main.navControllerLiveData!!.value!!
