@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import camera.BackCamera
 import com.fenlatia.android.R
@@ -71,13 +72,13 @@ class SearchTest : AppTest() {
     }
 
     /**
-     * J12: the header's barcode icon opens the scanner with the config's help text; it asks for the
+     * J12: a tap on the header's barcode icon opens the scanner with the config's help text; it asks for the
      * camera, and a refused camera shows the code's permission sheet (no camera is bound).
      */
     @Test
     fun theBarcodeIconOpensTheScannerAndARefusedCameraShowsThePermissionSheet() {
         val main = openSearch()
-        (current(main) as CategorySearchFragment).binding.searchHeader.barcodeTapped!!.invoke()
+        tapBarcodeIcon(main)
         await { current(main) is BarcodeScannerFragment }
         val scanner = current(main) as BarcodeScannerFragment
         assert("Center the barcode in the frame" in texts(main)) { texts(main) }
@@ -127,9 +128,17 @@ class SearchTest : AppTest() {
     private fun openScanner(): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val main = openSearch()
-        (current(main) as CategorySearchFragment).binding.searchHeader.barcodeTapped!!.invoke()
+        tapBarcodeIcon(main)
         await { current(main) is BarcodeScannerFragment }
         return main
+    }
+
+    /** A tap (down, up) on the search field's barcode icon: its top compound drawable. */
+    private fun tapBarcodeIcon(main: MainActivity) {
+        val input = (current(main) as CategorySearchFragment).binding.searchHeader.binding.searchInput
+        val y = input.paddingTop + 1f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) input.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, input.width / 2f, y, 0))
+        idleMain()
     }
 
     /** A printed label: the code in black on white, as zxing draws it. */
