@@ -116,12 +116,12 @@ class CategoryDetailFragment : BaseNavigationFragment() {
     companion object {
         @JvmStatic
         internal fun navigateToAssets(fragment: CategoryDetailFragment, view: CMSAssetsView) {
-            // Reopens this same destination using only the asset's category id, URL, filters and
+            // Opens the product list using only the asset's category id, URL, filters and
             // boost ids. The other arguments are fixed to empty, false or null.
             view.destination?.apply {
                 ViewUtils.navigate(
                     fragment,
-                    R.id.categoryDetailFragment, bundleOf(
+                    R.id.action_categoryDetailFragment_to_productListFragment, bundleOf(
                         "categoryId" to categoryId,
                         "uri" to providedUrl,
                         "filtersMap" to filters,

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.AppTest
 
-/** J09: the shop tab's categories open a consumer segment page and a category detail page. */
+/** J09: the shop tab's categories open a consumer segment page and a category detail page, whose list asset opens its product list. */
 @RunWith(RobolectricTestRunner::class)
 class ShopBrowseTest : AppTest() {
 
@@ -31,6 +31,11 @@ class ShopBrowseTest : AppTest() {
         click(main.window.decorView, "Big Girl")
         await { "Big girl picks" in texts(main.window.decorView) }
         assertEquals(R.id.categoryDetailFragment, navController(main).currentDestination!!.id)
+
+        // Its asset points at a product list (girl-tops): a tap opens that list with its products.
+        clickable((current(main) as CategoryDetailFragment).binding.cmsContainer, shownOnly = true)!!.performClick()
+        await { current(main) is ProductListFragment && "$14.00" in texts(main.window.decorView) }
+        assertEquals("girl-tops", navController(main).currentBackStackEntry!!.arguments!!.getString("categoryId"))
     }
 
     /** Fewer than three recently viewed products: the segment page leaves that section out. */
