@@ -8,6 +8,7 @@ import com.fenlatia.android.ui.navigation.home.HomeFragment
 import com.fenlatia.android.ui.navigation.cart.CartFragment
 import com.fenlatia.android.ui.navigation.shop.CategoryDetailFragment
 import com.fenlatia.android.ui.navigation.shop.CategoryMainFragment
+import com.fenlatia.android.ui.navigation.shop.DealsTabFragment
 import com.fenlatia.android.ui.storelocator.StoreLocatorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +62,10 @@ class DeepLinkTest : AppTest() {
         val main = openPush("https://www.shop.example/sale")
         await { current(main) is CategoryMainFragment }
         assertFalse(main.deepLinkStore.isDeepLink())
+        // The deals tab (the catalog's "deals" category, third), with its clearance row: the Cargo Shorts at $9.00.
+        val shop = current(main) as CategoryMainFragment
+        await { shop.binding.pager.currentItem == 2 && shop.childFragmentManager.fragments.any { it is DealsTabFragment && it.isResumed } }
+        await { "$9.00" in texts(main.window.decorView) }
     }
 
     /** A Branch link, with the extras BranchActivity hands to LaunchActivity, lands on the screen its path names. */
