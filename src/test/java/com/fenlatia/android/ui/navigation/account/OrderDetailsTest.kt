@@ -36,7 +36,7 @@ class OrderDetailsTest : SignedInAccountTest() {
         val shown = texts(main)
         val expected = listOf(
             "Order Details", id, "Floral Tee", "1",
-            "$${held.subTotal}", "$${held.shippingTotal}", "$${held.estimatedTaxes}", "$${held.orderTotal}",
+            "$%.2f".format(held.subTotal), "$%.2f".format(held.shippingTotal), "$%.2f".format(held.estimatedTaxes), "$%.2f".format(held.orderTotal),
             customer.address.first().let { "${it.firstName} ${it.lastName}" }, "1600 Walnut St",
         )
         assertTrue(shown.toString(), shown.containsAll(expected))

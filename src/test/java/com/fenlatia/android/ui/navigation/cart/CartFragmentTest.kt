@@ -28,6 +28,8 @@ class CartFragmentTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
         main.selectNavItem(R.id.cart)
         await { "Floral Tee" in texts(main.window.decorView) }
+        // The line's price and compare-at price, and the subtotal, as prices.
+        await { texts(main.window.decorView).containsAll(listOf("$12.00", "$16.00", "Subtotal: $12.00")) }
 
         click(main.window.decorView, "Save for Later")
         await { carts.getCart(customer.id).result().items.isEmpty() }

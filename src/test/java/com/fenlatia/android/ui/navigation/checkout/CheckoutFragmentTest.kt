@@ -33,7 +33,7 @@ class CheckoutFragmentTest : AppTest() {
         val shown = texts(main.window.decorView)
         assertTrue(shown.toString(), "1 item" in shown)
         assertTrue(shown.toString(), "Shipping Method: ${cart.shippingMethods[0].description}" in shown)
-        assertTrue(shown.toString(), "$${cart.total}" in shown)
+        assertTrue(shown.toString(), "$%.2f".format(cart.total) in shown)
         assertTrue(shown.toString(), "Add a shipping address" in shown)
         assertTrue(shown.toString(), "Add a payment method" in shown)
     }
