@@ -41,12 +41,12 @@ class LaunchTest : AppTest() {
             main.selectNavItem(tab)
             await { shows in texts(main.window.decorView) }
         }
-        open(R.id.shop, "Bodysuits")
+        open(R.id.shop, "Shop by Age")
         open(R.id.favorite, "No Favorites Yet")
         open(R.id.cart, "Your bag is empty.")
         open(R.id.account, "My Orders")
         open(R.id.home, "Shop by category")
-        open(R.id.shop, "Bodysuits")
+        open(R.id.shop, "Shop by Age")
 
         // An item put in the guest's bag shows on the cart tab and as the badge's count.
         val carts = component.cartStoreProvider.get()
