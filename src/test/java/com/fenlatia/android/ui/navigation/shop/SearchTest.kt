@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import camera.BackCamera
 import com.fenlatia.android.R
@@ -43,6 +44,7 @@ class SearchTest : AppTest() {
         assertEquals("sundress", navController(main).currentBackStackEntry!!.arguments!!.getString("categorySearchValue"))
         // The product list searches the stand-in's catalog for the typed text: the sundress, at its price.
         await { "$24.00" in texts(main) && "$12.00" !in texts(main) }
+        assertShownInTheGrid(main)
 
         navController(main).popBackStack()
         await { "Recent Searches" in texts(main) && "sundress" in texts(main) }
@@ -70,13 +72,13 @@ class SearchTest : AppTest() {
     }
 
     /**
-     * J12: the header's barcode icon opens the scanner with the config's help text; it asks for the
+     * J12: a tap on the header's barcode icon opens the scanner with the config's help text; it asks for the
      * camera, and a refused camera shows the code's permission sheet (no camera is bound).
      */
     @Test
     fun theBarcodeIconOpensTheScannerAndARefusedCameraShowsThePermissionSheet() {
         val main = openSearch()
-        (current(main) as CategorySearchFragment).binding.searchHeader.barcodeTapped!!.invoke()
+        tapBarcodeIcon(main)
         await { current(main) is BarcodeScannerFragment }
         val scanner = current(main) as BarcodeScannerFragment
         assert("Center the barcode in the frame" in texts(main)) { texts(main) }
@@ -104,6 +106,7 @@ class SearchTest : AppTest() {
         await { current(main) is ProductListFragment }
         assertEquals("000001004021", navController(main).currentBackStackEntry!!.arguments!!.getString("categorySearchValue"))
         await { "$24.00" in texts(main) && "$12.00" !in texts(main) }
+        assertShownInTheGrid(main)
     }
 
     /** A barcode that is no UPC-A (a Code 128 label with an item number) shows the scanner's warning, which stays open. */
@@ -125,9 +128,17 @@ class SearchTest : AppTest() {
     private fun openScanner(): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val main = openSearch()
-        (current(main) as CategorySearchFragment).binding.searchHeader.barcodeTapped!!.invoke()
+        tapBarcodeIcon(main)
         await { current(main) is BarcodeScannerFragment }
         return main
+    }
+
+    /** A tap (down, up) on the search field's barcode icon: its top compound drawable. */
+    private fun tapBarcodeIcon(main: MainActivity) {
+        val input = (current(main) as CategorySearchFragment).binding.searchHeader.binding.searchInput
+        val y = input.paddingTop + 1f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) input.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, input.width / 2f, y, 0))
+        idleMain()
     }
 
     /** A printed label: the code in black on white, as zxing draws it. */
@@ -155,6 +166,14 @@ class SearchTest : AppTest() {
         input.setText(text)
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idleMain()
+    }
+
+    /** The one found product is the results grid's card, not covered by the empty state (whose recommendations show it too). */
+    private fun assertShownInTheGrid(main: MainActivity) {
+        val list = current(main) as ProductListFragment
+        await { list.productAdapter.products.size == 1 }
+        assertTrue(list.binding.plpListRecyclerView.run { isShown && childCount > 0 })
+        assertFalse(texts(main).toString(), "No Results Found" in texts(main))
     }
 
     private fun navController(main: MainActivity) = main.navControllerLiveData!!.value!!
