@@ -1,6 +1,7 @@
 package com.fenlatia.android.ui.navigation.account
 
 import com.fenlatia.android.R
+import com.fenlatia.android.ui.cart.FenlatiaWebViewFragment
 import com.fenlatia.android.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,5 +41,9 @@ class OrderDetailsTest : SignedInAccountTest() {
             customer.address.first().let { "${it.firstName} ${it.lastName}" }, "1600 Walnut St",
         )
         assertTrue(shown.toString(), shown.containsAll(expected))
+
+        // J20: a just-placed order can be cancelled; "Cancel Order" opens the web view's cancel page.
+        click(main, "Cancel Order")
+        await { current(main) is FenlatiaWebViewFragment }
     }
 }
