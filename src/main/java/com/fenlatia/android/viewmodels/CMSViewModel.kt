@@ -18,6 +18,7 @@ import app.customer.ProductsRepository
 import app.customer.RedirectService
 import app.customer.WeatherRepository
 import app.storage.Preferences
+import app.viewmodel.tasks.AssetRedirectChecker
 import helpers.shared.common.extensions.misc.fallbackCategory
 import helpers.shared.common.extensions.misc.hasFallbackCategory
 import helpers.shared.common.extensions.misc.loadProducts
@@ -46,10 +47,10 @@ class CMSViewModel(
                     .success {
                         val model = CMSModel.fromResponse(it)
 
-                        // Launching in viewModelScope sets the LiveData on the main thread, where
-                        // setValue must be called.
+                        // The redirect check, then the load of each asset's products, then
+                        // cmsLiveData gets the model.
                         viewModelScope.launch {
-                            cmsLiveData.value = model
+                            AssetRedirectChecker(this@CMSViewModel, model).also { it.scope = this }.check()
                         }
                         // The success callback must return Unit, so the launched Job is not
                         // returned.
