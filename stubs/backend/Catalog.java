@@ -205,7 +205,7 @@ final class Catalog {
         StringBuilder upcs = new StringBuilder();
         for (JsonElement s : p.getAsJsonArray("sizes")) upcs.append(' ').append(Shop.str(s.getAsJsonObject(), "upc"));
         String text = (Shop.str(p, "name") + " " + Shop.str(p, "brand") + " " + Shop.str(p, "colorName") + " " + Shop.str(p, "description") + " "
-                + Shop.str(p, "ageGroup") + " " + Shop.str(p, "gender") + " " + (p.get("isClearance").getAsBoolean() ? "clearance deals" : "") + " "
+                + Shop.str(p, "ageGroup") + " " + Shop.str(p, "gender") + " " + (p.get("isClearance").getAsBoolean() ? "clearance deals" : "") + " " + (p.get("isDoorbuster").getAsBoolean() ? "doorbusters" : "") + " "
                 + Shop.str(categories.get(Shop.str(p, "categoryId")), "name") + " " + Shop.str(categories.get(Shop.str(p, "categoryId")), "subheading") + upcs).toLowerCase(Locale.ROOT);
         for (String word : q.toLowerCase(Locale.ROOT).split("[^a-z0-9]+")) {
             if (word.isEmpty()) continue;

@@ -26,16 +26,16 @@ class CatalogTest : AppTest() {
     @Test
     fun searchByCategoryAndByText() {
         val tops = products.searchProducts(null, null, "girl-tops", null, null, null, null).result()
-        assertEquals(setOf("p100", "p101", "p111"), tops.products.map { it.id }.toSet())
+        assertEquals(setOf("V_100", "V_101", "V_111"), tops.products.map { it.id }.toSet())
 
         val found = products.searchProducts(null, "sundress", null, null, null, null, null).result()
-        assertEquals(listOf("p103"), found.products.map { it.id })
+        assertEquals(listOf("V_103"), found.products.map { it.id })
     }
 
     @Test
     fun productDetailCarriesTheProductAndItsSizes() {
-        val detail = products.getProductDetails("p102").result()
-        assertEquals("p102", detail.productId)
-        assertTrue(detail.ageGroups.flatMap { it.products }.any { it.id == "p102" && it.sizes.isNotEmpty() })
+        val detail = products.getProductDetails("V_102").result()
+        assertEquals("V_102", detail.productId)
+        assertTrue(detail.ageGroups.flatMap { it.products }.any { it.id == "V_102" && it.sizes.isNotEmpty() })
     }
 }

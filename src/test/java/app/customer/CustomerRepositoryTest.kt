@@ -50,9 +50,9 @@ class CustomerRepositoryTest : AppTest() {
 
     @Test
     fun favoritesAreAddedListedAndRemoved() {
-        customers.addHeart(id, "p100").result()
+        customers.addHeart(id, "V_100").result()
         val heart = customers.getHearts(id, true, false).result().heartsProductList.single()!!
-        assertEquals("p100", heart.product.id)
+        assertEquals("V_100", heart.product.id)
 
         customers.removeHeart(id, heart.id).result()
         assertTrue(customers.getHearts(id, true, false).result().heartsProductList.isEmpty())

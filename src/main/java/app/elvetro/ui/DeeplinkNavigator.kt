@@ -38,8 +38,8 @@ class DeeplinkNavigator(
             // Depends on DeepLinkType declaration order: ordinal 0 is the push type, and every
             // other type is reported as BRANCH. Reordering the enum changes this.
             0 -> {
-                // A missing push URL is sent as an empty string.
-                e.h(AnalyticsEventTracker(bundle.getString("sfmc_push_url", "")))
+                // The opened push link's URL is tracked as a page view.
+                e.h(AnalyticsEventTracker(deeplinkUrl))
                 deeplinkEvent = DeeplinkEvent.PUSH
             }
             else -> deeplinkEvent = DeeplinkEvent.BRANCH

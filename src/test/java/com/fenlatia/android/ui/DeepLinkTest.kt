@@ -9,6 +9,7 @@ import com.fenlatia.android.ui.navigation.cart.CartFragment
 import com.fenlatia.android.ui.navigation.shop.CategoryDetailFragment
 import com.fenlatia.android.ui.navigation.shop.CategoryMainFragment
 import com.fenlatia.android.ui.navigation.shop.DealsTabFragment
+import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
 import com.fenlatia.android.ui.storelocator.StoreLocatorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +55,15 @@ class DeepLinkTest : AppTest() {
         val main = openPush("https://www.shop.example/find-a-store")
         await { current(main) is StoreLocatorFragment }
         assertFalse(main.deepLinkStore.isDeepLink())
+        // The push link's page view reaches the stand-in's PI batches.
+        await { backend.sfmcBatches.flatMap { it.getAsJsonObject("payload").getAsJsonArray("events") }.any { it.asJsonObject.get("url").asString == "https://www.shop.example/find-a-store" } }
+    }
+
+    /** A push link to a product (its id in the `X_id` form, here the Dino Graphic Tee) opens that product. */
+    @Test
+    fun pushLinkToAProductOpensIt() {
+        val main = openPush("https://www.shop.example/V_104")
+        await { current(main) is ProductDetailFragment && "Dino Graphic Tee" in texts(main.window.decorView) }
     }
 
     /** A push link the stand-in redirects ("/sale" to "/deals") lands on the redirect's screen, the shop tab's deals. */
@@ -62,10 +72,12 @@ class DeepLinkTest : AppTest() {
         val main = openPush("https://www.shop.example/sale")
         await { current(main) is CategoryMainFragment }
         assertFalse(main.deepLinkStore.isDeepLink())
-        // The deals tab (the catalog's "deals" category, third), with its clearance row: the Cargo Shorts at $9.00.
+        // The deals tab (the catalog's "deals" category, third), with its doorbuster carousel (the Dino Graphic Tee) and its clearance row (the Cargo Shorts at $9.00).
         val shop = current(main) as CategoryMainFragment
         await { shop.binding.pager.currentItem == 2 && shop.childFragmentManager.fragments.any { it is DealsTabFragment && it.isResumed } }
         await { "$9.00" in texts(main.window.decorView) }
+        val deals = shop.childFragmentManager.fragments.filterIsInstance<DealsTabFragment>().single()
+        assertEquals(listOf("Dino Graphic Tee"), deals.binding.doorbusterCarousel.carousel.products.map { it.name })
     }
 
     /** A Branch link, with the extras BranchActivity hands to LaunchActivity, lands on the screen its path names. */

@@ -140,13 +140,13 @@ class AccountViewModelsTest : AppTest() {
                 component.networkMonitorProvider.get())
         }
         val adding = favorites()
-        adding.viewModelScope.launch(block = AddToFavoritesCoroutine2(adding, "000001001020", "p100"))
+        adding.viewModelScope.launch(block = AddToFavoritesCoroutine2(adding, "000001001020", "V_100"))
         await { adding.sortedItems.value != null }
 
         val vm = favorites()
         vm.reloadFavorites()
         await { vm.sortedItems.value?.second?.map { it.upc } == listOf("000001001020") }
-        vm.viewModelScope.launch(block = DeleteHeartItemCoroutine(vm, "000001001020", "p100", customer.id))
+        vm.viewModelScope.launch(block = DeleteHeartItemCoroutine(vm, "000001001020", "V_100", customer.id))
         await { vm.sortedItems.value?.second?.isEmpty() == true }
         assertTrue(component.apiServiceProvider.get().getHearts(customer.id, true, false).result().heartsProductList.isEmpty())
     }

@@ -19,7 +19,7 @@ class CartAndCheckoutViewModelTest : AppTest() {
     private val carts get() = component.cartStoreProvider.get()
 
     private fun product(upc: String) =
-        CartProductModel("", "p100", "Floral Tee", null, "fenlatia", 12.0, 16.0, null, 2, upc, "", "", null, 0, false, false, 0)
+        CartProductModel("", "V_100", "Floral Tee", null, "fenlatia", 12.0, 16.0, null, 2, upc, "", "", null, 0, false, false, 0)
 
     @Test
     fun cartScreenAddsAndRemovesAnItem() {

@@ -108,12 +108,12 @@ class ProductDetailTest : AppTest() {
     fun aHeartedProductOpensWithTheHeartFilled() {
         val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
         await { component.requestHandlerProvider.get().getCustomerId() == customer.id }
-        val upc = component.cartRepositoryProvider.get().getProductDetails("p107").result()
-            .ageGroups.flatMap { it.products }.first { it.id == "p107" }.sizes.first().upc
+        val upc = component.cartRepositoryProvider.get().getProductDetails("V_107").result()
+            .ageGroups.flatMap { it.products }.first { it.id == "V_107" }.sizes.first().upc
         component.apiServiceProvider.get().addHeart(customer.id, upc).result()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val detail = openPopularTile(main, 0)
-        assertEquals("p107", detail.activityArgs.productId)
+        assertEquals("V_107", detail.activityArgs.productId)
         await { detail.binding.heartView.getCurrentHeartState() == HeartViewState.FILLED }
     }
 
@@ -125,8 +125,8 @@ class ProductDetailTest : AppTest() {
         await { detail.binding.colorCarousel.childCount == 2 && detail.binding.sizeCarousel.childCount > 0 }
         assertEquals(View.VISIBLE, detail.binding.colorCarousel.visibility)
         assertEquals("Multi", detail.binding.colorText.text.toString())
-        val other = component.cartRepositoryProvider.get().getProductDetails("p107").result()
-            .ageGroups.flatMap { it.products }.single { it.id != "p107" }
+        val other = component.cartRepositoryProvider.get().getProductDetails("V_107").result()
+            .ageGroups.flatMap { it.products }.single { it.id != "V_107" }
 
         detail.binding.colorCarousel.layoutManager!!.findViewByPosition(1)!!.performClick()
         idleMain()
@@ -154,12 +154,12 @@ class ProductDetailTest : AppTest() {
         assertTrue(component.cartStoreProvider.get().getCart(guestId).result().items.isEmpty())
     }
 
-    /** J13: the Floral Tee (p100) is in two age groups: the age-group sheet shows the toddler tee (p111), whose size goes into the bag. */
+    /** J13: the Floral Tee (V_100) is in two age groups: the age-group sheet shows the toddler tee (V_111), whose size goes into the bag. */
     @Test
     fun anotherAgeGroupShowsItsColoursAndSizes() {
         val main = launchAsGuest()
         val detail = openPopularTile(main, 4)
-        assertEquals("p100", detail.activityArgs.productId)
+        assertEquals("V_100", detail.activityArgs.productId)
         await { detail.headerAgeGroupAdapter != null && detail.binding.sizeCarousel.childCount > 0 }
         assertEquals(listOf("kid"), detail.headerAgeGroupAdapter!!.groupNames)
 
@@ -167,11 +167,11 @@ class ProductDetailTest : AppTest() {
         detail.headerAgeGroupAdapter!!.groupSelectedListener!!("kid")
         idleMain()
         click(main, "Toddler")
-        val toddler = component.cartRepositoryProvider.get().getProductDetails("p111").result()
-            .ageGroups.flatMap { it.products }.first { it.id == "p111" }
+        val toddler = component.cartRepositoryProvider.get().getProductDetails("V_111").result()
+            .ageGroups.flatMap { it.products }.first { it.id == "V_111" }
         await { detail.sizesCarouselAdapter!!.sizes.map { it.name } == toddler.sizes.map { it.upcSize } }
         assertEquals(listOf("toddler"), detail.headerAgeGroupAdapter!!.groupNames)
-        assertEquals(listOf("p111"), detail.colorOptions.map { it.id })
+        assertEquals(listOf("V_111"), detail.colorOptions.map { it.id })
         tapSize(detail, 0)
         addToCart(detail)
         await { bag().any { it.upc == toddler.sizes[0].upc } }
@@ -188,12 +188,12 @@ class ProductDetailTest : AppTest() {
         assertTrue(bag().isEmpty())
     }
 
-    /** J13: Snug Fit Pajamas (p108), in one age group and no outfit, shows neither and its size goes into the bag. */
+    /** J13: Snug Fit Pajamas (V_108), in one age group and no outfit, shows neither and its size goes into the bag. */
     @Test
     fun aProductInOneGroupWithoutOutfitShowsNeither() {
         val main = launchAsGuest()
         val detail = openPopularTile(main, 2)
-        assertEquals("p108", detail.activityArgs.productId)
+        assertEquals("V_108", detail.activityArgs.productId)
         await { detail.binding.sizeCarousel.childCount > 0 }
         assertTrue(detail.headerAgeGroupAdapter == null)
         assertEquals(View.GONE, detail.binding.tileList.visibility)
@@ -202,7 +202,7 @@ class ProductDetailTest : AppTest() {
         await { bag().isNotEmpty() }
     }
 
-    /** The outfits sheet of the Floral Tee (p100), opened from its outfits row. */
+    /** The outfits sheet of the Floral Tee (V_100), opened from its outfits row. */
     private fun openOutfitsSheet(main: MainActivity): StyliticsSheet {
         val detail = openPopularTile(main, 4)
         await { detail.binding.tileList.visibility == View.VISIBLE && "Shop the Outfit" in texts(detail.binding.tileList) }
@@ -273,7 +273,7 @@ class ProductDetailTest : AppTest() {
         val main = launchAsGuest()
         val detail = openPopularTile(main, 0)
         await { detail.binding.sizeCarousel.childCount > 0 }
-        assertEquals("p107", detail.productDetailsViewModel.selectedColorView.value!!.id)
+        assertEquals("V_107", detail.productDetailsViewModel.selectedColorView.value!!.id)
 
         detail.binding.ratingBar.performClick()
         val reviews = current<ReviewsMainFragment>(main)
