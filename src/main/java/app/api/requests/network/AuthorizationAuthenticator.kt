@@ -1,6 +1,7 @@
 package app.api.requests.network
 
 import com.fenlatia.android.networking.Authentication
+import java.util.concurrent.atomic.AtomicBoolean
 import nl.komponents.kovenant.Promise
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -24,16 +25,26 @@ class AuthorizationAuthenticator(
     private val reauthenticate: () -> Unit
 ) : Authenticator {
 
+    private val renewing = AtomicBoolean(false)
+
     override fun authenticate(route: Route?, response: Response): Request? {
         val request = response.request()
         if (request.header(Authentication.AuthType.requestRequiresAuth) != Authentication.AuthType.Ninja.customHeaderValue) return null
         if (response.priorResponse() != null || !isConnected()) return null
 
         val failedToken = request.header(AUTHORIZATION)
-        try {
-            if (isSignedIn()) reauthenticate() else refreshGuestToken().get()
-        } catch (e: Exception) {
-            return null
+        // A call whose token another call has already renewed is retried with the new one. One call
+        // renews at a time and the others give up instead of waiting: a waiting call keeps its place
+        // among the calls OkHttp runs to the host at once, and the renewal needs one.
+        if (currentToken().let { it.isEmpty() || it == failedToken }) {
+            if (!renewing.compareAndSet(false, true)) return null
+            try {
+                if (isSignedIn()) reauthenticate() else refreshGuestToken().get()
+            } catch (e: Exception) {
+                return null
+            } finally {
+                renewing.set(false)
+            }
         }
         val token = currentToken()
         if (token.isEmpty() || token == failedToken) return null
