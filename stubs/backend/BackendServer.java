@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
  * The shop backend the app talks to, on 127.0.0.1. Paths follow FenlatiaConfig's default dynamic URLs; the
  * bases are "/" (Ninja), "/ocapi/{version}", "/cms", "/config", "/experian/" and "/afterpay". Doubled slashes
  * (a base ending in "/" joined to a path starting with one) are folded. Errors carry the NinjaException body.
- * Tests: new BackendServer().start(8765) ... reset() between tests ... stop().
+ * Tests: new BackendServer().start(8765) ... reset() between tests ... stop(). Branch's link server runs beside it, on the next port.
  */
 public final class BackendServer {
     /** Who may call a route: anyone (token ignored), anyone whose token, if sent, is valid, or a valid token only. */
@@ -97,20 +97,24 @@ public final class BackendServer {
         server.setExecutor(pool);
         server.createContext("/", this::exchange);
         server.start();
+        branch.start(port + 1, dataDir.resolve("branch.p12"));
     }
 
     public synchronized void stop() {
         if (server == null) return;
-        server.stop(0); pool.shutdownNow(); server = null; pool = null;
+        server.stop(0); pool.shutdownNow(); server = null; pool = null; branch.stop();
     }
 
     public synchronized int port() { return server == null ? -1 : server.getAddress().getPort(); }
 
     /** Reloads the data files: catalog and inventory as shipped, seeded customers only, no carts, orders or tokens. */
-    public void reset() { synchronized (lock) { shop = new Shop(new Catalog(dataDir)); sfmcBatches.clear(); proximity.clear(); } }
+    public void reset() { synchronized (lock) { shop = new Shop(new Catalog(dataDir)); sfmcBatches.clear(); proximity.clear(); branch.reset(); } }
 
     /** The proximity server (devices, time zones, push detail, client events); see Proximity. */
     public final Proximity proximity = new Proximity();
+
+    /** Branch's link server, over https on the port after this one; see BranchServer. */
+    public final BranchServer branch = new BranchServer();
 
     /** The PI analytics batches the marketing-cloud SDK posted, oldest first. */
     public final List<JsonObject> sfmcBatches = new java.util.concurrent.CopyOnWriteArrayList<>();

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.grantInstallPermissions
 
 /**
  * README's start command (`mvn -B test -Dtest=StartTour`; left out of the plain `mvn test`): starts
@@ -33,6 +34,7 @@ class StartTour {
         backend.start(8765)
         try {
             val app = RuntimeEnvironment.getApplication()
+            grantInstallPermissions(app)
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             var steps = 0
             while (intent != null && steps++ < 5) {

@@ -1,5 +1,9 @@
 package testing
 
+import android.app.Application
+import android.content.pm.PackageManager
+import android.content.pm.PermissionInfo
+import android.content.res.Resources
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,12 +14,15 @@ import androidx.fragment.app.FragmentManager
 import app.di.AppComponent
 import backend.BackendServer
 import com.fenlatia.android.FenlatiaApp
+import com.fenlatia.android.R
 import com.fenlatia.android.ui.MainActivity
+import io.branch.referral.Branch
 import nl.komponents.kovenant.Promise
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * Starts the backend stand-in and takes the component FenlatiaApp built (Robolectric creates the
@@ -29,8 +36,24 @@ abstract class AppTest {
     fun startApp() {
         backend.start(8765)
         backend.reset()
-        component = (RuntimeEnvironment.getApplication() as FenlatiaApp).applicationComponent as AppComponent
+        val app = RuntimeEnvironment.getApplication()
+        grantInstallPermissions(app)
+        renewBranch(app)
+        component = (app as FenlatiaApp).applicationComponent as AppComponent
         component.authServiceProvider.get().fetchConfig().result()
+    }
+
+    /**
+     * To Android each test's app is a new process, but the Branch SDK's instance lives in statics: one an
+     * earlier test's app made (its activity callbacks registered there) is shut down and made again for
+     * this app, as FenlatiaApp makes it.
+     */
+    private fun renewBranch(app: Application) {
+        val context = Branch::class.java.getDeclaredField("context_").apply { isAccessible = true }
+        if (context.get(Branch.getInstance()) === app) return
+        Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+        Branch.setAPIUrl(app.getString(R.string.branch_api_url))
+        Branch.getAutoInstance(app)
     }
 
     @After
@@ -116,4 +139,17 @@ abstract class AppTest {
         const val EMAIL = "demo@fenlatia.example"
         const val PASSWORD = "Password1!"
     }
+}
+
+/** Grants the manifest's permissions that the framework declares of normal protection, as Android does at install (Robolectric grants none). */
+fun grantInstallPermissions(app: Application) {
+    val android = "http://schemas.android.com/apk/res/android"
+    val framework = Resources.getSystem().assets.openXmlResourceParser("AndroidManifest.xml")
+    val normal = mutableSetOf<String>()
+    while (framework.next() != XmlPullParser.END_DOCUMENT)
+        if (framework.eventType == XmlPullParser.START_TAG && framework.name == "permission" &&
+            framework.getAttributeIntValue(android, "protectionLevel", 0) and PermissionInfo.PROTECTION_MASK_BASE == PermissionInfo.PROTECTION_NORMAL)
+            normal += framework.getAttributeValue(android, "name")
+    val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+    shadowOf(app).grantPermissions(*requested.filter { it in normal }.toTypedArray())
 }

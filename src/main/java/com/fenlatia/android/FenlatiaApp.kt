@@ -472,6 +472,7 @@ class FenlatiaApp : MultiDexApplication() {
         if (!"productionStandard".contains("production", true)) {
             Branch.enableTestMode()
         }
+        Branch.setAPIUrl(getString(R.string.branch_api_url))
         Branch.getAutoInstance(this)
     }
 }

@@ -1,16 +1,18 @@
 package com.fenlatia.android.ui
 
 import android.content.Intent
+import android.net.Uri
+import com.fenlatia.android.R
 import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.navigation.favorite.FavoritesFragment
 import com.fenlatia.android.ui.navigation.home.HomeFragment
-import com.fenlatia.android.ui.navigation.cart.CartFragment
 import com.fenlatia.android.ui.navigation.shop.CategoryDetailFragment
 import com.fenlatia.android.ui.navigation.shop.CategoryMainFragment
 import com.fenlatia.android.ui.navigation.shop.DealsTabFragment
 import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
 import com.fenlatia.android.ui.storelocator.StoreLocatorFragment
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 
-/** J02: a push's or Branch link goes LaunchActivity → AuthenticationActivity → MainActivity and lands on the screen its path names. */
+/** J02: a push's or Branch link goes (BranchActivity →) LaunchActivity → AuthenticationActivity → MainActivity and lands on the screen its path names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest : AppTest() {
 
@@ -35,6 +37,19 @@ class DeepLinkTest : AppTest() {
     /** Opens the push the way its notification does and follows the hand-offs to the main screen. */
     private fun openPush(url: String): MainActivity =
         open(Intent().putExtra("sfmc_push_url", url).putExtra("sfmc_push_title", "Stores").putExtra("sfmc_push_subTitle", ""))
+
+    /** Opens a Branch link as Android does (a VIEW intent to BranchActivity) and returns what it hands LaunchActivity. */
+    private fun openBranchLink(url: String): Intent {
+        val branch = Robolectric.buildActivity(BranchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
+        var next: Intent? = null
+        await { next = shadowOf(branch).nextStartedActivity; next != null }
+        assertEquals(LaunchActivity::class.java.name, next!!.component!!.className)
+        return next!!
+    }
+
+    /** A link made at Branch's link server (the stand-in) with this canonical URL and channel, as a marketer makes one. */
+    private fun branchLink(canonicalUrl: String): String =
+        backend.branch.link(JsonObject().apply { addProperty("\$canonical_url", canonicalUrl); addProperty("~channel", "sms") })
 
     /** Opens LaunchActivity with a link's extras and follows the hand-offs to the main screen. */
     private fun open(link: Intent): MainActivity {
@@ -80,14 +95,28 @@ class DeepLinkTest : AppTest() {
         assertEquals(listOf("Dino Graphic Tee"), deals.binding.doorbusterCarousel.carousel.products.map { it.name })
     }
 
-    /** A Branch link, with the extras BranchActivity hands to LaunchActivity, lands on the screen its path names. */
+    /** A Branch link to a category goes BranchActivity → LaunchActivity (with its URL and channel) → MainActivity, on that category's page. */
     @Test
-    fun branchLinkLandsOnTheScreenItsPathNames() {
-        val branch = Intent().putExtra(BranchParams.URL.param, "https://www.shop.example/cart")
-            .putExtra(BranchParams.CHANNEL.param, "sms").putExtra(BranchParams.CAMPAIGN.param, "spring")
-        val main = open(branch)
-        await { current(main) is CartFragment }
+    fun branchLinkToACategoryOpensIt() {
+        val next = openBranchLink(branchLink("https://www.shop.example/girl"))
+        assertEquals("sms", next.getStringExtra(BranchParams.CHANNEL.param))
+        val main = open(next)
+        await { current(main) is CategoryDetailFragment }
         assertFalse(main.deepLinkStore.isDeepLink())
+    }
+
+    /** A Branch link to a product (the Dino Graphic Tee) opens that product. */
+    @Test
+    fun branchLinkToAProductOpensIt() {
+        val main = open(openBranchLink(branchLink("https://www.shop.example/V_104")))
+        await { current(main) is ProductDetailFragment && "Dino Graphic Tee" in texts(main.window.decorView) }
+    }
+
+    /** A link Branch doesn't know opens with no link data: BranchActivity hands LaunchActivity no link. */
+    @Test
+    fun unknownBranchLinkHandsOnNoLink() {
+        val next = openBranchLink("https://fenlatia.app.link/unknown")
+        assertFalse(next.hasExtra(BranchParams.URL.param))
     }
 
     /** A CMS asset link: the home tab's "Girl" tile opens that category as the stand-in renders it (a category page). */
@@ -99,15 +128,21 @@ class DeepLinkTest : AppTest() {
         await { current(main) is CategoryDetailFragment }
     }
 
-    /** J23: a hearting-shared link opens the shared list it names, from the stand-in. */
+    /** J23: the favorites' share button makes a Branch link to the customer's shared list; opened, it shows that list. */
     @Test
     fun sharedFavoritesLinkOpensThatSharedList() {
-        val customers = component.apiServiceProvider.get()
-        val customerId = component.requestHandlerProvider.get().getCustomerId()
-        customers.addHeart(customerId, "000001001037").result()
-        val listId = customers.getSharedHearts(customerId).result().heartListId
-
-        val main = openPush("https://www.shop.example/hearting-shared?heartsId=$listId")
+        component.apiServiceProvider.get().addHeart(component.requestHandlerProvider.get().getCustomerId(), "000001001037").result()
+        val mine = Robolectric.buildActivity(MainActivity::class.java).setup()
+        mine.get().selectNavItem(R.id.favorite)
+        var favorites: FavoritesFragment? = null
+        await { favorites = current(mine.get()) as? FavoritesFragment; !favorites?.favoritesViewModel?.sharedListResponse?.value?.heartListId.isNullOrEmpty() }
+        favorites!!.binding.shareView.binding.shareViewContainer.performClick()
+        var chooser: Intent? = null
+        await { chooser = shadowOf(mine.get()).nextStartedActivity; chooser != null }
+        val link = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        // The customer leaves the app for the one the link is shared in, and the link is opened.
+        mine.pause().stop()
+        val main = open(openBranchLink(link))
         // The hearted Floral Tee, at its price.
         await { current(main) is FavoritesFragment && "$12.00" in texts(main.window.decorView) }
         assertTrue("Shared Favorites" in texts(main.window.decorView))
