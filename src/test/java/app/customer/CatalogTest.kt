@@ -26,7 +26,7 @@ class CatalogTest : AppTest() {
     @Test
     fun searchByCategoryAndByText() {
         val tops = products.searchProducts(null, null, "girl-tops", null, null, null, null).result()
-        assertEquals(setOf("V_100", "V_101", "V_111"), tops.products.map { it.id }.toSet())
+        assertEquals(setOf("V_100", "V_101", "V_111", "V_113"), tops.products.map { it.id }.toSet())
 
         val found = products.searchProducts(null, "sundress", null, null, null, null, null).result()
         assertEquals(listOf("V_103"), found.products.map { it.id })

@@ -3,10 +3,12 @@ package app.shop.navigation
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.fenlatia.android.api.models.CartResponse
+import com.fenlatia.android.models.CartProductModel
 import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
 import kotlinx.coroutines.launch
-import viewmodel.CartFetchFailCallback
+import app.viewmodel.tasks.CartErrorHandler2
 import app.viewmodel.tasks.ProductDetailsLoadAction
+import app.viewmodel.tasks.getAtcRecoZones
 
 /**
  * Adds the UPCs of the fragment to the cart one at a time. Once all of them are added,
@@ -41,20 +43,20 @@ class CartResponseObserver(private val fragment: ProductDetailFragment) : Observ
             }
         }
 
-        // Only UPCs found in the returned cart give a product id. A null upcs array leads to an
+        // Only UPCs found in the returned cart give a cart product. A null upcs array leads to an
         // empty product list for the recommendations.
         val cartItems = fragment.upcs?.mapNotNull { upc ->
-            cart.items.firstOrNull { cartItem -> cartItem.upc == upc }?.product?.id
+            cart.items.firstOrNull { cartItem -> cartItem.upc == upc }?.let(CartProductModel::fromResponse)
         }
 
         ProductDetailFragment.detailsViewModel(fragment).apply {
-            val sessionToken = sessionManagerDao.sessionToken()
-            sessionApi.fetch(sessionToken)
-                    .fail(CartFetchFailCallback(this))
+            val sessionToken = sessionManagerDAO.getCustomerId()
+            cartProvider.getCart(sessionToken)
+                    .fail(CartErrorHandler2(this))
             viewModelScope.launch {
-                getRecoZones(
-                        products = cartItems ?: listOf(),
-                        fetchInventory = true
+                getAtcRecoZones(
+                        cartProducts = cartItems ?: listOf(),
+                        showOverlay = true
                 )
             }
         }

@@ -27,21 +27,21 @@ class ProductDetailSelectionsHandler(val f: ProductDetailFragment) : (Any) -> Un
             viewModel.selectedStylisticProducts.postValue(
                 selections!!.second.map { productView ->
                     ProductColorsView(
-                        productId = productView.productId,
-                        dateOfBirth = productView.dateOfBirth,
-                        productName = productView.name,
+                        id = productView.productId,
+                        dob = productView.dateOfBirth,
+                        name = productView.name,
                         msrp = productView.msrp,
                         price = productView.price,
                         reviewCount = productView.reviewCount.toInt(),
                         imageUrl = productView.imageUrls.firstOrNull() ?: "",
                         onlineInventory = productView.onlineInventory,
-                        msrpValue = productView.msrp?.takeIf { it.isNotEmpty() }?.run {
+                        msrpDouble = productView.msrp?.takeIf { it.isNotEmpty() }?.run {
                             // "$" and "*" are stripped before parsing, so "$12.50*" becomes 12.5.
                             // A null or empty price gives 0.0, and other non-numeric text throws
                             // NumberFormatException.
                             replace("$", "").replace("*", "").toDouble()
                         } ?: 0.00,
-                        priceValue = productView.price?.takeIf { it.isNotEmpty() }?.run {
+                        priceDouble = productView.price?.takeIf { it.isNotEmpty() }?.run {
                             replace("$", "").replace("*", "").toDouble()
                         } ?: 0.00,
                         brandName = productView.brand,
@@ -59,21 +59,21 @@ class ProductDetailSelectionsHandler(val f: ProductDetailFragment) : (Any) -> Un
                             )
                         }
                     )
-                }
+                }.toMutableList()
             )
 
             val upcList = upcs!!
             val labelList = sizeLabels!!
             // The lists are cleared, then refilled, so the view model holds exactly this
             // selection's upcs and labels, in matching order.
-            viewModel.selectedUpcs.clear()
-            viewModel.selectedSizeLabels.clear()
-            viewModel.selectedUpcs.addAll(upcList)
-            viewModel.selectedSizeLabels.addAll(labelList)
+            viewModel.upcs.clear()
+            viewModel.sizeLabels.clear()
+            viewModel.upcs.addAll(upcList)
+            viewModel.sizeLabels.addAll(labelList)
 
             upcs?.let { listUpcs ->
                 viewModel.let { model ->
-                    model.launchWithErrorMessage(
+                    model.checkCanModifyCart(
                         "Add to Cart unsuccessful. Try again",
                         ProductDetailsLoadAction(model, listUpcs[selectedIndex])
                     )

@@ -23,6 +23,7 @@ import app.pdp.edit.StyliticsSheet
 import app.popup.DialogConfig
 import app.shop.navigation.ProductDetailErrorObserver
 import app.shop.navigation.ActionPdpToStoreLocator
+import app.shop.navigation.CartResponseObserver
 import app.shop.navigation.PdpScrollListener
 import app.shop.navigation.PostAtcObserver
 import app.shop.navigation.ProductDetailFragmentArgs
@@ -30,8 +31,8 @@ import app.shop.navigation.ProductDetailShippingObserver
 import app.shop.navigation.ProductDetailCustomerObserver
 import app.shop.navigation.ProductDetailHeartsObserver
 import app.shop.navigation.ProductDetailObserver
+import app.shop.navigation.ProductDetailSelectionsHandler
 import app.util.navigateTo
-import app.viewmodel.tasks.AddStyleToCartCoroutine
 import app.viewmodel.tasks.RemoveFromFavoritesCoroutine
 import app.viewmodel.tasks.ShippingDiscountsFetcher
 import app.viewmodel.tasks.addToFavoritesListContinuation
@@ -42,6 +43,7 @@ import com.fenlatia.android.models.HeartsModel
 import com.fenlatia.android.models.HorizontalListProduct
 import com.fenlatia.android.models.RecommendedProduct
 import com.fenlatia.android.R
+import com.fenlatia.android.api.models.CartResponse
 import com.fenlatia.android.analytics.adobe.MainPage
 import com.fenlatia.android.config.DynamicTextKey
 import com.fenlatia.android.databinding.FragmentProductDetailBinding
@@ -78,6 +80,7 @@ class ProductDetailFragment : BaseNavigationFragment() {
     /** And the heart. */
     val bindingRecycler get() = binding
     lateinit var productDetailsViewModel: ProductDetailsViewModel
+    val viewModel get() = productDetailsViewModel
     lateinit var activityArgs: ProductDetailFragmentArgs
     /** The pickup store that the availability line names. */
     lateinit var storeViewModel: StoreViewModel
@@ -111,6 +114,14 @@ class ProductDetailFragment : BaseNavigationFragment() {
     var isAddToCartPending = false
     /** True from an add to cart until the post-add sheet shows. */
     var pendingPostAtc = false
+    var isAddPending by ::pendingPostAtc
+    /** The outfits sheet's choice: (upc, size name) per item and the items; the UPCs go to the bag one by one. */
+    var selections: Pair<MutableList<Pair<String, String>>, MutableList<ProductView>>? = null
+    var upcs: List<String>? = null
+    var sizeLabels: List<String>? = null
+    /** The index in [upcs] of the UPC being added. */
+    var selectedIndex = 0
+    var upcIndex by ::selectedIndex
     var postAtcDialogVisible = false
     var isNavigatingBack = false
     /** True while the page is scrolled below its top: the header shows (PdpScrollListener). */
@@ -289,10 +300,9 @@ class ProductDetailFragment : BaseNavigationFragment() {
             }
             onColorIndexChanged(event.second)
         })
-        // The outfit's items added from the outfits sheet: the badge counts them.
-        productDetailsViewModel.updatedCart.observe(viewLifecycleOwner, Observer { cart ->
-            if (cart != null) (activity as? MainActivity)?.refreshCart()
-        })
+        // The outfit's items added from the outfits sheet, one after the other.
+        @Suppress("UNCHECKED_CAST")
+        productDetailsViewModel.updatedCart.observe(viewLifecycleOwner, CartResponseObserver(this) as Observer<CartResponse?>)
         productDetailsViewModel.errorType.observe(viewLifecycleOwner, ProductDetailErrorObserver(this))
         productDetailsViewModel.hearts.observe(viewLifecycleOwner, ProductDetailHeartsObserver<HeartsModel?>(this))
         productDetailsViewModel.customerProvider.getCustomerLiveData().observe(viewLifecycleOwner, ProductDetailCustomerObserver(this))
@@ -427,15 +437,11 @@ class ProductDetailFragment : BaseNavigationFragment() {
         fun onProductListLoaded(fragment: ProductDetailFragment, products: List<*>) {
             val heading = ConfigSource.instance.fetchConfig().sizeChartsUrl
             StyliticsSheet(products.filterNotNull(), products.firstOrNull() as? ProductView, heading).apply {
-                onConfirm = { selection ->
-                    val (sizes, _) = selection as kotlin.Pair<*, *>
-                    (sizes as List<*>).forEach { size ->
-                        val upc = (size as kotlin.Pair<*, *>).first as String
-                        AddStyleToCartCoroutine(fragment.productDetailsViewModel, upc, fragment.productDetailsViewModel.quantity).run()
-                    }
-                }
+                onConfirm = ProductDetailSelectionsHandler(fragment)
             }.show(fragment.childFragmentManager, StyliticsSheet::class.java.simpleName)
         }
+
+        fun detailsViewModel(fragment: ProductDetailFragment) = fragment.productDetailsViewModel
 
         /** The add button leaves its loading state once the cart has answered. */
         fun syncCartState(fragment: ProductDetailFragment) {

@@ -29,10 +29,10 @@ class HomeFragmentTest : AppTest() {
 
         // "Shop by category" is the Homepage category container of stubs/backend/data/cms.json.
         await { "Shop by category" in texts(activity.window.decorView, shownOnly = false) }
-        // The home's list keeps the "Top picks: tops" product row, with the three products of its destination (girl-tops).
+        // The home's list keeps the "Top picks: tops" product row, with the four products of its destination (girl-tops).
         await {
             all(activity.window.decorView).filterIsInstance<CMSConsolidatedList>()
-                .any { list -> list.assets.any { it.text == "Top picks: tops" && it.productList.size == 3 } }
+                .any { list -> list.assets.any { it.text == "Top picks: tops" && it.productList.size == 4 } }
         }
     }
 }

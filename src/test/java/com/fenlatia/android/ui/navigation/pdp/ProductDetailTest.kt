@@ -163,12 +163,10 @@ class ProductDetailTest : AppTest() {
         await { detail.headerAgeGroupAdapter != null && detail.binding.sizeCarousel.childCount > 0 }
         assertEquals(listOf("kid"), detail.headerAgeGroupAdapter!!.groupNames)
 
-        // The age-group header's tap opens the sheet of the groups; "Toddler" shows the toddler tee.
-        detail.headerAgeGroupAdapter!!.groupSelectedListener!!("kid")
-        idleMain()
+        // The age-group header (the colour row's first item, "Kid") opens the sheet of the groups; "Toddler" shows the toddler tee.
+        click(detail.binding.colorCarousel, "Kid")
         click(main, "Toddler")
-        val toddler = component.cartRepositoryProvider.get().getProductDetails("V_111").result()
-            .ageGroups.flatMap { it.products }.first { it.id == "V_111" }
+        val toddler = product("V_111")
         await { detail.sizesCarouselAdapter!!.sizes.map { it.name } == toddler.sizes.map { it.upcSize } }
         assertEquals(listOf("toddler"), detail.headerAgeGroupAdapter!!.groupNames)
         assertEquals(listOf("V_111"), detail.colorOptions.map { it.id })
@@ -177,15 +175,34 @@ class ProductDetailTest : AppTest() {
         await { bag().any { it.upc == toddler.sizes[0].upc } }
     }
 
-    /** J13: in the outfits sheet, Add to Bag with no size chosen puts nothing into the bag. */
+    /**
+     * J13: in the outfits sheet, Add to Bag takes no tap while an item has no size, so nothing goes
+     * into the bag; with a size for each item it puts them all into the bag, the badge counts them
+     * and the post-add sheet lists them.
+     */
     @Test
-    fun theOutfitsSheetAddsNothingWithoutASize() {
+    fun theOutfitsSheetAddsItsItemsOnceEachHasASize() {
         val main = launchAsGuest()
         val sheet = openOutfitsSheet(main)
+        // The Floral Tee is picked as the sheet opens; the jeggings are picked too, then Continue.
+        click(sheet.requireView(), "Denim Jeggings")
         click(sheet.requireView(), "Continue")
-        click(sheet.requireView(), "Add to Bag")
-        idleMain()
+        assertFalse(sheet.binding.continueButton.isEnabled)
         assertTrue(bag().isEmpty())
+
+        // A size for each item, the first in stock; after the tee's, the sheet moves on to the jeggings.
+        val upcs = listOf("V_100", "V_102").map { id ->
+            await { sheet.binding.subtitleText.text.toString() == product(id).name && sheet.binding.couponList.childCount > 0 }
+            val size = product(id).sizes.first { it.onlineInventory > 0 }
+            tapIn(sheet.binding.couponList, product(id).sizes.indexOf(size))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            size.upc
+        }
+        click(sheet.requireView(), "Add to Bag")
+        await { bag().map { it.upc }.toSet() == upcs.toSet() }
+        await { main.findViewById<TextView>(R.id.menu_badge_cart_count_text_view).text == "2" }
+        // The post-add sheet opens on the added items.
+        await { "Items added to your bag" in texts(main) }
     }
 
     /** J13: Snug Fit Pajamas (V_108), in one age group and no outfit, shows neither and its size goes into the bag. */
@@ -211,6 +228,10 @@ class ProductDetailTest : AppTest() {
         await { sheet = detail.childFragmentManager.fragments.filterIsInstance<StyliticsSheet>().firstOrNull(); sheet?.view != null }
         return sheet!!
     }
+
+    /** The stand-in's product [id]. */
+    private fun product(id: String) = component.cartRepositoryProvider.get().getProductDetails(id).result()
+        .ageGroups.flatMap { it.products }.first { it.id == id }
 
     /** The guest's bag at the stand-in. */
     private fun bag() = component.cartStoreProvider.get().getCart(component.requestHandlerProvider.get().getCustomerId()).result().items
@@ -404,10 +425,13 @@ class ProductDetailTest : AppTest() {
     }
 
     /** Taps the size at [index] of the size row (scrolled into view first). */
-    private fun tapSize(detail: ProductDetailFragment, index: Int) {
-        detail.binding.sizeCarousel.scrollToPosition(index)
+    private fun tapSize(detail: ProductDetailFragment, index: Int) = tapIn(detail.binding.sizeCarousel, index)
+
+    /** Taps the item at [index] of [row] (scrolled into view first). */
+    private fun tapIn(row: RecyclerView, index: Int) {
+        row.scrollToPosition(index)
         idleMain()
-        clickable(detail.binding.sizeCarousel.layoutManager!!.findViewByPosition(index)!!, shownOnly = true)!!.performClick()
+        clickable(row.layoutManager!!.findViewByPosition(index)!!, shownOnly = true)!!.performClick()
         idleMain()
     }
 

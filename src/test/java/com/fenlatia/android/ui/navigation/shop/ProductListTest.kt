@@ -29,10 +29,10 @@ class ProductListTest : AppTest() {
         val list = openTops(main)
         assertEquals(R.id.productListFragment, navController(main).currentDestination!!.id)
 
-        // Girl's "Tops" holds three products on the stand-in; the cards show their prices.
+        // Girl's "Tops" holds four products on the stand-in; the cards show their prices.
         val page = texts(main.window.decorView)
         assert(page.containsAll(listOf("$12.00", "$14.00", "$10.00")) && "$22.00" !in page) { page }
-        assertEquals(3, list.productAdapter.products.size)
+        assertEquals(4, list.productAdapter.products.size)
     }
 
     /** A guest's heart opens the sign-in screen (favorites flow) and puts nothing on the stand-in. */
@@ -94,19 +94,19 @@ class ProductListTest : AppTest() {
         val main = openShopTab(signedIn = false)
         val list = openTops(main)
         val root = main.window.decorView
-        assertEquals(listOf("$12.00", "$14.00", "$10.00"), list.productAdapter.products.map { it.price })
+        assertEquals(listOf("$12.00", "$14.00", "$10.00", "$12.00"), list.productAdapter.products.map { it.price })
 
         click(root, "Filter and Sort (0)")
         await { "Sort By" in texts(root) }
         click(root, "Sort By")
         await { "Price Low to High" in texts(root) }
         click(root, "Price Low to High")
-        await { "Show 3 Items" in texts(root) }
-        click(root, "Show 3 Items")
+        await { "Show 4 Items" in texts(root) }
+        click(root, "Show 4 Items")
 
         await {
             navController(main).currentDestination!!.id == R.id.productListFragment &&
-                list.productAdapter.products.map { it.price } == listOf("$10.00", "$12.00", "$14.00")
+                list.productAdapter.products.map { it.price } == listOf("$10.00", "$12.00", "$12.00", "$14.00")
         }
         val page = texts(root)
         assert(page.indexOf("$10.00") < page.indexOf("$12.00") && page.indexOf("$12.00") < page.indexOf("$14.00")) { page }
@@ -130,11 +130,11 @@ class ProductListTest : AppTest() {
         click(root, "Filter and Sort (1)")
         await { "Clear All" in texts(root) && "Navy Stripe" in texts(root) }
         click(root, "Clear All")
-        await { "Show 3 Items" in texts(root) }
-        click(root, "Show 3 Items")
+        await { "Show 4 Items" in texts(root) }
+        click(root, "Show 4 Items")
         await {
             navController(main).currentDestination!!.id == R.id.productListFragment &&
-                list.productAdapter.products.size == 3 && "Filter and Sort (0)" in texts(root)
+                list.productAdapter.products.size == 4 && "Filter and Sort (0)" in texts(root)
         }
     }
 
@@ -153,13 +153,13 @@ class ProductListTest : AppTest() {
         val products = list.productsViewModel
         await {
             navController(main).currentDestination!!.id == R.id.productListFragment &&
-                products.isLoadingLiveData.value == false && products.productListLiveData.value?.pendingItemsCount == 3
+                products.isLoadingLiveData.value == false && products.productListLiveData.value?.pendingItemsCount == 4
         }
-        assertEquals(3, list.productAdapter.products.size)
+        assertEquals(4, list.productAdapter.products.size)
         assert("Filter and Sort (0)" in texts(root)) { texts(root) }
     }
 
-    /** From the list: the filter button, "Color", and the "Navy Stripe" check box (one of the three tops). */
+    /** From the list: the filter button, "Color", and the "Navy Stripe" check box (one of the four tops). */
     private fun pickNavyStripe(root: View) {
         click(root, "Filter and Sort (0)")
         await { "Color" in texts(root) }
