@@ -2,14 +2,14 @@ package app.common.extensions
 
 import androidx.recyclerview.widget.RecyclerView
 import app.pdp.carousel.ProductSizeAdapter
+import app.util.markSelectedSize
+import app.util.setupSizeSelection
 
 /** Marks the size with [upc] as chosen in [adapter] and scrolls it into view; a UPC no size has marks none. */
 fun RecyclerView.setSelectedUpc(adapter: ProductSizeAdapter, upc: String) {
-    val position = adapter.sizes.indexOfFirst { it.upc == upc }
-    if (position < 0) return
-    adapter.selectedPosition = position
-    adapter.notifyItemChanged(position)
-    scrollToPosition(position)
+    if (adapter.sizes.none { it.upc == upc }) return
+    adapter.markSelectedSize(upc)
+    adapter.setupSizeSelection(this) {}
 }
 
 /** Shows this adapter in [view] (unless it already does), with [layoutManager] when one is given. */
