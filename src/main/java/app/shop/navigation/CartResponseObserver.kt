@@ -26,7 +26,7 @@ class CartResponseObserver(private val fragment: ProductDetailFragment) : Observ
                 // steps.
                 if (nullableUpcArray.size > fragment.upcIndex) {
                     // More UPCs are left, so add the next one
-                    val model = ProductDetailFragment.detailsViewModel(fragment)
+                    val model = fragment.productDetailsViewModel
                     model.checkCanModifyCart("Add to Cart unsuccessful. Try again",
                             ProductDetailsLoadAction(
                                     model,
@@ -49,7 +49,7 @@ class CartResponseObserver(private val fragment: ProductDetailFragment) : Observ
             cart.items.firstOrNull { cartItem -> cartItem.upc == upc }?.let(CartProductModel::fromResponse)
         }
 
-        ProductDetailFragment.detailsViewModel(fragment).apply {
+        fragment.productDetailsViewModel.apply {
             val sessionToken = sessionManagerDAO.getCustomerId()
             cartProvider.getCart(sessionToken)
                     .fail(CartErrorHandler2(this))

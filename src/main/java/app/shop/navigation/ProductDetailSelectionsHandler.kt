@@ -14,8 +14,8 @@ class ProductDetailSelectionsHandler(val f: ProductDetailFragment) : (Any) -> Un
     override fun invoke(p1: Any) {
         f.apply {
             // Each new set of selections restarts at the first size. An empty upc list makes
-            // listUpcs[selectedIndex] below throw IndexOutOfBoundsException.
-            selectedIndex = 0
+            // listUpcs[upcIndex] below throw IndexOutOfBoundsException.
+            upcIndex = 0
             selections = p1 as Pair<MutableList<Pair<String, String>>, MutableList<ProductView>>
             upcs = selections?.first?.map {
                 it.first
@@ -24,7 +24,7 @@ class ProductDetailSelectionsHandler(val f: ProductDetailFragment) : (Any) -> Un
                 it.second
             }?.toList() ?: emptyList()
 
-            viewModel.selectedStylisticProducts.postValue(
+            productDetailsViewModel.selectedStylisticProducts.postValue(
                 selections!!.second.map { productView ->
                     ProductColorsView(
                         id = productView.productId,
@@ -66,20 +66,20 @@ class ProductDetailSelectionsHandler(val f: ProductDetailFragment) : (Any) -> Un
             val labelList = sizeLabels!!
             // The lists are cleared, then refilled, so the view model holds exactly this
             // selection's upcs and labels, in matching order.
-            viewModel.upcs.clear()
-            viewModel.sizeLabels.clear()
-            viewModel.upcs.addAll(upcList)
-            viewModel.sizeLabels.addAll(labelList)
+            productDetailsViewModel.upcs.clear()
+            productDetailsViewModel.sizeLabels.clear()
+            productDetailsViewModel.upcs.addAll(upcList)
+            productDetailsViewModel.sizeLabels.addAll(labelList)
 
             upcs?.let { listUpcs ->
-                viewModel.let { model ->
+                productDetailsViewModel.let { model ->
                     model.checkCanModifyCart(
                         "Add to Cart unsuccessful. Try again",
-                        ProductDetailsLoadAction(model, listUpcs[selectedIndex])
+                        ProductDetailsLoadAction(model, listUpcs[upcIndex])
                     )
                 }
                 // Set only after the load for the first upc has been launched.
-                isAddPending = true
+                pendingPostAtc = true
             }
         }
     }

@@ -80,7 +80,6 @@ class ProductDetailFragment : BaseNavigationFragment() {
     /** And the heart. */
     val bindingRecycler get() = binding
     lateinit var productDetailsViewModel: ProductDetailsViewModel
-    val viewModel get() = productDetailsViewModel
     lateinit var activityArgs: ProductDetailFragmentArgs
     /** The pickup store that the availability line names. */
     lateinit var storeViewModel: StoreViewModel
@@ -114,14 +113,12 @@ class ProductDetailFragment : BaseNavigationFragment() {
     var isAddToCartPending = false
     /** True from an add to cart until the post-add sheet shows. */
     var pendingPostAtc = false
-    var isAddPending by ::pendingPostAtc
     /** The outfits sheet's choice: (upc, size name) per item and the items; the UPCs go to the bag one by one. */
     var selections: Pair<MutableList<Pair<String, String>>, MutableList<ProductView>>? = null
     var upcs: List<String>? = null
     var sizeLabels: List<String>? = null
     /** The index in [upcs] of the UPC being added. */
-    var selectedIndex = 0
-    var upcIndex by ::selectedIndex
+    var upcIndex = 0
     var postAtcDialogVisible = false
     var isNavigatingBack = false
     /** True while the page is scrolled below its top: the header shows (PdpScrollListener). */
@@ -440,8 +437,6 @@ class ProductDetailFragment : BaseNavigationFragment() {
                 onConfirm = ProductDetailSelectionsHandler(fragment)
             }.show(fragment.childFragmentManager, StyliticsSheet::class.java.simpleName)
         }
-
-        fun detailsViewModel(fragment: ProductDetailFragment) = fragment.productDetailsViewModel
 
         /** The add button leaves its loading state once the cart has answered. */
         fun syncCartState(fragment: ProductDetailFragment) {
