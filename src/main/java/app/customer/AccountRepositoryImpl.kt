@@ -48,9 +48,11 @@ class AccountRepositoryImpl(
 
     /**
      * The guest token is requested with the cart kept in the session; the caller stores its id.
+     * The session is marked as a guest's until a sign-in or registration.
      */
     override fun guestLogin(): Promise<GuestTokenResponse, Exception> =
         api.load(session.createGuestTokenRequest(sessionManager.getAuthCartRequest()))
+            .success { sessionManager.setLoggedIn(true) }
 
     override fun checkCustomerExists(email: String): Promise<CustomerExistsResponse, Exception> =
         api.load(CustomerExistsRequest(session.config, email))
@@ -74,12 +76,16 @@ class AccountRepositoryImpl(
                 session.config,
                 request
             )
-        ).success { sessionManager.setCustomerId(it.id) }
+        ).success {
+            sessionManager.setCustomerId(it.id)
+            sessionManager.setLoggedIn(false)
+        }
 
     private fun signedIn(customer: CustomerResponse, email: String, password: String) {
         sessionManager.setCustomerId(customer.id)
         sessionManager.setFirstName(customer.firstName)
         sessionManager.setEmail(email)
         sessionManager.setPassword(password)
+        sessionManager.setLoggedIn(false)
     }
 }

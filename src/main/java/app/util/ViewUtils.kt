@@ -526,10 +526,9 @@ object ViewUtils {
         activity.finish()
     }
 
+    /** Ends the sign-in screens: opens the main screen and finishes [activity]. */
     @JvmStatic
-    fun finishActivity(activity: Activity) {
-        activity.finish()
-    }
+    fun finishActivity(activity: Activity) = activity.startMainActivity(emptyList())
 
     /** [intent] wrapped in the system chooser titled [title]. */
     @JvmStatic

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.pdp.edit.RoundedDialog
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.CartItemRequest
+import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.authentication.WelcomeFragment
 import com.google.gson.JsonParser
@@ -36,9 +37,19 @@ class LaunchTest : AppTest() {
 
         // The home tab shows the homepage CMS content of the backend.
         await { "Shop by category" in texts(main.window.decorView) }
+
+        // A guest is greeted without a name; the hearts and account tabs ask them to sign in.
+        assertEquals("Home", main.findViewById<TextView>(R.id.home_title_text_view).text.toString())
+        for ((tab, flow) in listOf(R.id.favorite to LoginFlow.IS_FAVORITE, R.id.account to LoginFlow.IS_ACCOUNT)) {
+            main.selectNavItem(tab)
+            idleMain()
+            val signIn = shadowOf(main).nextStartedActivity
+            assertEquals(AuthenticationActivity::class.java.name, signIn.component!!.className)
+            assertTrue(signIn.getBooleanExtra(flow.name, false))
+        }
     }
 
-    /** J03: each bottom tab opens its start screen, going back to a tab shows it again, and the cart badge counts the bag. */
+    /** J03: each bottom tab open to a guest opens its start screen, going back to a tab shows it again, and the cart badge counts the bag. */
     @Test
     fun everyBottomTabOpens() {
         val main = launchAsGuest()
@@ -49,7 +60,6 @@ class LaunchTest : AppTest() {
         open(R.id.shop, "Shop by Age")
         open(R.id.favorite, "No Favorites Yet")
         open(R.id.cart, "Your bag is empty.")
-        open(R.id.account, "My Orders")
         open(R.id.home, "Shop by category")
         open(R.id.shop, "Shop by Age")
 
@@ -114,9 +124,13 @@ class LaunchTest : AppTest() {
         next = shadowOf(auth).nextStartedActivity
         assertEquals(AuthenticationActivity::class.java.name, next!!.component!!.className)
 
-        // The new authentication screen routes the onboarded guest to the main screen.
+        // The new authentication screen leaves a guest on the welcome screen; continuing as guest
+        // again, now onboarded, goes on to the main screen.
         val again = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
-        next = shadowOf(again).nextStartedActivity
+        idleMain()
+        assertNull(shadowOf(again).nextStartedActivity)
+        again.findViewById<View>(R.id.continueAsGuestButton).performClick()
+        await { next = shadowOf(again).nextStartedActivity; next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }

@@ -486,7 +486,9 @@ class ProductDetailTest : AppTest() {
         auth.findViewById<View>(R.id.shareLocationNoThanksButton).performClick()
         next = shadowOf(auth).nextStartedActivity
         val again = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
-        next = shadowOf(again).nextStartedActivity
+        idleMain()
+        again.findViewById<View>(R.id.continueAsGuestButton).performClick()
+        await { next = shadowOf(again).nextStartedActivity; next != null }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 }
