@@ -134,6 +134,9 @@ public final class BackendServer {
     /** The store has picked and packed a pickup order: its status becomes "READY FOR PICKUP". */
     public void readyForPickup(String orderId) { synchronized (lock) { shop.readyForPickup(orderId); } }
 
+    /** The carrier has brought a shipped order: its status becomes "DELIVERED". */
+    public void delivered(String orderId) { synchronized (lock) { shop.delivered(orderId); } }
+
     /** What the app reported when the customer said "I'm here" for an order (vehicle, arrivedAt), or null. */
     public JsonObject arrival(String orderId) { synchronized (lock) { return shop.arrival(orderId); } }
 

@@ -1043,6 +1043,13 @@ final class Shop {
         status.addProperty("status", "READY FOR PICKUP"); o.addProperty("cancellable", false);
     }
 
+    /** The carrier has brought a shipped order: its status becomes DELIVERED and it can no longer be cancelled. */
+    void delivered(String orderId) {
+        JsonObject o = orders.get(orderId);
+        if (o == null) throw new ApiError(404, "Order " + orderId + " not found");
+        o.getAsJsonArray("statuses").get(0).getAsJsonObject().addProperty("status", "DELIVERED"); o.addProperty("cancellable", false);
+    }
+
     JsonObject arrival(String orderId) {
         JsonObject o = orders.get(orderId);
         return o == null || !o.has("arrival") ? null : o.getAsJsonObject("arrival").deepCopy();

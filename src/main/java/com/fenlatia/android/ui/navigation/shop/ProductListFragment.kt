@@ -495,9 +495,8 @@ class ProductListFragment : BaseNavigationFragment() {
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             productAdapter.products.addAll(productList?.products ?: emptyList())
             productAdapter.notifyDataSetChanged()
-            // Re-posts the current list only (a fetch here would be for no category): the
-            // category's own fetch follows below.
-            if (productList != null) productsViewModel.refreshProducts(false)
+            // No refresh here: the category's own fetch follows below (a fetch here would be for no
+            // category, and a re-post would carry that fetch's result to the list before loading ends).
         } else {
             // -1 means no transition has been started yet, so the start state is chosen from the
             // header mode and the visual filter view type.

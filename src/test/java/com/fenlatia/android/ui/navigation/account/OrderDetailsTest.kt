@@ -46,4 +46,16 @@ class OrderDetailsTest : SignedInAccountTest() {
         click(main, "Cancel Order")
         await { current(main) is FenlatiaWebViewFragment }
     }
+
+    /** J28: a delivered order shows the return button with its label; it opens the returns page. */
+    @Test
+    fun aDeliveredOrderOffersAReturn() {
+        val id = placeOrder()
+        backend.delivered(id)
+        val main = openMyOrders(id)
+
+        clickInCardOf(main, id)
+        click(main, "Start a Return")
+        await { current(main) is FenlatiaWebViewFragment }
+    }
 }

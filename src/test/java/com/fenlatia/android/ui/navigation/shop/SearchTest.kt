@@ -53,9 +53,14 @@ class SearchTest : AppTest() {
         assertFalse(texts(main).toString(), "Recent Searches" in texts(main))
     }
 
+    /** Also after a search that found something (the list's view model still holds that search's page). */
     @Test
     fun aSearchWithoutMatchesShowsTheEmptyState() {
         val main = openSearch()
+        submit(main, "sundress")
+        await { "$24.00" in texts(main) }
+        navController(main).popBackStack()
+        await { current(main) is CategorySearchFragment }
         submit(main, "submarine")
         assertEquals(R.id.productListFragment, navController(main).currentDestination!!.id)
         // The stand-in's catalog has no product that matches.

@@ -38,6 +38,19 @@ class ShopBrowseTest : AppTest() {
         assertEquals("girl-tops", navController(main).currentBackStackEntry!!.arguments!!.getString("categoryId"))
     }
 
+    /** Baby is no shop tab: the home's Baby tile opens its category page, whose tiles (the CMS assets tagged baby) open its lists. */
+    @Test
+    fun homesBabyTileOpensItsPageWhoseTilesOpenItsLists() {
+        component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        click(main.window.decorView, "Baby")
+        fun tiles() = (current(main) as? CategoryDetailFragment)?.takeIf { it.view != null }?.binding?.cmsContainer?.assets?.map { it.text }
+        await { tiles() == listOf("Baby favorites", "Baby bodysuits") }
+        clickable((current(main) as CategoryDetailFragment).binding.cmsContainer, shownOnly = true)!!.performClick()
+        await { current(main) is ProductListFragment && (current(main) as ProductListFragment).productAdapter.products.size == 2 }
+        assertEquals("baby-sleep", navController(main).currentBackStackEntry!!.arguments!!.getString("categoryId"))
+    }
+
     /** Fewer than three recently viewed products: the segment page leaves that section out. */
     @Test
     fun aSegmentPageWithoutEnoughRecentlyViewedProductsHidesThatSection() {
