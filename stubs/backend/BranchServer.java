@@ -27,7 +27,9 @@ import javax.net.ssl.SSLContext;
  * the app's setting branch_api_url points the SDK here). POST v1/url stores the link data the app posts (its
  * data with the link's ~channel, ~feature, ~campaign, ~stage) under a new short link; v1/install and v1/open
  * answer a session, with the data of the link it was opened with (android_app_link_url) or, for no known
- * link, +clicked_branch_link false; v1/close is taken. Tests make a link as a marketer would with link(data).
+ * link, +clicked_branch_link false; v1/profile (an identity set) and v1/logout answer with the session's
+ * identity and its link; v1/close and v2/event/* (the events the app logs) are taken. Tests make a link as a
+ * marketer would with link(data).
  */
 public final class BranchServer {
     /** The links' host, which the manifest takes to BranchActivity. */
@@ -89,7 +91,12 @@ public final class BranchServer {
             out.addProperty("device_fingerprint_id", install ? "device-" + sessions : Shop.str(body, "device_fingerprint_id"));
             out.addProperty("link", LINK_BASE + "a/" + Shop.str(body, "branch_key") + "?%24identity_id=" + identity);
             out.addProperty("data", data.toString());
-        } else if (!path.equals("/v1/close")) {
+        } else if (path.equals("/v1/profile") || path.equals("/v1/logout")) {
+            String identity = Shop.str(body, "identity_id");
+            out.addProperty("session_id", Shop.str(body, "session_id"));
+            out.addProperty("identity_id", identity);
+            out.addProperty("link", LINK_BASE + "a/" + Shop.str(body, "branch_key") + "?%24identity_id=" + identity);
+        } else if (!path.equals("/v1/close") && !path.startsWith("/v2/event/")) {
             return null;
         }
         return out;

@@ -1,10 +1,16 @@
 package com.fenlatia.android.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.fenlatia.android.R
 import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
+import com.fenlatia.android.ui.authentication.LoginFragment
+import com.fenlatia.android.ui.authentication.WelcomeFragment
 import com.fenlatia.android.ui.navigation.favorite.FavoritesFragment
 import com.fenlatia.android.ui.navigation.home.HomeFragment
 import com.fenlatia.android.ui.navigation.shop.CategoryDetailFragment
@@ -16,31 +22,45 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.AppTest
 
 /** J02: a push's or Branch link goes (BranchActivity →) LaunchActivity → AuthenticationActivity → MainActivity and lands on the screen its path names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest : AppTest() {
 
-    @Before
-    fun signIn() {
+    /** The activities the test has started: leaving the app stops them, as Android does. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent?): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { started += it }
+
+    /** The customer leaves the app, for the one a link is shared or opened in. */
+    private fun leaveTheApp() {
+        started.forEach { it.pause().stop() }
+        started.clear()
+    }
+
+    /** The customer signed in earlier: the launch signs them in again with the email and password it keeps. */
+    private fun signIn() {
         val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
         await { component.requestHandlerProvider.get().getCustomerId() == customer.id }
     }
 
-    /** Opens the push the way its notification does and follows the hand-offs to the main screen. */
-    private fun openPush(url: String): MainActivity =
-        open(Intent().putExtra("sfmc_push_url", url).putExtra("sfmc_push_title", "Stores").putExtra("sfmc_push_subTitle", ""))
+    /** Opens the push the way its notification does for the signed-in customer and follows the hand-offs to the main screen. */
+    private fun openPush(url: String): MainActivity {
+        signIn()
+        return open(Intent().putExtra("sfmc_push_url", url).putExtra("sfmc_push_title", "Stores").putExtra("sfmc_push_subTitle", ""))
+    }
 
     /** Opens a Branch link as Android does (a VIEW intent to BranchActivity) and returns what it hands LaunchActivity. */
     private fun openBranchLink(url: String): Intent {
-        val branch = Robolectric.buildActivity(BranchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
+        val branch = start(BranchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).get()
         var next: Intent? = null
         await { next = shadowOf(branch).nextStartedActivity; next != null }
         assertEquals(LaunchActivity::class.java.name, next!!.component!!.className)
@@ -53,16 +73,36 @@ class DeepLinkTest : AppTest() {
 
     /** Opens LaunchActivity with a link's extras and follows the hand-offs to the main screen. */
     private fun open(link: Intent): MainActivity {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, link).setup().get()
+        val launch = start(LaunchActivity::class.java, link).get()
         var next: Intent? = null
         await { next = shadowOf(launch).nextStartedActivity; next != null }
         assertEquals(AuthenticationActivity::class.java.name, next!!.component!!.className)
         assertTrue(next!!.getBooleanExtra(LoginFlow.IS_DEEPLINK.name, false))
 
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
+        val auth = start(AuthenticationActivity::class.java, next).get()
         next = shadowOf(auth).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return start(MainActivity::class.java, next).get()
+    }
+
+    /** Signs in as on a fresh start (AuthenticationTest's way): email on the welcome screen, password on the sign-in screen, "No thanks" to the location step. */
+    private fun signInThroughTheScreens(): MainActivity {
+        val launch = start(LaunchActivity::class.java, null).get()
+        var next: Intent? = null
+        await { next = shadowOf(launch).nextStartedActivity; next != null }
+        val auth = start(AuthenticationActivity::class.java, next).get()
+        val host = auth.supportFragmentManager.findFragmentById(R.id.hostAuthentication) as NavHostFragment
+        fun screen(destination: Int): Fragment {
+            await { host.navController.currentDestination!!.id == destination }
+            return host.childFragmentManager.primaryNavigationFragment!!
+        }
+        fun tap(button: View) = button.findViewById<View>(R.id.fenlatia_primary_button).performClick()
+        (screen(R.id.WelcomeFragment) as WelcomeFragment).binding.run { inputEmailEditText.setText(EMAIL); tap(primaryButton) }
+        (screen(R.id.LoginFragment) as LoginFragment).binding.run { inputPasswordEditText.setText(PASSWORD); tap(signInButton) }
+        screen(R.id.ShareLocationFragment)
+        auth.findViewById<View>(R.id.shareLocationNoThanksButton).performClick()
+        val again = start(AuthenticationActivity::class.java, shadowOf(auth).nextStartedActivity).get()
+        return start(MainActivity::class.java, shadowOf(again).nextStartedActivity).get()
     }
 
     @Test
@@ -95,19 +135,20 @@ class DeepLinkTest : AppTest() {
         assertEquals(listOf("Dino Graphic Tee"), deals.binding.doorbusterCarousel.carousel.products.map { it.name })
     }
 
-    /** A Branch link to a category goes BranchActivity → LaunchActivity (with its URL and channel) → MainActivity, on that category's page. */
+    /**
+     * A Branch link to a category goes BranchActivity → LaunchActivity (with its URL and channel) → MainActivity, on that
+     * category's page; a second link, to a product (the Dino Graphic Tee), opened after it in the same process opens that product.
+     */
     @Test
-    fun branchLinkToACategoryOpensIt() {
+    fun branchLinksToACategoryThenAProductOpenEach() {
+        signIn()
         val next = openBranchLink(branchLink("https://www.shop.example/girl"))
         assertEquals("sms", next.getStringExtra(BranchParams.CHANNEL.param))
-        val main = open(next)
-        await { current(main) is CategoryDetailFragment }
-        assertFalse(main.deepLinkStore.isDeepLink())
-    }
+        val first = open(next)
+        await { current(first) is CategoryDetailFragment }
+        assertFalse(first.deepLinkStore.isDeepLink())
 
-    /** A Branch link to a product (the Dino Graphic Tee) opens that product. */
-    @Test
-    fun branchLinkToAProductOpensIt() {
+        leaveTheApp()
         val main = open(openBranchLink(branchLink("https://www.shop.example/V_104")))
         await { current(main) is ProductDetailFragment && "Dino Graphic Tee" in texts(main.window.decorView) }
     }
@@ -122,26 +163,27 @@ class DeepLinkTest : AppTest() {
     /** A CMS asset link: the home tab's "Girl" tile opens that category as the stand-in renders it (a category page). */
     @Test
     fun cmsAssetLinkOpensItsCategory() {
+        signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await { "Shop by category" in texts(main.window.decorView) && "Girl" in texts(main.window.decorView) }
         click(main, "Girl")
         await { current(main) is CategoryDetailFragment }
     }
 
-    /** J23: the favorites' share button makes a Branch link to the customer's shared list; opened, it shows that list. */
+    /** J23: signed in through the screens, the favorites' share button makes a Branch link to the customer's shared list; opened, it shows that list. */
     @Test
     fun sharedFavoritesLinkOpensThatSharedList() {
+        val mine = signInThroughTheScreens()
         component.apiServiceProvider.get().addHeart(component.requestHandlerProvider.get().getCustomerId(), "000001001037").result()
-        val mine = Robolectric.buildActivity(MainActivity::class.java).setup()
-        mine.get().selectNavItem(R.id.favorite)
+        mine.selectNavItem(R.id.favorite)
         var favorites: FavoritesFragment? = null
-        await { favorites = current(mine.get()) as? FavoritesFragment; !favorites?.favoritesViewModel?.sharedListResponse?.value?.heartListId.isNullOrEmpty() }
+        await { favorites = current(mine) as? FavoritesFragment; !favorites?.favoritesViewModel?.sharedListResponse?.value?.heartListId.isNullOrEmpty() }
         favorites!!.binding.shareView.binding.shareViewContainer.performClick()
         var chooser: Intent? = null
-        await { chooser = shadowOf(mine.get()).nextStartedActivity; chooser != null }
+        await { chooser = shadowOf(mine).nextStartedActivity; chooser != null }
         val link = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         // The customer leaves the app for the one the link is shared in, and the link is opened.
-        mine.pause().stop()
+        leaveTheApp()
         val main = open(openBranchLink(link))
         // The hearted Floral Tee, at its price.
         await { current(main) is FavoritesFragment && "$12.00" in texts(main.window.decorView) }
