@@ -1,6 +1,7 @@
 package testing
 
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
 import android.content.res.Resources
@@ -11,15 +12,23 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
 import backend.BackendServer
 import com.fenlatia.android.FenlatiaApp
 import com.fenlatia.android.R
+import com.fenlatia.android.ui.LaunchActivity
 import com.fenlatia.android.ui.MainActivity
+import com.fenlatia.android.ui.authentication.AuthenticationActivity
+import com.fenlatia.android.ui.authentication.WelcomeFragment
 import io.branch.referral.Branch
 import nl.komponents.kovenant.Promise
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.xmlpull.v1.XmlPullParser
@@ -132,6 +141,46 @@ abstract class AppTest {
         while (view != null && !view!!.hasOnClickListeners()) view = view!!.parent as? View
         checkNotNull(view) { "$text takes no clicks" }.performClick()
         idleMain()
+    }
+
+    /** J01/J04: the launcher's way in as a guest, through the welcome and onboarding screens, to the main screen. */
+    protected fun launchAsGuest(): MainActivity {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+
+        var next: Intent? = null
+        await { next = shadowOf(launch).nextStartedActivity; next != null }
+        assertEquals(AuthenticationActivity::class.java.name, next!!.component!!.className)
+        assertTrue(launch.launchViewModel.configSuccess.value == true)
+        assertTrue(launch.isFinishing)
+
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
+        val host = auth.supportFragmentManager.findFragmentById(R.id.hostAuthentication) as NavHostFragment
+        idleMain()
+        assertEquals(R.id.WelcomeFragment, host.navController.currentDestination!!.id)
+        val welcome = host.childFragmentManager.primaryNavigationFragment as WelcomeFragment
+
+        // Continue as guest: the guest token comes from the backend.
+        val session = component.requestHandlerProvider.get()
+        assertTrue(session.getGuestToken().isBlank())
+        welcome.binding.continueAsGuestButton.performClick()
+        await { session.getGuestToken().isNotBlank() }
+
+        // The onboarding offer leads to the location step; "no thanks" ends onboarding.
+        await { host.navController.currentDestination!!.id == R.id.ShareLocationFragment }
+        idleMain()
+        auth.findViewById<View>(R.id.shareLocationNoThanksButton).performClick()
+        next = shadowOf(auth).nextStartedActivity
+        assertEquals(AuthenticationActivity::class.java.name, next!!.component!!.className)
+
+        // The new authentication screen leaves a guest on the welcome screen; continuing as guest
+        // again, now onboarded, goes on to the main screen.
+        val again = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
+        idleMain()
+        assertNull(shadowOf(again).nextStartedActivity)
+        again.findViewById<View>(R.id.continueAsGuestButton).performClick()
+        await { next = shadowOf(again).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
     companion object {

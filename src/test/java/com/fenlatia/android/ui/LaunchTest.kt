@@ -6,13 +6,11 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import app.pdp.edit.RoundedDialog
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.CartItemRequest
 import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
-import com.fenlatia.android.ui.authentication.WelcomeFragment
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,45 +92,6 @@ class LaunchTest : AppTest() {
         val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         // Robolectric draws nothing: the bar is drawn each frame as the screen would, so its transitions run.
         await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); bar.draw(canvas); badge.isShown && badge.text == "1" }
-    }
-
-    private fun launchAsGuest(): MainActivity {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-
-        var next: Intent? = null
-        await { next = shadowOf(launch).nextStartedActivity; next != null }
-        assertEquals(AuthenticationActivity::class.java.name, next!!.component!!.className)
-        assertTrue(launch.launchViewModel.configSuccess.value == true)
-        assertTrue(launch.isFinishing)
-
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
-        val host = auth.supportFragmentManager.findFragmentById(R.id.hostAuthentication) as NavHostFragment
-        idleMain()
-        assertEquals(R.id.WelcomeFragment, host.navController.currentDestination!!.id)
-        val welcome = host.childFragmentManager.primaryNavigationFragment as WelcomeFragment
-
-        // Continue as guest: the guest token comes from the backend.
-        val session = component.requestHandlerProvider.get()
-        assertTrue(session.getGuestToken().isBlank())
-        welcome.binding.continueAsGuestButton.performClick()
-        await { session.getGuestToken().isNotBlank() }
-
-        // The onboarding offer leads to the location step; "no thanks" ends onboarding.
-        await { host.navController.currentDestination!!.id == R.id.ShareLocationFragment }
-        idleMain()
-        auth.findViewById<View>(R.id.shareLocationNoThanksButton).performClick()
-        next = shadowOf(auth).nextStartedActivity
-        assertEquals(AuthenticationActivity::class.java.name, next!!.component!!.className)
-
-        // The new authentication screen leaves a guest on the welcome screen; continuing as guest
-        // again, now onboarded, goes on to the main screen.
-        val again = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
-        idleMain()
-        assertNull(shadowOf(again).nextStartedActivity)
-        again.findViewById<View>(R.id.continueAsGuestButton).performClick()
-        await { next = shadowOf(again).nextStartedActivity; next != null }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
     @Test

@@ -1,13 +1,11 @@
 package com.fenlatia.android.ui.navigation.pdp
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.pdp.edit.AddToCartSheet
@@ -16,10 +14,7 @@ import app.pdp.edit.SizeSelectionDialog
 import app.pdp.edit.StyliticsSheet
 import com.fenlatia.android.R
 import com.fenlatia.android.ui.common.HeartViewState
-import com.fenlatia.android.ui.LaunchActivity
 import com.fenlatia.android.ui.MainActivity
-import com.fenlatia.android.ui.authentication.AuthenticationActivity
-import com.fenlatia.android.ui.authentication.WelcomeFragment
 import com.fenlatia.android.ui.navigation.imageviewer.ImageViewerFragment
 import com.fenlatia.android.ui.navigation.reviews.ReviewsMainFragment
 import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
@@ -468,27 +463,5 @@ class ProductDetailTest : AppTest() {
         is RecyclerView -> view
         is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { list(view.getChildAt(it)) }.firstOrNull()
         else -> null
-    }
-
-    private fun launchAsGuest(): MainActivity {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        var next: Intent? = null
-        await { next = shadowOf(launch).nextStartedActivity; next != null }
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
-        val host = auth.supportFragmentManager.findFragmentById(R.id.hostAuthentication) as NavHostFragment
-        idleMain()
-        val welcome = host.childFragmentManager.primaryNavigationFragment as WelcomeFragment
-        val session = component.requestHandlerProvider.get()
-        welcome.binding.continueAsGuestButton.performClick()
-        await { session.getGuestToken().isNotBlank() }
-        await { host.navController.currentDestination!!.id == R.id.ShareLocationFragment }
-        idleMain()
-        auth.findViewById<View>(R.id.shareLocationNoThanksButton).performClick()
-        next = shadowOf(auth).nextStartedActivity
-        val again = Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
-        idleMain()
-        again.findViewById<View>(R.id.continueAsGuestButton).performClick()
-        await { next = shadowOf(again).nextStartedActivity; next != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 }
