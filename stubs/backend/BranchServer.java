@@ -89,17 +89,22 @@ public final class BranchServer {
             out.addProperty("session_id", "session-" + ++sessions);
             out.addProperty("identity_id", identity);
             out.addProperty("device_fingerprint_id", install ? "device-" + sessions : Shop.str(body, "device_fingerprint_id"));
-            out.addProperty("link", LINK_BASE + "a/" + Shop.str(body, "branch_key") + "?%24identity_id=" + identity);
+            out.addProperty("link", identityLink(body, identity));
             out.addProperty("data", data.toString());
         } else if (path.equals("/v1/profile") || path.equals("/v1/logout")) {
             String identity = Shop.str(body, "identity_id");
             out.addProperty("session_id", Shop.str(body, "session_id"));
             out.addProperty("identity_id", identity);
-            out.addProperty("link", LINK_BASE + "a/" + Shop.str(body, "branch_key") + "?%24identity_id=" + identity);
+            out.addProperty("link", identityLink(body, identity));
         } else if (!path.equals("/v1/close") && !path.startsWith("/v2/event/")) {
             return null;
         }
         return out;
+    }
+
+    /** The identity's own link, under the app's Branch key. */
+    private static String identityLink(JsonObject body, String identity) {
+        return LINK_BASE + "a/" + Shop.str(body, "branch_key") + "?%24identity_id=" + identity;
     }
 
     private void exchange(HttpExchange ex) throws IOException {
