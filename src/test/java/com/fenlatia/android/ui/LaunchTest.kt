@@ -92,6 +92,14 @@ class LaunchTest : AppTest() {
         val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         // Robolectric draws nothing: the bar is drawn each frame as the screen would, so its transitions run.
         await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); bar.draw(canvas); badge.isShown && badge.text == "1" }
+
+        // The sheet's size row: a chosen size and "Update" put that size in the bag.
+        main.selectNavItem(R.id.favorite)
+        click(main.window.decorView, "$12.00")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        click(sheet, "7")
+        click(sheet, "Update")
+        await { carts.getCart(customer.id).result().items.any { it.upc == "000001001044" } }
     }
 
     @Test

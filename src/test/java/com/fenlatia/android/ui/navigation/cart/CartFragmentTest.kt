@@ -36,16 +36,19 @@ class CartFragmentTest : AppTest() {
         await { "Move to Bag" in texts(main.window.decorView) }
         click(main.window.decorView, "Move to Bag")
         await { carts.getCart(customer.id).result().items.size == 1 }
+        // The saved line, whose Edit would open the sheet on it, has left the screen.
+        await { "Move to Bag" !in texts(main.window.decorView) }
 
-        // The edit sheet's plus and update change the line's quantity.
+        // The edit sheet's size row, plus and update change the line's size and quantity.
         click(main.window.decorView, "Edit")
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         // The plus takes taps once the sheet has loaded the product's stock.
         val plus = sheet.findViewById<View>(R.id.plusButton)
         await { plus.hasOnClickListeners() }
+        click(sheet, "7")
         plus.performClick()
         click(sheet, main.getString(R.string.bag_update))
-        await { carts.getCart(customer.id).result().items.single().quantity == 2 }
+        await { carts.getCart(customer.id).result().items.single().let { it.upc == "000001001044" && it.quantity == 2 } }
 
         // A wrong promo code shows the code's error; a good one is applied on the stand-in.
         click(main.window.decorView, "Promo Code")
