@@ -1000,12 +1000,19 @@ final class Shop {
     }
 
     private JsonObject ownOrder(Account a, String id) {
-        JsonObject o = orders.get(id);
-        if (o == null || !orderOwner.get(id).equals(a.id)) throw new ApiError(404, "Order " + id + " not found");
+        JsonObject o = anyOrder(id);
+        if (!orderOwner.get(id).equals(a.id)) throw new ApiError(404, "Order " + id + " not found");
         return o;
     }
 
     JsonObject order(Account a, String id) { return ownOrder(a, id).deepCopy(); }
+
+    /** The order {@code id}, whoever placed it, for the test controls that play the store and the carrier. */
+    private JsonObject anyOrder(String id) {
+        JsonObject o = orders.get(id);
+        if (o == null) throw new ApiError(404, "Order " + id + " not found");
+        return o;
+    }
 
     JsonObject latestOrder(Account a) {
         List<JsonObject> all = ordersOf(a);
@@ -1035,8 +1042,7 @@ final class Shop {
 
     /** The store has the order ready: a store order still ORDERED becomes READY FOR PICKUP and can no longer be cancelled. */
     void readyForPickup(String orderId) {
-        JsonObject o = orders.get(orderId);
-        if (o == null) throw new ApiError(404, "Order " + orderId + " not found");
+        JsonObject o = anyOrder(orderId);
         if (str(o, "fulfillment").equals("STH")) throw new ApiError(400, "Order " + orderId + " is not a store pickup");
         JsonObject status = o.getAsJsonArray("statuses").get(0).getAsJsonObject();
         if (!str(status, "status").equals("ORDERED")) throw new ApiError(400, "Order " + orderId + " is " + str(status, "status"));
@@ -1045,8 +1051,7 @@ final class Shop {
 
     /** The carrier has brought a shipped order: its status becomes DELIVERED and it can no longer be cancelled. */
     void delivered(String orderId) {
-        JsonObject o = orders.get(orderId);
-        if (o == null) throw new ApiError(404, "Order " + orderId + " not found");
+        JsonObject o = anyOrder(orderId);
         o.getAsJsonArray("statuses").get(0).getAsJsonObject().addProperty("status", "DELIVERED"); o.addProperty("cancellable", false);
     }
 
