@@ -16,6 +16,7 @@ import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import io.branch.referral.util.CurrencyType
 import io.branch.referral.util.BranchEvent
 import unnamed.CartItemMapper
+import java.util.Locale
 
 /**
  * Process-wide tracking state. Branch events are sent only after context has been set.
@@ -190,9 +191,8 @@ object AnalyticsTracker {
 
         page3m["order.device"] = "Android"
 
-        // String.format uses the default locale, e.g. 12.5 gives "12.50", or "12,50" in locales
-        // with a decimal comma.
-        page3m["order.revenue"] = "%.2f".format(cart.total)
+        // Formatted with Locale.US so the separator is always a dot, e.g. 12.5 gives "12.50".
+        page3m["order.revenue"] = "%.2f".format(Locale.US, cart.total)
 
         // Distinct age groups; two items in the same group give "N".
         val ages = cart.items.map { it.product.ageGroup }.toSet()
