@@ -7,6 +7,6 @@ class PaymentMethodCallback(
 	private val addPaymentMethodCoroutine: AddPaymentMethod) : (Boolean) -> Unit
 {
 	override fun invoke(resp: Boolean) {
-		addPaymentMethodCoroutine.callback(true)
+		addPaymentMethodCoroutine.callback(resp)
 	}
 }
