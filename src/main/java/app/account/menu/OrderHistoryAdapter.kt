@@ -54,6 +54,9 @@ class OrderHistoryAdapter(
                 setOrderNumber(if (order.items.size > 3) "+${order.items.size - 3}" else "")
                 // Up to three thumbnails. INVISIBLE slots keep their space, so the row keeps its
                 // layout.
+                showProductImage.visibility = View.VISIBLE
+                showProductImage2.visibility = View.VISIBLE
+                showProductImage3.visibility = View.VISIBLE
                 when (order.items.size) {
                     3 -> {
                         showProductImage.loadImage(order.items[0].imageUrl)
@@ -75,13 +78,16 @@ class OrderHistoryAdapter(
                     }
                     else -> {
                         // More than three items show the first three plus the badge; no items hide
-                        // only the badge.
+                        // the thumbnails and the badge.
                         if (order.items.isNotEmpty()) {
                             showProductImage.loadImage(order.items[0].imageUrl)
                             showProductImage2.loadImage(order.items[1].imageUrl)
                             showProductImage3.loadImage(order.items[2].imageUrl)
                             dateLabel.visibility = View.VISIBLE
                         } else {
+                            showProductImage.visibility = View.INVISIBLE
+                            showProductImage2.visibility = View.INVISIBLE
+                            showProductImage3.visibility = View.INVISIBLE
                             dateLabel.visibility = View.INVISIBLE
                         }
                     }
