@@ -9,9 +9,11 @@ import android.view.animation.AccelerateInterpolator
  */
 class ProgressUpdateListener(private val progressTask: LoyaltyAnimationCallback) :
     ValueAnimator.AnimatorUpdateListener {
+    private var countStarted = false
+
     override fun onAnimationUpdate(animation: ValueAnimator?) {
         // The 0–1 fraction as a truncated percent, e.g. 0.997 → 99. The callback runs once per
-        // frame, so a branch runs on every frame that lands on its percent.
+        // frame, so the arc branch runs on every frame that lands on its percent.
         val progress = (animation?.animatedValue as Float).times(100).toInt()
         when (progress) {
             // The status text and stars are revealed only when hasAnimated, since only then were
@@ -44,7 +46,8 @@ class ProgressUpdateListener(private val progressTask: LoyaltyAnimationCallback)
             }
             // Counts the title text up from startValue, e.g. 3 with 2 rewarded shows 3, 4, 5 over
             // 500 ms.
-            90 -> progressTask.let {
+            90 -> if (!countStarted) progressTask.let {
+                countStarted = true
                 val titleText = it.headerHolder.binding.titleText
                 ValueAnimator().apply {
                     setObjectValues(it.startValue, it.startValue + it.loyaltyPoints.loyaltyRewardedValue)
