@@ -14,7 +14,7 @@ class AddressSuggestionsHandler(
      * so it is cancelled when that lifecycle ends.
      */
     override fun invoke(addrs: List<ExperiansAddressSearchSuggestion>?) {
-        owner.fragment.lifecycleScope.launch(Dispatchers.Default) {
+        owner.fragment.lifecycleScope.launch(Dispatchers.Main) {
             EditAddressFragment.getAddressForm(owner.fragment).showSuggestions(addrs ?: emptyList())
         }
     }
