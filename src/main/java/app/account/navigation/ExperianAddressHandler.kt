@@ -14,7 +14,7 @@ class ExperianAddressHandler(
      * ends.
      */
     override fun invoke(address: ExperianAddress) {
-        owner.fragment.lifecycleScope.launch(Dispatchers.Default) {
+        owner.fragment.lifecycleScope.launch(Dispatchers.Main) {
             EditAddressFragment.getAddressForm(owner.fragment).applySuggestion(address)
         }
     }
