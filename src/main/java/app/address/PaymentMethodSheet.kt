@@ -156,10 +156,11 @@ class PaymentMethodSheet : BaseBottomSheet(), PaymentSelectionListener, View.OnC
 
         binding.giftCardView.apply {
             giftCards = appliedGiftCards
-            // Shows the list without the removed card and reports its id. appliedGiftCards itself
-            // is not changed here.
+            // Shows the list without the removed card and reports its id. appliedGiftCards is
+            // updated to the shown list so later removals start from it.
             onRemoveAppliedGiftCard = { paymentId ->
                 val newGiftCards = appliedGiftCards.filter { it.id != paymentId }
+                appliedGiftCards = newGiftCards
                 binding.giftCardView.giftCards = newGiftCards
                 listener.onGiftCardRemoved2(paymentId)
             }
