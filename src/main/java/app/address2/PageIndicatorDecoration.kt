@@ -98,10 +98,10 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
         // Draw the active dot.
         paint.color = activeColor
         // Progress is 0 only while the first visible item is flush with the left edge. Otherwise
-        // the active dot is shifted by dotSize.
+        // in either case the active dot is shifted by dotSize.
         if (progress == 0F) {
             canvas.drawCircle(
-                indicatorStartX + (currentPosition * (dotSize + dotGap)),
+                indicatorStartX + dotSize + (currentPosition * (dotSize + dotGap)),
                 indicatorPosY,
                 (dotSize + dotGap) / 6,
                 paint
