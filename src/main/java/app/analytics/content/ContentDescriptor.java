@@ -1,6 +1,7 @@
 package app.analytics.content;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * No serialVersionUID is declared, so adding, removing or retyping a field changes the default
@@ -28,19 +29,19 @@ public class ContentDescriptor implements Serializable {
 		if (obj == null) return false;
 		if (ContentDescriptor.class != obj.getClass()) return false;
 		final ContentDescriptor other = (ContentDescriptor) obj;
-		if (other.title != null) return false;
-		if (other.combineTitleDescription) return false;
-		if (other.description != null) return false;
-		if (other.delayInSeconds != null) return false;
-		if (other.contentUrl != null) return false;
-		if (other.expires != null) return false;
-		if (other.frequencyLimitInHours != null) return false;
-		if (other.iconUrl != null) return false;
-		if (other.lastTriggerTime != null) return false;
-		if (other.notifyUser) return false;
-		if (other.campaignId != null) return false;
-		if (other.uuid != null) return false;
-		if (other.renderWebView != null) return false;
+		if (!Objects.equals(title, other.title)) return false;
+		if (combineTitleDescription != other.combineTitleDescription) return false;
+		if (!Objects.equals(description, other.description)) return false;
+		if (!Objects.equals(delayInSeconds, other.delayInSeconds)) return false;
+		if (!Objects.equals(contentUrl, other.contentUrl)) return false;
+		if (!Objects.equals(expires, other.expires)) return false;
+		if (!Objects.equals(frequencyLimitInHours, other.frequencyLimitInHours)) return false;
+		if (!Objects.equals(iconUrl, other.iconUrl)) return false;
+		if (!Objects.equals(lastTriggerTime, other.lastTriggerTime)) return false;
+		if (notifyUser != other.notifyUser) return false;
+		if (!Objects.equals(campaignId, other.campaignId)) return false;
+		if (!Objects.equals(uuid, other.uuid)) return false;
+		if (!Objects.equals(renderWebView, other.renderWebView)) return false;
 		return true;
 	}
 
@@ -51,9 +52,9 @@ public class ContentDescriptor implements Serializable {
 
 	@Override
 	public String toString() {
-		return "ContentDescriptor [title=" + null + ", description=" + null + ", combineTitleDescription=" + false + ", iconUrl=" + null + ", contentUrl=" + null + ", campaignId="
-				+ null + ", notifyUser=" + false + ", expires=" + null + ", lastTriggerTime=" + null + ", uuid=" + null + ", frequencyLimitInHours=" + null + ", contentAttributes="
-				+ null + ", delayInSeconds=" + null + ", renderWebView=" + null + "]";
+		return "ContentDescriptor [title=" + title + ", description=" + description + ", combineTitleDescription=" + combineTitleDescription + ", iconUrl=" + iconUrl + ", contentUrl=" + contentUrl + ", campaignId="
+				+ campaignId + ", notifyUser=" + notifyUser + ", expires=" + expires + ", lastTriggerTime=" + lastTriggerTime + ", uuid=" + uuid + ", frequencyLimitInHours=" + frequencyLimitInHours + ", contentAttributes="
+				+ null + ", delayInSeconds=" + delayInSeconds + ", renderWebView=" + renderWebView + "]";
 	}
 
 }
