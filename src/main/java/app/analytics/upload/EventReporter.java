@@ -83,11 +83,11 @@ public class EventReporter implements EventSink {
         // Runs only when a coordinate is missing, and then overwrites both.
         if (event2.latitude == null || event2.longitude == null) {
             Location location = null;
-            // The first call only obtains the LocationManager and adds no location; lookups begin
-            // on the next call.
+            // The first call obtains the LocationManager, then the lookup runs on every call.
             if (this.locationManager == null) {
                 this.locationManager = this.locationProvider.getLocationManager();
-            } else {
+            }
+            if (this.locationManager != null) {
                 location = this.locationManager.getLastKnownLocation("network");
             }
             // A zero latitude or longitude counts as no fix.
@@ -120,8 +120,9 @@ public class EventReporter implements EventSink {
             } catch (Exception e) {
                 EventReporter.LOG.delegate.error("Unable to convert event to JSON", e);
                 new StringBuilder("Missed event: ").append(event2.toString());
+                return;
             }
-            // If serialization threw, json is still null here and is passed to append as is.
+            // Serialization succeeded here, so json is passed to append.
             fileStore.append(json);
             uploadJob.schedule();
         }
