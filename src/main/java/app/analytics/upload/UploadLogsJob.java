@@ -35,16 +35,18 @@ public final class UploadLogsJob extends Job {
                 List<String> fileNames = logFileStore.listFileNames();
                 int size = fileNames.size();
                 // Names start past the current file count, e.g. 3 files tries upload-in-progress4,
-                // then 5. After 100 failed renames the job fails but uploading still proceeds.
+                // then 5. After 100 failed renames the job fails and nothing is uploaded.
                 int i = 0;
                 while (true) {
                     if (i >= 100) {
                         LogFileStore.LOG.delegate.error("Failed to rename file", new Object[0]);
                         jobResult.fail(20003, "Failed to rename file");
-                        break;
+                        jobResult.complete();
+                        return;
                     }
                     size++;
-                    if (logFile.renameTo(logFileStore.getFile("upload-in-progress" + size))) {
+                    File target = logFileStore.getFile("upload-in-progress" + size);
+                    if (!target.exists() && logFile.renameTo(target)) {
                         break;
                     }
                     i++;
