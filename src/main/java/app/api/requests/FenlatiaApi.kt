@@ -144,7 +144,7 @@ class FenlatiaApi(
                 }
                 else {
                     val unitCall = client.putFormDataAlt(request.path, params, formData)
-                    handleResponse(request, unitCall.awaitResponse(), deferred)
+                    checkResponse(unitCall.awaitResponse(), deferred)
                 }
             } catch (e: Exception) {
                 rejectWithException(e, deferred)

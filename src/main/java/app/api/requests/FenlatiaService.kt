@@ -67,7 +67,7 @@ interface FenlatiaService {
         @Url path: String,
         @HeaderMap headers: Map<String, String>,
         @FieldMap form: Map<String, String>
-    ): d<JsonElement>
+    ): d<Unit>
 
     @FormUrlEncoded
     @POST
