@@ -63,10 +63,10 @@ final public class TieredCache<T> implements CacheStore<T> {
 
     @Override
     final public Collection<CacheEntry<T>> values() {
-        // This method is not synchronized. When memory is empty, disk entries are loaded and
-        // re-keyed by their stored key to warm memory.
+        // This method is not synchronized. When memory holds fewer entries than disk, disk entries
+        // are loaded and re-keyed by their stored key to warm memory.
         Collection<CacheEntry<T>> result = memory.values();
-        if (result == null || result.size() == 0) {
+        if (result == null || result.size() < disk.size2()) {
             result = disk.values();
 
             if(result != null && result.size() > 0){
