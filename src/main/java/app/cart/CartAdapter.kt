@@ -1,5 +1,6 @@
 package app.cart
 
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -111,6 +112,8 @@ class CartAdapter(private val listType: ListType) :
                     R.string.size_color_quantity,
                     product.quantity, product.size, product.colorName
                 )
+                val promotionColors = (promotionLabel.tag as? ColorStateList)
+                    ?: promotionLabel.textColors.also { promotionLabel.tag = it }
                 if (product.promotionLabel.isNotBlank()) {
                     promotionLabel.visibility = View.VISIBLE
                     promotionLabel.text = product.promotionLabel
@@ -120,7 +123,12 @@ class CartAdapter(private val listType: ListType) :
                                 promotionLabel.context, R.color.clearance_text
                             )
                         )
+                    } else {
+                        promotionLabel.setTextColor(promotionColors)
                     }
+                } else {
+                    promotionLabel.text = ""
+                    promotionLabel.visibility = View.GONE
                 }
                 // Recycled holders keep earlier warning text and listener, so these are reset
                 // before anything is appended.
