@@ -18,11 +18,11 @@ internal fun CartViewModel.updateCartAddressForPaypal(
 ) {
     // The customer is loaded first so the saved address with this id can supply its flags. If no
     // address matches, all three flags are false.
-    customerProvider.fetchCustomer(cartId, false).bind { customer ->
+    customerProvider.fetchCustomer(customerId, false).bind { customer ->
         val customerAddress = customer.address.firstOrNull { it.id == addressId }
         // Carry the saved address's flags over to the request
         customerProvider.updateAddress(
-            cartId,
+            customerId,
             addressId,
             addressData.copy(
                 isPreferredBilling = customerAddress?.isPreferredBilling ?: false,
@@ -34,7 +34,7 @@ internal fun CartViewModel.updateCartAddressForPaypal(
         // The cart is pointed at the address only after the address update succeeds. Any failure
         // in the chain skips complete.
         cartProvider.updateCartAddress(
-            customerId,
+            cartId,
             addressId,
             updateAddressType
         )
