@@ -347,7 +347,7 @@ class CartStateObserver(
                 fragment.hasTrackedPageView = true
 
                 val isLoggedIn = fragment.sessionManager.hasCart()
-                val email = fragment.sessionManager.getAuthToken()
+                val email = fragment.sessionManager.getEmail()
 
                 // Create PageContext instance
                 val pageContext = PageContext(mainPage = MainPage.Cart)
