@@ -8,7 +8,7 @@ import app.ui.binding.SummaryBinding as LayoutOrderSummaryPaymentBinding
 import app.util.visibleIf
 
 class PaymentSummaryView(context: Context, attrs: AttributeSet?) :
-    ConstraintLayout(context, null) {
+    ConstraintLayout(context, attrs) {
 
     /**
      * Attached to this view, so the layout's views become its direct children.
