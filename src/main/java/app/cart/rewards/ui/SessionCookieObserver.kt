@@ -64,9 +64,9 @@ class SessionCookieObserver(private val fragment: FenlatiaWebViewFragment) :
                 val pair = attribute.split("=", limit = 2)
                 val key = pair.firstOrNull()
                 val content = pair.lastOrNull()
-                // Expires dates are read as UTC in the default locale, e.g. "Wed, 01-Jan-2031
+                // Expires dates are read as UTC with English day and month names, e.g. "Wed, 01-Jan-2031
                 // 00:00:00 GMT".
-                val format = SimpleDateFormat("E, dd-MMM-yyyy HH:mm:ss z", Locale.getDefault())
+                val format = SimpleDateFormat("E, dd-MMM-yyyy HH:mm:ss z", Locale.US)
                 format.timeZone = TimeZone.getTimeZone("UTC")
                 if (!key.isNullOrEmpty() && !content.isNullOrEmpty()) {
                     if (key.trim().equals("expires", ignoreCase = true)) {
@@ -77,6 +77,7 @@ class SessionCookieObserver(private val fragment: FenlatiaWebViewFragment) :
                     } else if (key.trim().equals("path", ignoreCase = true)) {
                         path = content
                     } else if (!key.trim().equals("secure", ignoreCase = true) &&
+                        !key.trim().equals("domain", ignoreCase = true) &&
                         !key.trim().equals("httponly", ignoreCase = true) &&
                         !key.trim().equals("samesite", ignoreCase = true) &&
                         !key.trim().equals("version", ignoreCase = true) &&
