@@ -13,7 +13,7 @@ suspend fun updateCartAddressForPaypalCoroutine(
     addressId: String, addressRequest: CustomerAddressRequest, customerId: String,
     destinationType: UpdateCartAddressRequestType, onAddressSet: ((CartResponse) -> Unit)?
 ) {
-    vm.customerProvider.fetchCustomer(cartId)
+    vm.customerProvider.fetchCustomer(customerId)
         .bind { customer ->
             val address = customer.address.find { it.id == addressId }
             // The preferred and military flags always come from the stored address. If addressId
@@ -23,11 +23,11 @@ suspend fun updateCartAddressForPaypalCoroutine(
                 isPreferredShipping = address?.isPreferredShipping ?: false,
                 isMilitaryAddress = address?.isMilitaryAddress ?: false
             )
-            vm.customerProvider.updateAddress(cartId, addressId, addressToUse)
+            vm.customerProvider.updateAddress(customerId, addressId, addressToUse)
         }.bind {
             // This runs only after the address update succeeds. A failure at any step skips the
             // later ones and lands in fail.
-            vm.cartProvider.updateCartAddress(customerId, addressId, destinationType)
+            vm.cartProvider.updateCartAddress(cartId, addressId, destinationType)
         }
         .success { cart -> onAddressSet?.invoke(cart) }
         .fail {

@@ -401,10 +401,6 @@ class CheckoutViewModel(
     suspend fun updateCartPaymentMethod(cartId: String, paymentMethodId: String) =
         updateCartPaymentMethodCoroutine(this, cartId, paymentMethodId)
 
-    /**
-     * updateCartAddressForPaypalCoroutine reads the customer through its cartId argument and
-     * updates the cart named by its customerId argument, so the two go in by position.
-     */
     suspend fun updateCartAddressWithRequest(
         customerId: String,
         addressId: String,
@@ -412,7 +408,7 @@ class CheckoutViewModel(
         cartId: String,
         type: UpdateCartAddressRequestType,
         onAddressSet: ((CartResponse) -> Unit)?
-    ) = updateCartAddressForPaypalCoroutine(this, customerId, addressId, addressRequest, cartId, type, onAddressSet)
+    ) = updateCartAddressForPaypalCoroutine(this, cartId, addressId, addressRequest, customerId, type, onAddressSet)
 
     fun updateAddressRequest(
         customerId: String,
