@@ -81,6 +81,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                     // Rows with fewer than three products are hidden. The same threshold applies
                     // to the carousel, condensed category and textual rows.
                     if (!productList.isNullOrEmpty() && productList!!.size >= 3) {
+                        ViewUtils.setVisible(holder.binding.contentLayout, true)
                         holder.binding.setAssets(this)
                         TextViewCompat.setTextAppearance(
                             holder.binding.titleText,
@@ -120,6 +121,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
             is CmsHolder.ShopGridViewHolder -> {
                 with(assets[position]) {
                     if (!productList.isNullOrEmpty() && productList!!.size >= 3) {
+                        ViewUtils.setVisible(holder.binding.rootLayout, true)
                         holder.binding.setAssets(this)
                         holder.binding.rootLayout.setOnClickListener {
                             holder.onAssetSelected?.invoke(this, false)
@@ -168,6 +170,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
             is CmsHolder.AssetListViewHolder -> {
                 with(assets[position]) {
                     if (!productList.isNullOrEmpty() && productList!!.size >= 3) {
+                        ViewUtils.setVisible(holder.binding.rootLayout, true)
                         holder.binding.emptyText.text = text
                         TextViewCompat.setTextAppearance(
                             holder.binding.emptyText,
@@ -217,6 +220,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
             is CmsHolder.ProductTileViewHolder -> {
                 with(assets[position]) {
                     if (!productList.isNullOrEmpty() && productList!!.size >= 3) {
+                        ViewUtils.setVisible(holder.binding.container, true)
                         // Header image taps pass false to onSeeAllClick, while the shop-all
                         // listener below passes true. The product grid row follows the same split.
                         holder.binding.headerBinding.photoView.setOnClickListener {
@@ -403,6 +407,7 @@ class CmsListAdapter : RecyclerView.Adapter<CmsHolder>() {
                         return
                     }
 
+                    ViewUtils.setVisible(holder.binding.container, true)
                     holder.binding.setAssets(this)
                     holder.binding.emptyMessage.text = text
                     TextViewCompat.setTextAppearance(
