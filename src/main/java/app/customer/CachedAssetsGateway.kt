@@ -7,6 +7,7 @@ import com.fenlatia.android.api.models.AssetsResponse
 import com.fenlatia.android.models.FenlatiaMemCache
 import nl.komponents.kovenant.Promise
 import nl.komponents.kovenant.task
+import java.util.concurrent.ConcurrentHashMap
 
 class CachedAssetsGateway(
     private val api: FenlatiaApi,
@@ -16,7 +17,7 @@ class CachedAssetsGateway(
      * One hour: 1000 * 60 * 60 = 3,600,000 ms.
      */
     private val cacheTtlMillis = 1000 * 60 * 60
-    private val cache = mutableMapOf<String, FenlatiaMemCache<AssetsResponse>>()
+    private val cache: MutableMap<String, FenlatiaMemCache<AssetsResponse>> = ConcurrentHashMap()
 
     override fun loadAssets(viewId: String, vararg tags: String): Promise<AssetsResponse, Exception> =
         task {
