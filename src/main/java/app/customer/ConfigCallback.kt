@@ -35,8 +35,12 @@ class ConfigCallback(private val loader: RemoteConfigLoader, private val deferre
         if (response.isSuccessful) {
             // Remote values are mapped onto the current config, and the result replaces the shared
             // config before the deferred resolves.
-            val config: RemoteConfig = loader.gson.fromJson(response.body(), RemoteConfig::class.java)
-            ConfigSource.fenlatiaConfig = ConfigSource.fenlatiaConfig.mapFromRemoteConfig(config)
+            try {
+                val config: RemoteConfig = loader.gson.fromJson(response.body(), RemoteConfig::class.java)
+                ConfigSource.fenlatiaConfig = ConfigSource.fenlatiaConfig.mapFromRemoteConfig(config)
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
             deferred.resolve(ConfigSource.fenlatiaConfig)
             loader.loading.postValue(true)
         } else {
