@@ -49,6 +49,7 @@ import nl.komponents.kovenant.Kovenant
 import nl.komponents.kovenant.Promise
 import nl.komponents.kovenant.all
 import nl.komponents.kovenant.task
+import nl.komponents.kovenant.then
 
 /**
  * Loads and updates customer data through requestQueue. It publishes the customer and the size
@@ -68,8 +69,8 @@ class CustomerRepository2(
      */
     private val cacheTtlMillis = 3600000
     /**
-     * This holds one entry per customer id. Each put replaces the entry, and nothing in this class
-     * removes one.
+     * This holds one entry per customer id. Each put replaces the entry, and removing hearts drops
+     * the entry for that customer. Every access holds the lock on this map.
      */
     private val heartsCache = linkedMapOf<String, FenlatiaMemCache<HeartsResponse>>()
     private val customerLiveData = MutableLiveData<CustomerResponse>()
@@ -330,7 +331,7 @@ class CustomerRepository2(
             task {
                 // The cache is used only when an entry exists, is unexpired, and ignoreExpiry is
                 // false. In every other case a fresh load replaces the entry.
-                heartsCache[customerId]
+                synchronized(heartsCache) { heartsCache[customerId] }
                         ?.run { if (isExpired() || ignoreExpiry) null else this }
                         ?.run { data }
                         ?: run {
@@ -483,6 +484,7 @@ class CustomerRepository2(
      */
     override fun removeCartItem(customerId: String?, heartItemID: String?): Promise<Unit, Exception> {
         return requestQueue.load(requestFactory.createHeartRequest(customerId!!, heartItemID!!))
+                .then { synchronized(heartsCache) { heartsCache.remove(customerId) }; it }
     }
 
     override fun removeHearts(customerId: String, heartItemIDs: List<String>): Promise<List<Unit>, Exception> {
@@ -496,7 +498,7 @@ class CustomerRepository2(
             // were already sent. The combined promise resolves with the results in the same order
             // as heartItemIDs.
             all(it, Kovenant.context, false)
-        }
+        }.then { synchronized(heartsCache) { heartsCache.remove(customerId) }; it }
     }
 
     override fun saveForLater(customerId: String?, upc: String?): Promise<SavedForLaterResponse, Exception> {
@@ -518,6 +520,6 @@ class CustomerRepository2(
         // moment the data was stored.
         val value = System.currentTimeMillis()
         // The expiry is an absolute wall-clock time. A put at 1000 expires at 3601000.
-        heartsCache[customerId] = FenlatiaMemCache(value + cacheTtlMillis, it)
+        synchronized(heartsCache) { heartsCache[customerId] = FenlatiaMemCache(value + cacheTtlMillis, it) }
     }
 }
