@@ -72,7 +72,9 @@ class LocationWeatherRepositoryImpl(
     val location = lastLocation
     // Without permission or a first fix, an empty response is still posted so observers always get
     // a value.
-    if (locationServicesEnabled.value != true || location == null) {
+    val permissionGranted =
+      ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    if (!permissionGranted || location == null) {
       Logger.logWarning("Location services not currently enabled, or location hasn't been received yet")
       weatherResult.postValue(WeatherResponse.empty())
       return
