@@ -15,7 +15,7 @@ class CustomerObserver(private val fragment: HomeFragment) : Observer<CustomerRe
         val hasInvalidSession = fragment.sessionManager.getZipCode() == fragment.customerViewModel.getCustomerIdOrNull()
         if (!hasInvalidSession) {
             fragment.customerViewModel.customerLiveData.value?.let { customer ->
-                if (customer.email.isNotBlank()) {
+                if (customer.email.isNotBlank() && customer != profile) {
                     fragment.trackCustomerProfile(customer)
                 }
                 fragment.sessionManager.setStoreId(customer.id)
@@ -35,6 +35,8 @@ class CustomerObserver(private val fragment: HomeFragment) : Observer<CustomerRe
         // Location and store updates are observed only with fine location permission. Both are
         // bound to the view lifecycle, so they stop when the view is destroyed.
         if (ViewUtils.hasPermission(fragment, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            fragment.storeViewModel.locationLiveData.removeObservers(fragment.viewLifecycleOwner)
+            fragment.storeViewModel.storeLiveData.removeObservers(fragment.viewLifecycleOwner)
             fragment.storeViewModel.locationLiveData.observe(
                 fragment.viewLifecycleOwner,
                 LocationObserver(fragment)
