@@ -26,6 +26,7 @@ class CollapseAnimation(
         // The last frame forces the height to exactly 0.
         if (interpolatedTime == 1f) {
             view.layoutParams.height = 0
+            view.requestLayout()
         } else {
             // Shrinks linearly from initialHeight to 0. For example, 200 at t=0.25 gives 200 − 50
             // = 150.
