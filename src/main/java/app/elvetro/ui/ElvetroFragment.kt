@@ -379,7 +379,8 @@ abstract class ElvetroFragment : Fragment() {
         }
         // observe() hands over the current value at once. It was just set to NA, so this first
         // call does nothing and the observer waits for the result of the launched call. The
-        // observer is tied to viewLifecycleOwner and goes away when the view is destroyed.
+        // observer is tied to viewLifecycleOwner and goes away when the view is destroyed or
+        // once it has handled one result.
         baseViewModel.elvetroNotifiedLiveData.observe(viewLifecycleOwner, object : Observer<ElvetroNotified> {
             override fun onChanged(elvetroNotified: ElvetroNotified?) {
                 if (elvetroNotified != ElvetroNotified.NA) {
@@ -407,6 +408,7 @@ abstract class ElvetroFragment : Fragment() {
                     // Resetting to NA after handling stops an observer added by a later
                     // markArrived from replaying this SUCCESS or FAIL when it registers. The FAIL
                     // popup above reads messageLiveData before this line clears it.
+                    baseViewModel.elvetroNotifiedLiveData.removeObserver(this)
                     baseViewModel.messageLiveData.value = ""
                     baseViewModel.elvetroNotifiedLiveData.value = ElvetroNotified.NA
                 }
