@@ -42,8 +42,8 @@ class SwipeTouchListener(
                     }
                 } else {
                     // One sample means no move came between down and up, so the gesture is treated
-                    // as a tap. Two samples return false without a click.
-                    if (recentSamples.size == 1) {
+                    // as a tap unless it was cancelled. Two samples return false without a click.
+                    if (recentSamples.size == 1 && event?.action == MotionEvent.ACTION_UP) {
                         // this means only fired down and up, might considered as click
                         v?.performClick()
                     }
