@@ -82,7 +82,7 @@ object GeofenceManager {
                 .hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }
         if (foreground && background) {
-            requestLocationSettings(locationSettingsListener)
+            requestLocationSettings(locationSettingsListener, shouldResolve)
         } else {
             // If permission is missing and shouldResolve is false, nothing happens and the
             // listener is never called.
