@@ -51,8 +51,8 @@ class RecoZoneAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             else -> {
-                // Only the title and the list are hidden here. The container stays in whatever
-                // state the last shown bind left it.
+                // The container, the title and the list are all hidden here.
+                binding.container.setVisibleOrGone(false)
                 binding.titleView.setVisibleOrGone(false)
                 binding.productList.setVisible(false)
             }
