@@ -186,11 +186,11 @@ public abstract class MessageRenderer {
         ViewCompat.setBackground(container, d);
         if (container instanceof ClippingConstraintLayout) {
             ClippingConstraintLayout frame = (ClippingConstraintLayout) container;
-            // Redraws only when the values change; the radius is stored floored, for example 12.6
-            // becomes 12.0.
+            // Redraws only when the values change; the radius is stored as is so the clip matches
+            // the background.
             if (frame.i != width || frame.a != radius) {
                 frame.i = width;
-                frame.a = (float) Math.floor(radius);
+                frame.a = radius;
                 frame.invalidate();
             }
         }
