@@ -37,6 +37,8 @@ public class IBeaconSighting extends Sighting2 implements Cacheable, Cloneable {
         contention.key = this.key;
         contention.tag = this.tag;
         contention.sequence = this.sequence;
+        contention.ibeaconId = this.ibeaconId;
+        contention.identifier = this.identifier;
         contention.uuid = this.uuid;
         contention.minor = this.minor;
         contention.measuredPower = this.measuredPower;
