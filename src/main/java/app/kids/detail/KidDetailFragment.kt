@@ -220,6 +220,7 @@ class KidDetailFragment(val type: KidDetailType) : BaseBottomSheet() {
      * those callbacks.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         dismissCallback?.invoke()
     }
 
