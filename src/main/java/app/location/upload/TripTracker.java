@@ -34,11 +34,11 @@ public class TripTracker {
   }
 
   /**
-   * With a 30 m tolerance, 50 m gives 20 but 20 m stays 20; only exactly 30 m gives 0.
+   * With a 30 m tolerance, 50 m gives 20, while 30 m or less gives 0.
    */
   public static double excessOver(double err, double dist) {
     if (err < dist) {
-      return err;
+      return 0;
     } else {
       return Math.max(0, err - dist);
     }
@@ -146,7 +146,9 @@ public class TripTracker {
   public final List<Visit2> getSortedClusters() {
     synchronized (this) {
       // Commits the active visit first so it counts in the ranking.
-      commitActiveVisit();
+      if (commitActiveVisit()) {
+        tripStore.clearActiveVisit(null);
+      }
 
       Iterator<Visit2> itr = storage.iterateValues();
 
@@ -400,19 +402,16 @@ public class TripTracker {
   }
 
   public final void startVisit(Location2 current) {
-    boolean visitCommitted = commitActiveVisit();
+    commitActiveVisit();
 
     tripStore.clearActiveVisit(null);
 
-    // A new visit starts only when the previous one was not committed, whether it was absent or
-    // had fewer than two points.
-    if (!visitCommitted) {
-      PointVisit nextVisit = new PointVisit();
-      nextVisit.addPoint(current);
+    // A new visit starts at current whether or not the previous one was committed.
+    PointVisit nextVisit = new PointVisit();
+    nextVisit.addPoint(current);
 
-      tripStore.store.put("ACTIVE_VISIT", nextVisit);
-      tripStore.getActiveVisit();
-    }
+    tripStore.store.put("ACTIVE_VISIT", nextVisit);
+    tripStore.getActiveVisit();
   }
 
   public final void pruneOldVisits() {
