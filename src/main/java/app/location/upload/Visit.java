@@ -106,6 +106,13 @@ public abstract class Visit implements Cacheable
 		return (this.visitId.equals(otherVisit.visitId));
 	}
 	
+	@Override
+	public int hashCode()
+	{
+		// Consistent with equals: based on visitId only.
+		return (visitId == null) ? 0 : visitId.hashCode();
+	}
+	
 	public Visit(Visit other)
 	{
 		this.visitId = other.visitId;
