@@ -145,7 +145,7 @@ public class AndroidLogger extends AbstractLogger {
     /**
      * Padded thread-name prefix, cached per thread; the cache is cleared at most once an hour.
      */
-    public final String threadPrefix() {
+    public final synchronized String threadPrefix() {
         String threadName = Thread.currentThread().getName();
         String prefix = threadPrefixes.get(threadName);
         if (prefix == null) {
