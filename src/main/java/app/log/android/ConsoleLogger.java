@@ -91,7 +91,7 @@ public class ConsoleLogger extends AbstractLogger {
     /**
      * Padded thread name, cached per thread; the cache is cleared at most once an hour.
      */
-    private String threadPrefix() {
+    private synchronized String threadPrefix() {
         String threadName = Thread.currentThread().getName();
         String prefix = threadPrefixes.get(threadName);
         if (prefix == null) {
