@@ -176,6 +176,12 @@ class OrderHistoryAdapter :
                                 binding.orderLocationHours.text = store.elvetroHoursStatus
                                 binding.orderLocationHours.visible = true
                             } ?: {
+                                binding.orderLocationLabel.visible = false
+                                binding.orderLocationValue.visible = false
+                                binding.orderLocationMask.visible = false
+                                binding.trackButton.setLoading(false)
+                                binding.trackButton.text = holder.onTheWayButtonText
+                                binding.trackButton.isEnabled = false
                                 binding.orderLocationHours.visible = false
                             }()
 
@@ -246,6 +252,8 @@ class OrderHistoryAdapter :
                                                 )
                                             }
                                         }
+                                    } else {
+                                        binding.orderDeliveryPickupStatusText.visible = false
                                     }
                                 }
                             }
