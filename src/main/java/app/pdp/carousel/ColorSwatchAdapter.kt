@@ -53,6 +53,7 @@ class ColorSwatchAdapter(
             // overlay's layout space.
             if (headerItem.isPlaceHolder) {
                 binding.shimmerSubTitle.startShimmer()
+                binding.clickHandler = null
                 ViewUtils.setVisible(binding.productImage, false)
                 ViewUtils.setVisible(binding.productStickyLogo, false)
                 binding.productShader.visibility = View.INVISIBLE
