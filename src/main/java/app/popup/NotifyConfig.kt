@@ -9,11 +9,11 @@ import n.a.a.a.a.a.toast.AlertBuilder
  */
 class NotifyConfig(
     var type: NotifyType = NotifyType.TOAST,
-    tag: String = "",
+    var tag: String = "",
     var message: String? = null,
     var action: String? = null,
     var dismissible: Boolean = true,
-    isInteractive: Boolean = false,
+    var isInteractive: Boolean = false,
     var durationMillis: Long? = 2000,
     var gravity: Int = -1,
     var animationRes: Int = -1,
