@@ -106,9 +106,8 @@ public final class RegistrationCallback implements ResultCallback {
                     List<String> fileNames = logFileStore.listFileNames();
                     try {
                         for (String str : fileNames) {
-                            // Files are removed only when the VM exits normally, not now. Errors
-                            // are ignored.
-                            logFileStore.getFile(str).deleteOnExit();
+                            // Files are removed now. Errors are ignored.
+                            logFileStore.getFile(str).delete();
                         }
                     } catch (Exception e) {
                         e.getMessage();
