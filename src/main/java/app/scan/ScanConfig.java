@@ -36,7 +36,7 @@ public final class ScanConfig {
    */
   public ScanConfig(@Nullable List<ScanFilter> filters, @NonNull ScanSettings settings) {
     // Copies the caller's list, so later changes to that list do not alter this config.
-    this.filters = new ArrayList<ScanFilter>(filters);
+    this.filters = filters != null ? new ArrayList<ScanFilter>(filters) : null;
     this.settings = settings;
   }
 
