@@ -145,7 +145,8 @@ class HorizontalListAdapter(
                         binding.rewardPointsText.text = viewHolder.rewardCurrencyText
                         binding.rewardPoints.text = viewHolder.rewardAmountText
                         binding.rewardName.text = viewHolder.certificateText
-                        // The validity text is only written when an expiration exists.
+                        // The validity text is cleared first and filled only when an expiration exists.
+                        binding.rewardDetails.text = ""
                         reward.expiration?.let {
                             binding.rewardDetails.text = binding.root.resources.getString(
                                 R.string.expiration_date,
