@@ -49,9 +49,13 @@ class MultiTypeListAdapter<T : Any>(
         }
         holder.textView.isChecked = position == selectedPosition || (item as? ProductView)?.isSelected == true
         holder.textView.setOnClickListener(View.OnClickListener {
-            if (type == SimpleType.STYLITICS_LIST && item is ProductView) item.isSelected = !item.isSelected
-            SelectedIndexUpdater(0, holder.adapterPosition, this).invoke(holder.adapterPosition)
-            notifyItemChanged(selectedPosition)
+            if (type == SimpleType.STYLITICS_LIST && item is ProductView) {
+                item.isSelected = !item.isSelected
+                notifyItemChanged(holder.adapterPosition)
+            } else {
+                SelectedIndexUpdater(0, holder.adapterPosition, this).invoke(holder.adapterPosition)
+                notifyItemChanged(selectedPosition)
+            }
             onItemClick?.invoke(item)
         })
     }
