@@ -18,7 +18,7 @@ class RemoveProductAction(
             // If the product is no longer in items, indexOf gives -1 and removeAt throws.
             val position = a.items.indexOf(product)
             a.items.removeAt(position)
-            a.notifyItemRangeChanged(position, adapter.items.size)
+            a.notifyItemRangeChanged(position, adapter.items.size - position)
             a.notifyItemRemoved(position)
             adapter.onItemClick?.invoke(product)
         }
