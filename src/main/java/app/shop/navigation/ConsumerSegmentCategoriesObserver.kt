@@ -33,8 +33,8 @@ class ConsumerSegmentCategoriesObserver<T : Any?>(
             }
         }
 
-        // This cast is not null-checked, so a null value throws here before the carousels bind.
-        val list = categories as CategoriesModel
+        // A null value returns here before the carousels bind.
+        val list = categories as CategoriesModel? ?: return
         consumerFragment.apply {
             // Both carousels read the same model, picked out by the "deals" and "collection" keys.
             ConsumerSegmentFragment.bindCarousel(
