@@ -33,7 +33,7 @@ data class ProductDetailFragmentArgs(
           ProductDetailFragmentArgs::class.java, bundle, "uri"))
         __uri = bundle.getString("uri")
       else
-        __uri = "null"
+        __uri = null
       val __brand : String
       // brand and productId are the only strict arguments: a missing key or a null value both
       // throw.
@@ -96,13 +96,13 @@ data class ProductDetailFragmentArgs(
       if (bundle.containsKey("cartItemId")) {
         __cartItemId = bundle.getString("cartItemId")
       } else {
-        __cartItemId = "null"
+        __cartItemId = null
       }
       val __selectedUpc : String?
       if (bundle.containsKey("selectedUpc")) {
         __selectedUpc = bundle.getString("selectedUpc")
       } else {
-        __selectedUpc = "null"
+        __selectedUpc = null
       }
       return ProductDetailFragmentArgs(__uri, __brand, __productId, __productName, __productPrice,
           __productMSRP, __productImageURL, __editMode, __productQuantity, __cartItemId,
