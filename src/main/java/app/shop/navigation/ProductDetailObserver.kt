@@ -82,7 +82,7 @@ internal class ProductDetailObserver(private val fragment: ProductDetailFragment
 
     // bind selected product description and outfits
     model.productsByAgeGroup.run {
-      productsMap[selectedProductKey]?.get(selectedProductIndex)?.let { selectedProductColor ->
+      productsMap[selectedProductKey]?.getOrNull(selectedProductIndex)?.let { selectedProductColor ->
         fragment.bindingDescription.apply {
           colorText.setOnClickListener(fragment.onColorClick)
           disclaimerText.setOnClickListener(fragment.onDisclaimerClick)
@@ -183,7 +183,7 @@ internal class ProductDetailObserver(private val fragment: ProductDetailFragment
       }
     }
 
-    if (productsViewModel.productGroups.isNotEmpty()) {
+    if (productsViewModel.productGroups.isNotEmpty() && productsViewModel.selectedGroupIndex != -1) {
       val selectedGroup = productsViewModel.productGroups[productsViewModel.selectedGroupIndex].products.orEmpty()
       if (fragment.colorCarouselAdapter == null) {
         fragment.colorCarouselAdapter = ColorSwatchAdapter().apply {
