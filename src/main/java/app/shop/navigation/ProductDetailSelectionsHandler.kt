@@ -13,8 +13,8 @@ class ProductDetailSelectionsHandler(val f: ProductDetailFragment) : (Any) -> Un
      */
     override fun invoke(p1: Any) {
         f.apply {
-            // Each new set of selections restarts at the first size. An empty upc list makes
-            // listUpcs[upcIndex] below throw IndexOutOfBoundsException.
+            // Each new set of selections restarts at the first size. An empty upc list launches
+            // no load below.
             upcIndex = 0
             selections = p1 as Pair<MutableList<Pair<String, String>>, MutableList<ProductView>>
             upcs = selections?.first?.map {
@@ -71,7 +71,7 @@ class ProductDetailSelectionsHandler(val f: ProductDetailFragment) : (Any) -> Un
             productDetailsViewModel.upcs.addAll(upcList)
             productDetailsViewModel.sizeLabels.addAll(labelList)
 
-            upcs?.let { listUpcs ->
+            upcs?.takeIf { it.isNotEmpty() }?.let { listUpcs ->
                 productDetailsViewModel.let { model ->
                     model.checkCanModifyCart(
                         "Add to Cart unsuccessful. Try again",
