@@ -31,8 +31,8 @@ public final class CommandTask<T, V> implements Runnable {
 
     @Override
     public final void run() {
-        // These values are not changed below, so every failure reports the same code and message
-        // whatever the exception was.
+        // The code is not changed below; the message is replaced by the server's reason when a
+        // service error body is parsed.
         int errorCode = com.gimbal.proximity.b.PROXIMITY_UNKNOWN_TYPE.n;
         String errorMessage = "incomplete";
         // Starts out true, so an Error, which the catch below does not take, still reaches
@@ -69,6 +69,7 @@ public final class CommandTask<T, V> implements Runnable {
                         }
                     }
                     String reason = serverError.reason;
+                    errorMessage = reason;
                 }
             }
             failure = true;
