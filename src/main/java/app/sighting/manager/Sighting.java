@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.TimeZone;
 
 import app.cache.Cacheable;
@@ -148,6 +149,35 @@ public class Sighting implements Parcelable, Cacheable, Cloneable {
         out.writeString(data.source);
         out.writeByte(data.level);
     }
+
+    public static final Parcelable.Creator<Sighting> CREATOR = new Parcelable.Creator<Sighting>() {
+        @Override
+        public Sighting createFromParcel(Parcel in) {
+            Sighting sighting = new Sighting();
+            sighting.data.identifier = in.readString();
+            sighting.data.sequence = in.readInt();
+            sighting.data.sightedAt = (Date) in.readSerializable();
+            sighting.data.ownerId = in.readString();
+            sighting.data.iconUrl = in.readString();
+            sighting.data.name = in.readString();
+            sighting.data.description = in.readString();
+            sighting.data.key = in.readString();
+            sighting.data.tag = in.readString();
+            sighting.data.kind = in.readByte();
+            sighting.data.timestamp = in.readLong();
+            sighting.setBatteryLevel(in.readInt());
+            sighting.setTemperature(in.readInt());
+            sighting.data.notes = in.readString();
+            sighting.data.source = in.readString();
+            sighting.data.level = in.readByte();
+            return sighting;
+        }
+
+        @Override
+        public Sighting[] newArray(int size) {
+            return new Sighting[size];
+        }
+    };
 
     @Override
     public int describeContents() {
