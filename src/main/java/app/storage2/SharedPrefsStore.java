@@ -1,6 +1,7 @@
 package app.storage2;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.gimbal.internal.json.JsonWriteException;
 
@@ -44,6 +45,7 @@ public class SharedPrefsStore extends ObjectStore  {
             } catch (Exception e) {
                 e.getClass().getSimpleName();
                 e.getMessage();
+                Log.w("SharedPrefsStore", "Failed to read stored value for key " + key, e);
                 return null;
             }
         }
