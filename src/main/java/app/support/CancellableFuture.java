@@ -31,7 +31,7 @@ public final class CancellableFuture<V> implements Future<V> {
 
     @Override
     synchronized final public boolean isDone() {
-        return false;
+        return cancelled;
     }
 
     @Override
