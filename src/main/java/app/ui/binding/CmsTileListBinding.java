@@ -54,7 +54,7 @@ public class CmsTileListBinding extends ButtonListBinding {
             , (RecyclerView) bindings[4]
             , (Button) bindings[2]
             );
-            this.rootLayout.setTag(null);
+            this.actionRow.setTag(null);
             this.rootLayout.setTag(null);
                 this.retryButton.setTag(null);
 
