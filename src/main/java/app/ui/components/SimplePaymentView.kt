@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.LayoutSimplePaymentBinding
 
 class SimplePaymentView
-@JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, null) {
+@JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     // Setting null keeps whichever image was shown before.
     var paymentIcon: Int? = null
