@@ -15,7 +15,7 @@ import com.fenlatia.android.api.models.Store
 import com.fenlatia.android.config.DynamicTextKey
 
 class StoreView2
-@JvmOverloads constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, null) {
+@JvmOverloads constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
     val binding: ViewMyStoreBinding
 
