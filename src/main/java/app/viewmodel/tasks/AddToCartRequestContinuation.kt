@@ -19,5 +19,5 @@ internal fun addToCartRequestContinuation(viewModel: ProductDetailsViewModel, id
         viewModel.cartProvider.addItem(cartSelected, request)
             .fail(CartUpdateErrorHandler(viewModel))
             .success(CartResponseHandler(viewModel))
-    }
+    }.fail(CartUpdateFailureHandler(viewModel))
 }
