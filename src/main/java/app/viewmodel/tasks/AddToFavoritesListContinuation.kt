@@ -26,14 +26,14 @@ internal fun addToFavoritesListContinuation(viewModel: ProductDetailsViewModel) 
                         HeartsProductItem(it.id, it.upc, it.quantity, null)
                     }, item.heartsProductList.size))
 
-                    // Analytics fire only when the selected product is in allProducts. selectedUpc
-                    // is read again here, so it stays empty when the fallback UPC was used.
+                    // Analytics fire only when the selected product is in allProducts. The UPC
+                    // sent is the one added to favorites, including the fallback UPC.
                     val pid = viewModel.selectedProductId
                     viewModel.allProducts?.find { it.id == pid }?.let { product ->
                         timber.log.Timber.tag("trackAction.hearts").d("pdp : track heartTapped")
                         AnalyticsTracker.trackAction(
                             Action.hearts,
-                            ContextData.forProduct(product, viewModel.selectedUpc, viewModel.selectedSizeLabel)
+                            ContextData.forProduct(product, upc, viewModel.selectedSizeLabel)
                         )
                     }
 
