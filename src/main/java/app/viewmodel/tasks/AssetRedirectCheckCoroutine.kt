@@ -21,10 +21,12 @@ class AssetRedirectCheckCoroutine(private val viewModel: CategoryDetailViewModel
 
         val promises = assetViews.map {
             task {
-                AssetRedirectTask(it).invoke()
+                // Each task waits for its redirect. An asset without one (a failed fetch) keeps
+                // its destination.
+                runCatching { AssetRedirectTask(it).invoke().get() }
             }
         }
-        // If any task throws, all() fails and products are never loaded or posted.
+        // Products are loaded once every redirect has answered.
         all(promises).success {
             viewModel.viewModelScope.launch {
                 AssetProductsLoadCoroutine(viewModel, model).run()
