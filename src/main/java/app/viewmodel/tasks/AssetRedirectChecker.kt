@@ -19,14 +19,17 @@ class AssetRedirectChecker(val viewModel: CMSViewModel,
         // One task per asset view, each resolving the redirect for that asset's destination path.
         cmsModel.assetViews.map {
             task {
-
-                viewModel.redirectProvider.fetchRedirectUrl(DeepLinkParser.toRelativePath(it.destination?.providedUrl.orEmpty()))
-                        .success(RedirectResponseHandler(AssetRedirectTask(this@AssetRedirectChecker, it)))
+                // Each task waits for its redirect. An asset without one (a failed fetch) keeps its
+                // destination.
+                runCatching {
+                    viewModel.redirectProvider.fetchRedirectUrl(DeepLinkParser.toRelativePath(it.destination?.providedUrl.orEmpty()))
+                            .success(RedirectResponseHandler(AssetRedirectTask(this@AssetRedirectChecker, it)))
+                            .get()
+                }
             }
         }.also {
 
-            // This succeeds only if every task succeeds, so one failure means
-            // AssetProductsCoroutine is never launched.
+            // AssetProductsCoroutine is launched once every redirect has answered.
             all(it).success {
 
                 viewModel.viewModelScope.launch { AssetProductsCoroutine(this, viewModel, cmsModel).run() }
