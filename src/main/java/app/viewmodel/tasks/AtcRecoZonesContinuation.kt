@@ -15,7 +15,7 @@ internal fun ProductDetailsViewModel.getAtcRecoZones(cartProducts: List<CartProd
             displaySize).success { zones ->
         val recoProducts = zones.recommendedProducts.map {
             RecommendedProduct(it.id, it.brand, it.name, it.price, it.msrp,
-                imageUrl = it.imageUrls.first(), isClearance = it.isClearance.checkIfNil(),
+                imageUrl = it.imageUrls.firstOrNull().orEmpty(), isClearance = it.isClearance.checkIfNil(),
                 ratingAverage = 0.0, reviewCount = 0,
                 priceStyle = it.isClearance.toPriceStyle())
         }
