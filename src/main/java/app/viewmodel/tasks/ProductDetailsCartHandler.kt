@@ -16,7 +16,7 @@ class ProductDetailsCartHandler(
 		cart.selectedStore?.let { selectedStore ->
 			viewModel.storeProvider.setSelectedStore(selectedStore)
 		}
-		viewModel.cartLiveData.postValue(cartResponse)
+		viewModel.cartLiveData.postValue(cart)
 		if (clearLoading) {
 			viewModel.isLoading.postValue(false)
 		}
