@@ -22,15 +22,15 @@ suspend fun ProductDetailsViewModel.recommendedZonesCoroutine(
             .success { response ->
                 recommendedProducts.postValue(
                     response.recommendedProducts.map {
-                        // Rating and review count are always zero here; first() requires every
-                        // recommended product to have at least one image URL.
+                        // Rating and review count are always zero here; a recommended product
+                        // without an image URL gets an empty one.
                         RecommendedProduct(
                             id = it.id,
                             brand = it.brand,
                             name = it.name,
                             price = it.price,
                             msrp = it.msrp,
-                            imageUrl = it.imageUrls.first(),
+                            imageUrl = it.imageUrls.firstOrNull().orEmpty(),
                             priceStyle = it.isClearance.toColor(),
                             ratingAverage = 0.0,
                             reviewCount = 0,
