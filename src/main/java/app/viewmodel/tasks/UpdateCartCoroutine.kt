@@ -28,6 +28,6 @@ class UpdateCartCoroutine(
                     .then(CartResponseHandler(viewModel))
                     .fail(CartUpdateFailureHandler(viewModel))
             }
-        }
+        }.fail(CartUpdateFailureHandler(launcher.viewModel))
     }
 }
