@@ -23,8 +23,8 @@ data class ExperianAddressSearchRequest (
             // Latitude comes first, e.g. "45.5, -73.6"; if either coordinate is missing, location
             // is null.
             val location = if (longitude != null && latitude != null) "${latitude}, ${longitude}" else null
-            // Only "US" becomes "USA"; every other code, including null, is sent as "CA".
-            val country = if (address.countryCode == "US") "USA" else "CA"
+            // Only "US" becomes "USA"; every other code, including null, is sent as "CAN".
+            val country = if (address.countryCode == "US") "USA" else "CAN"
             val component = ExperianAddressSearchRequestComponent(lines)
             return ExperianAddressSearchRequest(country, component, location)
         }
