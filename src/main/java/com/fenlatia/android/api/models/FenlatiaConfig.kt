@@ -282,7 +282,7 @@ data class FenlatiaConfig(
                 shippingDiscountsGet = baseNinjaUrl + (get("shippingDiscountsGet") ?: "/v1/assets/shippingDiscounts"),
                 cmsViewsGet = baseFenlatiaCMSUrl + (get("cmsViewsGet") ?: "/view/{viewId}"),
                 experianAddressSearch = experianBaseUrl + (get("experianGetAddress") ?: "address/search/v1"),
-                experianAddressFormat = experianBaseUrl + (get("experianGetAddress") ?: "address/format/v1/{addressKey}"),
+                experianAddressFormat = experianBaseUrl + (get("experianAddressFormat") ?: "address/format/v1/{addressKey}"),
                 campaignGet = baseNinjaUrl + (get("campaignGet") ?: "/v1/campaigns"),
                 getPendingOrder = baseNinjaUrl + (get("getPendingOrder") ?: "/v1/customers/{customerId}/orders/pending"),
                 getLatestOrder = baseNinjaUrl + (get("getLatestOrder") ?: "/v1/customers/{customerId}/orders/latest"),
