@@ -6,7 +6,7 @@ package com.fenlatia.android.api.models
 enum class ParentConsumerSegment(val ageGroup: String, val gender: String, val preFilter: String, val attribute: String) {
     BABY_BOY("baby", "boy", "baby boy", "024mboy"),
     BABY_GIRL("baby", "girl", "baby girl", "024mgirl"),
-    TODDLER_BOY("toddler", "boy", "toddler boy", "2t5mboy"),
+    TODDLER_BOY("toddler", "boy", "toddler boy", "2t5tboy"),
     TODDLER_GIRL("toddler", "girl", "toddler girl", "2t5tgirl"),
     KID_BOY("kid", "boy", "kid boy", "4to14boy"),
     KID_GIRL("kid", "girl", "kid girl", "4to14girl");
