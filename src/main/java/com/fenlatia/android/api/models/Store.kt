@@ -228,20 +228,24 @@ data class Store(
                     } else if ((timeCurrently?.time?.minus(closeTime?.time ?: 0L) ?: 0L) >= 0) {
                         //closed now, go to tomorrow
                         val statusLine: String
+                        val hoursForTomorrow: Hour? = getHoursForTomorrow()
+                        if (hoursForTomorrow?.hours == "CLOSED" || hoursForTomorrow?.hours == "CLOSED-CLOSED") {
+                            return StoreStatus(closeStoreMessage, "", false)
+                        }
                         if (isOrderFlow) {
-                            val openTimeStrToCompare = myPattern.matcher(openTimeStr).replaceAll("").lowercase()
+                            val tomorrowOpenTimeStr = hoursForTomorrow?.hours?.split("-")?.takeIf { it.size == 2 }?.get(0)
+                                ?: return StoreStatus(closeStoreMessage, "", false)
+                            val openTimeStrToCompare = myPattern.matcher(tomorrowOpenTimeStr).replaceAll("").lowercase()
                             statusLine = String.format(openTomorrowAtTimeString, openTimeStrToCompare)
                             return StoreStatus(closeStoreMessage, statusLine, false)
                         } else {
-                            //Get hours for tomorrow but display today's
-                            val hoursForTomorrow: Hour? = getHoursForTomorrow()
+                            //Get hours for tomorrow and display them
                             return when {
                                 hoursForTomorrow == null -> StoreStatus()
-                                // Tomorrow's hours only decide whether a status is shown. The text
-                                // uses today's opening time.
+                                // The text uses tomorrow's opening time.
                                 hoursForTomorrow.hours.split("-").size != 2 -> StoreStatus()
                                 else -> {
-                                    statusLine = String.format(openMessageTime, times[0])
+                                    statusLine = String.format(openMessageTime, hoursForTomorrow.hours.split("-")[0])
                                     StoreStatus(closeStoreMessage, statusLine, false)
                                 }
                             }
