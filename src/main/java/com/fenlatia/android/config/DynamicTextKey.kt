@@ -125,8 +125,8 @@ enum class DynamicTextKey (@StringRes val resourceId: Int){
      * show identical length text.
      */
     Screen_ChangePassword_passwordLengthRequirement(R.string.Screen_CreatePassword_passwordLengthRequirement),
-    Screen_ChangePassword_passwordLetterRequirement(R.string.Screen_CreatePassword_passwordNumberRequirement),
-    Screen_ChangePassword_passwordNumberRequirement(R.string.Screen_CreatePassword_passwordLetterRequirement),
+    Screen_ChangePassword_passwordLetterRequirement(R.string.Screen_CreatePassword_passwordLetterRequirement),
+    Screen_ChangePassword_passwordNumberRequirement(R.string.Screen_CreatePassword_passwordNumberRequirement),
 
     // Sign Up Subscriptions
     Screen_SignUpSubscriptions_messageTitle(R.string.Screen_SignUpSubscriptions_messageTitle),
