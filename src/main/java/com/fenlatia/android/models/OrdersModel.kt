@@ -117,7 +117,7 @@ data class OrdersModel(
             this.ordersItemList.addAll(allOrdersList)
         } else {
             // One history item per order, built from its first status
-            val currentOrdersList: ArrayList<OrderHistoryItemView> = response.orders.map { order ->
+            val currentOrdersList: ArrayList<OrderHistoryItemView> = response.orders.filter { it.statuses.isNotEmpty() }.map { order ->
                 val orderFulfillmentType: OrderType = order.orderFulfillmentType
                     ?: when {
                         (order.id.startsWith("BCAR")) -> {
@@ -135,7 +135,7 @@ data class OrdersModel(
                         }
                     }
 
-                // Each order must have at least one status. The first one supplies the dates,
+                // Orders without any status are skipped above. The first one supplies the dates,
                 // tracking number, shipping method and items.
                 val orderStatusItem = order.statuses[0]
                 OrderHistoryItemView(
