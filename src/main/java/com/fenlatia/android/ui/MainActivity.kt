@@ -89,6 +89,7 @@ class MainActivity : AppCompatActivity() {
     private var pendingNavId: Int = -1
     private var pendingBundle: Bundle = bundleOf()
     private var pendingNavTarget: Int = -1
+    private var categoryNavigationSource: LiveData<*>? = null
 
     // The names CartObserver gives the cart badge state above and the calls on it.
     val suppressCartRefresh get() = isCartAnimating
@@ -132,7 +133,10 @@ class MainActivity : AppCompatActivity() {
         // categoryPage already holds during that call; it becomes true before loadCategory, so
         // later deliveries can be told apart from that old value.
         observerAttached.element = false
-        viewModel.categoryPage.distinctUntilChanged()
+        categoryNavigationSource?.removeObservers(this)
+        val categoryPage = viewModel.categoryPage.distinctUntilChanged()
+        categoryNavigationSource = categoryPage
+        categoryPage
                 .observe(this, CategoryNavigationObserver(this, observerAttached, navigationType, bundle, offerId,
                         deeplinkEvent, index, addToBackStack, userStatus))
         observerAttached.element = true
