@@ -187,6 +187,7 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
             // The offer answer arrives on a network callback thread; the dialog and navigation
             // below run on the main thread.
             runOnUiThread {
+            if (isFinishing || isDestroyed) return@runOnUiThread
             if (member) {
                 showConfirmationDialog(
                     celebrationTitle ?: "",
