@@ -50,6 +50,9 @@ class OrderSummary : LinearLayout, View.OnClickListener, TextView.OnEditorAction
             } else {
                 // Keep the promo input open if the user already typed a code
                 if (!TextUtils.isEmpty(binding.inputPromoCode.text.toString())) {
+                    binding.promoDetailsLabel.visibility = View.GONE
+                    binding.promoLegalTextLabel.visibility = View.GONE
+                    binding.deletePromoCode.visibility = View.GONE
                     binding.inputPromoCodeLayout.visibility = View.VISIBLE
                     binding.addPromoButton.visibility = View.GONE
                     binding.applyPromoButton.visibility = View.VISIBLE
