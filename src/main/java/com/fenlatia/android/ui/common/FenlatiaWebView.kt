@@ -107,6 +107,8 @@ class FenlatiaWebView(context: Context, attr: AttributeSet?) : ConstraintLayout(
                 // The flavor name is matched ignoring case.
                 if (equals("acceptance", ignoreCase = true) || equals("development", ignoreCase = true)) {
                     handler?.proceed()
+                } else {
+                    handler?.cancel()
                 }
             }
         }
