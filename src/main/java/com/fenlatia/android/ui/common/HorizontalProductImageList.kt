@@ -14,6 +14,10 @@ class HorizontalProductImageList(context: Context, attrs: AttributeSet) : Constr
     var items: List<ImageUrlProvider> = emptyList()
         set(value) {
             field = value
+            this.visibility = VISIBLE
+            binding.secondItemImage.visibility = VISIBLE
+            binding.thirdItemImage.visibility = VISIBLE
+            binding.badge.visibility = GONE
             // An empty list hides the whole view. One or two items hide the unused slots, and
             // three or more fill all three.
             when (value.size) {
