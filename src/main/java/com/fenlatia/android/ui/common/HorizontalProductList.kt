@@ -103,7 +103,7 @@ class HorizontalProductList(context: Context, attrs: AttributeSet?) : LinearLayo
                     // At the end the parent may intercept again, and the listener removes itself,
                     // so this runs only until the end is first reached.
                     recyclerview.removeOnItemTouchListener(this)
-                    true
+                    false
                 }
             }
 
