@@ -58,8 +58,8 @@ class OrderProgressIndicator(context: Context, attrs: AttributeSet?) : Constrain
         // The end label is chosen from orderType at call time, so set orderType first. Changing it
         // later does not update the label.
         endingStateView.text = when (orderType) {
-            OrderType.BOPIS, OrderType.STH, OrderType.BOSS -> OrderStatus.PICKED_UP.displayText
-            OrderType.SPLIT -> OrderStatus.DELIVERED.displayText
+            OrderType.BOPIS, OrderType.BOSS -> OrderStatus.PICKED_UP.displayText
+            OrderType.STH, OrderType.SPLIT -> OrderStatus.DELIVERED.displayText
         }
     }
 }
