@@ -73,6 +73,7 @@ class OrdersTileList(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                     )
                 )
             }
+            orderTilesAdapter.notifyDataSetChanged()
 
             invalidate()
             requestLayout()
