@@ -65,6 +65,7 @@ class AccountFragment : BaseNavigationFragment() {
     lateinit var loyaltyAdapter: MenuItemAdapter
     private var categories: List<CMSAssetsView> = ArrayList()
     private var loyaltyShown = false
+    private var ordersObserved = false
 
     /**
      * The config is read when the fragment is constructed, not when the menu is built.
@@ -228,6 +229,9 @@ class AccountFragment : BaseNavigationFragment() {
         // Set here so onResume redraws the card and the state observer stops rebuilding it.
         loyaltyShown = true
 
+        if (ordersObserved) return
+        ordersObserved = true
+
         viewModel.run {
             // distinctUntilChanged keeps an equal orders value from notifying
             // AccountOrdersObserver again.
@@ -336,7 +340,7 @@ class AccountFragment : BaseNavigationFragment() {
                         // Each reward counts as 10 points, and a newly featured reward is left out
                         // of the count. For example, 3 rewards give 30, or (3 - 1) * 10 = 20 when
                         // the first one is featured.
-                        val availablePointsReward = ((if (featuredReward) it.loyalty.availableRewards!!.size-1 else it.loyalty.availableRewards!!.size) * 10)
+                        val availablePointsReward = ((if (featuredReward) (it.loyalty.availableRewards?.size ?: 0)-1 else (it.loyalty.availableRewards?.size ?: 0)) * 10)
 
                         val memberSince = it.memberSince
                         // The mask dots are stripped so only the last digits stay. An empty result
@@ -467,6 +471,7 @@ class AccountFragment : BaseNavigationFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        ordersObserved = false
     }
 
 }
