@@ -63,6 +63,8 @@ class ContactPreferencesFragment : BaseNavigationFragment() {
         ConfigSource.instance.fetchConfig().getText(DynamicTextKey.Screen_AccountContactPrefs_errorText)
 
     val saveClickListener = View.OnClickListener {
+        if (!::optInPrefs.isInitialized) return@OnClickListener
+        customerViewModel.isLoadingH.removeObservers(viewLifecycleOwner)
         // Registered before the update is launched so the loading result that follows it drives
         // the alert and the navigation. A null value is ignored and leaves the screen open.
         customerViewModel.isLoadingH.observe(viewLifecycleOwner, Observer {
@@ -102,7 +104,7 @@ class ContactPreferencesFragment : BaseNavigationFragment() {
             }
         })
         // The preferences object comes from the customer observer, so a save before the first
-        // customer arrives hits an uninitialised lateinit and throws. Checkbox states are copied
+        // customer arrives is ignored. Checkbox states are copied
         // into that same object, so it holds the edited values.
         optInPrefs.optInEmailFenlatia = binding.includedFooter.firstCheckBox.isChecked()
         optInPrefs.optInEmailOshKosh = binding.includedFooter.secondCheckBox.isChecked()
