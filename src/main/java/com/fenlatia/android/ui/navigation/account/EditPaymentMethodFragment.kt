@@ -274,7 +274,8 @@ class EditPaymentMethodFragment : BaseNavigationFragment() {
      * Success leaves the screen; failure keeps it open with the entered values. The promise
      * callbacks that report here run on a background thread, so this runs on the main thread.
      */
-    private fun handleSaveResult(isSuccess: Boolean, successText: String, errorText: String) = requireActivity().runOnUiThread {
+    private fun handleSaveResult(isSuccess: Boolean, successText: String, errorText: String) = activity?.runOnUiThread {
+        if (!isAdded) return@runOnUiThread
         if (isSuccess) {
             showNotification(successText, NotifyType.ALERT_SUCCESS)
             goBack()
