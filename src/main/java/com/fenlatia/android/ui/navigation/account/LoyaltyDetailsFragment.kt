@@ -37,6 +37,7 @@ class LoyaltyDetailsFragment : BaseNavigationFragment() {
 
     private lateinit var binding: TabPagerBinding2
     private lateinit var loyaltyViewModel: LoyaltyViewModel
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun getPageContext(): PageContext =
         PageContext(MainPage.Account, "Loyalty Details", AnalyticsTracker.currentPage?.getDisplayName())
@@ -71,9 +72,10 @@ class LoyaltyDetailsFragment : BaseNavigationFragment() {
                 LoyaltyDetailsAdapterModel(howItWorksTitle, LoyaltyDetailsFragmentTypes.HowItWorks)
             )
         }
+        tabMediator?.detach()
         binding.pager.adapter = pagerAdapter
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.text = pagerAdapter.items[position].title
-        }.attach()
+        }.apply { attach() }
     }
 }
