@@ -174,6 +174,7 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
     override fun getPageContext() = PageContext(MainPage.Account, "Order Details", AnalyticsTracker.currentPage?.getDisplayName())
 
     override fun onDestroyView() {
+        binding.mapView.onDestroy()
         super.onDestroyView()
     }
 
@@ -195,7 +196,7 @@ class OrderDetailsFragment : BaseNavigationFragment(), OnMapReadyCallback {
                         binding.phoneText.text = address2
                     }
                     binding.detailText.text = buildString {
-                        append(pickUpLabel).append(' ').append(details.shippingAddress?.firstName).append(' ').append(details.shippingAddress?.lastName)
+                        append(pickUpLabel).append(' ').append(details.shippingAddress?.firstName.orEmpty()).append(' ').append(details.shippingAddress?.lastName.orEmpty())
                     }
                     binding.mapView.tag = this@OrderDetailsFragment
                     updateMap()
