@@ -368,6 +368,7 @@ class CheckoutFragment :
             binding.continueButton.setLoading(state.isLoading)
             when (state.error) {
                 CheckoutUiState.Error.PaymentDeclined -> {
+                    paymentInProgress = false
 
                     showConfigDialog(
                             DialogConfig(
@@ -380,6 +381,7 @@ class CheckoutFragment :
                     )
                 }
                 CheckoutUiState.Error.OutOfStockError -> {
+                    paymentInProgress = false
 
                     // The place-order option is offered only while the cart still has items. With
                     // a count of 0, or no cart, it gets no text and only the view-cart action is
@@ -943,7 +945,7 @@ class CheckoutFragment :
                     onComplete = {
                         val shippingAddress = checkoutViewModel.uiState.value?.cart?.shippingAddress
                         if (shippingAddress != null && shippingAddress.id == address.id) {
-                            checkoutViewModel.updateCartAddress(args.cartId, address.address1, UpdateCartAddressRequestType.Shipping) {
+                            checkoutViewModel.updateCartAddress(args.cartId, address.id!!, UpdateCartAddressRequestType.Shipping) {
                                 giftCardCallback()
                             }
                         } else {
