@@ -79,6 +79,8 @@ class FavoritesFragment : BaseNavigationFragment() {
 
     val adapter = ProductListAdapter(segmentBadgesVisible = false)
 
+    private var observersAdded = false
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -154,20 +156,23 @@ class FavoritesFragment : BaseNavigationFragment() {
     override fun onResume() {
         super.onResume()
 
-        // distinctUntilChanged drops an emission equal to the previous one, so the same message is
-        // not handled twice in a row.
-        favoritesViewModel.messageLiveData.distinctUntilChanged().observe(viewLifecycleOwner, MessageObserver(this))
-        favoritesViewModel.loadingState.distinctUntilChanged().observe(viewLifecycleOwner, LoadingStateObserver(this))
+        if (!observersAdded) {
+            observersAdded = true
+            // distinctUntilChanged drops an emission equal to the previous one, so the same message is
+            // not handled twice in a row.
+            favoritesViewModel.messageLiveData.distinctUntilChanged().observe(viewLifecycleOwner, MessageObserver(this))
+            favoritesViewModel.loadingState.distinctUntilChanged().observe(viewLifecycleOwner, LoadingStateObserver(this))
 
-        if (!args.isSharedFavorites) {
-            // Only the own list has a sort button, so it follows the sorted items; a shared list
-            // follows the unsorted favorites.
-            favoritesViewModel.sortedItems.distinctUntilChanged().observe(viewLifecycleOwner, FavoritesObserver(0, this))
-        } else {
-            favoritesViewModel.favoritesItems.distinctUntilChanged().observe(viewLifecycleOwner, FavoritesObserver(1, this))
+            if (!args.isSharedFavorites) {
+                // Only the own list has a sort button, so it follows the sorted items; a shared list
+                // follows the unsorted favorites.
+                favoritesViewModel.sortedItems.distinctUntilChanged().observe(viewLifecycleOwner, FavoritesObserver(0, this))
+            } else {
+                favoritesViewModel.favoritesItems.distinctUntilChanged().observe(viewLifecycleOwner, FavoritesObserver(1, this))
+            }
+
+            favoritesViewModel.filterResults.distinctUntilChanged().observe(viewLifecycleOwner, OutOfStockObserver(this))
         }
-
-        favoritesViewModel.filterResults.distinctUntilChanged().observe(viewLifecycleOwner, OutOfStockObserver(this))
 
         // The list reloads on every resume, so returning from sign-in or a product screen shows
         // current hearts.
@@ -175,6 +180,8 @@ class FavoritesFragment : BaseNavigationFragment() {
     }
 
     override fun onDestroyView() {
+        binding.favoritesGridView.adapter = null
+        observersAdded = false
         super.onDestroyView()
     }
 
