@@ -335,6 +335,7 @@ class HomeFragment : BaseNavigationFragment() {
         // Only layouts 0 and 1 set rewardsLoaded, so other layouts never fetch doorbusters.
         // onCreateView sets it before onResume calls in.
         if (rewardsLoaded) {
+            productsViewModel.productListLiveData.removeObservers(viewLifecycleOwner)
             productsViewModel.productListLiveData
                 .observe(
                     viewLifecycleOwner
@@ -447,7 +448,7 @@ class HomeFragment : BaseNavigationFragment() {
         ViewUtils.navigateTo(
             this,
             HomeToStoreLocatorDirections(
-                StoreLocatorType.Bopis,
+                storeLocatorType,
                 showSingleStoreView,
                 storeId,
                 latitude,
