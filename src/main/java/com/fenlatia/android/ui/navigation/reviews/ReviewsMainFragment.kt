@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.fenlatia.android.R
 import com.fenlatia.android.analytics.adobe.MainPage
@@ -102,6 +103,7 @@ class ReviewsMainFragment : BaseNavigationFragment() {
       ViewUtils.showToastResource(appContext, R.string.service_error)
     else bazaarViewModel.viewModelScope.launch { bazaarViewModel.ratingsCoroutine(fenlatiaBrand, args.productId) }
 
+    sortOptionLabels.clear()
     sortOptionLabels.addAll(ReviewSortOptions.values().map { it.displayText })
     // A null label selects SubmissionTime and starts the first review load.
     applySortOption(null)
@@ -116,6 +118,11 @@ class ReviewsMainFragment : BaseNavigationFragment() {
   }
 
   override fun getPageContext(): PageContext = PageContext(MainPage.ProductReviews)
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    bazaarViewModel.viewModelScope.cancel()
+  }
 
   /**
    * Resets paging and clears the shown reviews before fetching again under the chosen sort.
