@@ -88,7 +88,7 @@ class BarcodeScannerFragment : BaseNavigationFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // A single thread means analyzer calls never overlap. It is shut down in onDestroy.
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        if (cameraExecutor == null) cameraExecutor = Executors.newSingleThreadExecutor()
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
             != PackageManager.PERMISSION_GRANTED
         ) {
@@ -218,9 +218,9 @@ class BarcodeScannerFragment : BaseNavigationFragment() {
     // Receives scanned UPCs from the analyzer thread and hands them to the main thread.
     private inner class UpcResultListener : (String) -> Unit {
         override fun invoke(upc: String) {
-            // activity!! requires the fragment to still be attached when a scan result arrives
-            // from the analyzer thread.
-            ContextCompat.getMainExecutor(activity!!).execute(UpcSubmitTask(this@BarcodeScannerFragment, upc))
+            // A scan result that arrives from the analyzer thread after the fragment is detached
+            // is dropped.
+            ContextCompat.getMainExecutor(activity ?: return).execute(UpcSubmitTask(this@BarcodeScannerFragment, upc))
         }
     }
 
