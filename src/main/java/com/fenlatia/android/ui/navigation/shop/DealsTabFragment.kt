@@ -68,11 +68,8 @@ class DealsTabFragment : BaseNavigationFragment() {
             categoryView = it
             categoryName = it.id
         }
-        // This drops every element equal to the first category, not only the first slot, and
-        // first() throws if categories is empty.
-        filteredCategories = categoryView.categories.filter { category ->
-            category != categoryView.categories.first()
-        }.toList()
+        // This drops only the first slot, and yields an empty list if categories is empty.
+        filteredCategories = categoryView.categories.drop(1)
 
         // Injection runs here, before any injected field is read in this method or in
         // onViewCreated.
@@ -86,7 +83,7 @@ class DealsTabFragment : BaseNavigationFragment() {
 
         with(binding.titleView) {
             text = dealsPromoLink
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener(IntentClickListener(this@DealsTabFragment, moreUrlIntent))
         }
 
