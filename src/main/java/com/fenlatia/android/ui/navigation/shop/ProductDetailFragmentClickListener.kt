@@ -22,6 +22,8 @@ import app.util.navigateTo
  * ProductDetailFragment.
  */
 class ProductDetailFragmentClickListener(val action: Int, val target: Any) : View.OnClickListener {
+    private var heldSizeListener: ProductSizeSelectedListener? = null
+
     override fun onClick(view: View?) {
         // Any code outside 0 to 6 throws NullPointerException.
         when (action) {
@@ -95,7 +97,9 @@ class ProductDetailFragmentClickListener(val action: Int, val target: Any) : Vie
                             }
                             // The dialog reaches the listener only through a WeakReference.
                             sizeSelectionListener =
-                                WeakReference(ProductSizeSelectedListener(fragment))
+                                WeakReference(ProductSizeSelectedListener(fragment).also {
+                                    this@ProductDetailFragmentClickListener.heldSizeListener = it
+                                })
                         }.show(fragment.childFragmentManager, "SizeSelectionDialogTag")
                     }
                 } else {
