@@ -137,6 +137,7 @@ class ProductFilterCategoriesFragment : BaseNavigationFragment() {
                 }
 
             })
+            binding.secondaryList.visibility = View.VISIBLE
             binding.secondaryList.adapter = filterAdapter
             binding.secondaryList.runLayoutAnimation(R.anim.layout_animation_fall_down)
         } else {
