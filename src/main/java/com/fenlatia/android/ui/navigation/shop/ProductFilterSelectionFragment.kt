@@ -74,7 +74,7 @@ class ProductFilterSelectionFragment : BaseNavigationFragment() {
             binding.titleText.text = "Sort By"
             binding.actionButton.text = "Sort Items"
             val productListModel = productsViewModel.productListLiveData.value
-            showSortOptions(productListModel?.pendingSorts, null)
+            showSortOptions(productListModel?.pendingSorts, productListModel)
         }
         // Each update re-renders from the newest pending copy of the filter, matched by id,
         // so checkmarks follow changes. If no copy is found, it falls back to the filter passed in
