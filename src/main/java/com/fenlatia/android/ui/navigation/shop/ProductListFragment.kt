@@ -628,6 +628,7 @@ class ProductListFragment : BaseNavigationFragment() {
 
     private fun searchProducts(text: String) {
         // Show the recommendations in the no search results list
+        productsViewModel.recommendationsLiveData.removeObservers(viewLifecycleOwner)
         productsViewModel.recommendationsLiveData.observe(viewLifecycleOwner, Observer { products ->
             noSearchResultsBinding.plpNoResultsRecoList.products = products
             noSearchResultsBinding.plpNoResultsRecoList.loading = false
