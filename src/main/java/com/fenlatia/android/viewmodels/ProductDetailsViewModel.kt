@@ -416,8 +416,7 @@ class ProductDetailsViewModel(
         return CartProductModel.fromResponse(item)
     }
     fun getStylisticCartProducts(cartDiscount: Discount?): MutableList<CartProductModel> {
-        val cartProducts = this.selectedStylisticProducts.value!!.map {
-            val index = this.selectedStylisticProducts.value!!.indexOf(it)
+        val cartProducts = this.selectedStylisticProducts.value!!.mapIndexed { index, it ->
             // upcs and sizeLabels must be parallel to selectedStylisticProducts and at least as
             // long.
             val upc = upcs[index]
@@ -462,6 +461,8 @@ class ProductDetailsViewModel(
                     // For non-store fulfillment, the cart's store is adopted as the current store.
                     canModifyCart.postValue(true)
                     storeProvider.setStore(cartResponse.selectedStore!!)
+                    if (updateFulfillment) isLoading.postValue(false)
+                    cartLiveData.postValue(cartResponse)
                 }
             } else {
                 // Loading is cleared only when this call came from a fulfillment update.
@@ -519,11 +520,11 @@ class ProductDetailsViewModel(
                     && size.onlineInventory == 0
                     && size.storeInventory.isNotEmpty()) {
                     // The selected store is preferred when it stocks this size. Otherwise the
-                    // first key in the inventory map is used.
-                    availableStoreId = if (size.storeInventory[selectedStoreId] != null) {
+                    // first store in the inventory map with a count above zero is used.
+                    availableStoreId = if ((size.storeInventory[selectedStoreId] ?: 0) > 0) {
                         selectedStoreId
                     } else {
-                        size.storeInventory.keys.first()
+                        size.storeInventory.entries.firstOrNull { it.value > 0 }?.key
                     }
                 }
             }
