@@ -49,15 +49,17 @@ class KidsViewModel(
      * and keeps the other.
      */
     var kidsState = MediatorLiveData<FetchSizesState>()
+    private val fetchApparelSizeComplete = MutableLiveData<Boolean>()
+    private val fetchShoeSizeComplete = MutableLiveData<Boolean>()
 
 
 
     init {
-        kidsState.addSource(removeKidInProgress) {
+        kidsState.addSource(fetchApparelSizeComplete) {
             kidsState.value = kidsState.value?.copy(fetchApparelSizeComplete = it)
                 ?: FetchSizesState(fetchApparelSizeComplete = it)
         }
-        kidsState.addSource(updateKidInProgress) {
+        kidsState.addSource(fetchShoeSizeComplete) {
             kidsState.value = kidsState.value?.copy(fetchShoeSizeComplete = it)
                 ?: FetchSizesState(fetchShoeSizeComplete = it)
         }
@@ -78,8 +80,8 @@ class KidsViewModel(
                 .always {
                     // Signals that the fetch for this size type has finished
                     when (sizeFilterType) {
-                        SizeFilterType.apparel -> removeKidInProgress.postValue(true)
-                        SizeFilterType.shoe -> updateKidInProgress.postValue(true)
+                        SizeFilterType.apparel -> fetchApparelSizeComplete.postValue(true)
+                        SizeFilterType.shoe -> fetchShoeSizeComplete.postValue(true)
                     }
                 }
         }
