@@ -197,12 +197,16 @@ class CustomerViewModel(
      * @param customerId Id of customer.
      */
     fun getSavedForLaterList(customerId: String) {
-        // A failed fetch posts nothing, and savedForLaterResult keeps its previous list.
+        // A failed fetch posts no list, and savedForLaterResult keeps its previous list.
         isSavedForLaterLoading.postValue(true)
         viewModelScope.launch {
             customerProvider.getSavedForLater(customerId)
                     .success {
                         savedForLaterResult.postValue(it)
+                        isSavedForLaterLoading.postValue(false)
+                    }
+                    .fail {
+                        isSavedForLaterLoading.postValue(false)
                     }
         }
     }
