@@ -351,13 +351,13 @@ class CheckoutViewModel(
         } else {
             ContextData.CheckoutMethodType.Standard
         }
-        // Without a cart nothing is tracked. Only paymentType reaches the tracker.
+        // Without a cart nothing is tracked. Afterpay orders are tracked with afterPayType, others with paymentType.
         val cart = checkoutUiState.value?.cart ?: return
         AnalyticsTracker.trackPurchase(
             cart,
             sessionManager.getEmail(),
             orderId,
-            paymentType,
+            if (afterPay) afterPayType else paymentType,
             ContextData.FromPage.Checkout
         )
     }
