@@ -33,7 +33,7 @@ public final class CartActionLambda extends Lambda implements Function0<Unit> {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         if (i != 0) {
             if (i != 1) {
