@@ -22,7 +22,7 @@ public final class CheckoutNavigationAction extends Lambda implements Function0<
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         if (i == 0) {
             CheckoutFragment.placeOrder((CheckoutFragment) this.fragment);
