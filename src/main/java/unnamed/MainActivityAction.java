@@ -21,7 +21,7 @@ public final class MainActivityAction extends Lambda implements Function0<Unit> 
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         if (i == 0) {
             MainActivity.openOffer(((OfferDialogHandler) this.owner).activity);
