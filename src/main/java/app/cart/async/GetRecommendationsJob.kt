@@ -19,15 +19,15 @@ class GetRecommendationsJob(
         ).success {
             viewModel.recommendationsLiveData.postValue(
                 it.recommendedProducts.map{
-                    // imageUrls.first() throws if a product has no images, which aborts the whole
-                    // mapping. Rating and review count are always zero.
+                    // A product without images gets an empty image URL. Rating and review count are
+                    // always zero.
                     RecommendedProduct(
                         id = it.id,
                         brand = it.brand,
                         name = it.name,
                         price = it.price,
                         msrp = it.msrp,
-                        imageUrl = it.imageUrls.first(),
+                        imageUrl = it.imageUrls.firstOrNull().orEmpty(),
                         priceStyle = ViewUtils.priceStyleOf(it.isClearance),
                         ratingAverage = 0.0,
                         reviewCount = 0,

@@ -17,7 +17,7 @@ internal fun searchRecommendationsContinuation(
                     it.name,
                     it.price,
                     it.msrp,
-                    it.imageUrls.first(),
+                    it.imageUrls.firstOrNull().orEmpty(),
                     ViewUtils.booleanToInt(it.isClearance),
                     ratingAverage = 0.0,
                     reviewCount = 0,

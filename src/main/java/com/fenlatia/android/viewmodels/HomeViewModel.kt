@@ -85,7 +85,7 @@ class HomeViewModel(
                         price = itemResponse.price,
                         msrp = itemResponse.msrp,
                         priceStyle = ViewUtils.toInt(itemResponse.isClearance),
-                        imageUrl = itemResponse.imageUrls.first(),
+                        imageUrl = itemResponse.imageUrls.firstOrNull().orEmpty(),
                         ratingAverage = 0.0,
                         reviewCount = 0,
                         isClearance = itemResponse.isClearance
@@ -112,7 +112,7 @@ class HomeViewModel(
                                 price = itemResponse.price,
                                 clearance = ViewUtils.toInt(itemResponse.isClearance),
                                 msrp = itemResponse.msrp,
-                                imageUrl = itemResponse.imageUrls.first(),
+                                imageUrl = itemResponse.imageUrls.firstOrNull().orEmpty(),
                                 ratingAverage = 0.0,
                                 reviewCount = 0,
                                 qualifyText = null,
