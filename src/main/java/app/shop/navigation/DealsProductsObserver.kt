@@ -56,11 +56,10 @@ class DealsProductsObserver<T>(
             val shopAllButton = dealsBinding.shopAllButton
             shopAllButton.setOnClickListener(DealsCategoryClickListener(fragment))
 
-            // Starts the one-at-a-time category chain. Indexing [0] throws if filteredCategories is
-            // empty.
-            fragment.productsViewModel.loadProducts(
-                fragment.filteredCategories[0].id, false, true, null, null,
-            )
+            // Starts the one-at-a-time category chain. With no categories, nothing is loaded.
+            fragment.filteredCategories.firstOrNull()?.let {
+                fragment.productsViewModel.loadProducts(it.id, false, true, null, null,)
+            }
         } else {
             val dealsTabViewModel = fragment.dealsTabViewModel
             // selectedIndex must still point at the category whose products just arrived, so it is
