@@ -12,6 +12,7 @@ class OfferDialogHandler(
      * Nothing is shown when shouldShow is false.
      */
     override fun invoke(shouldShow: Boolean, offerMessage: String) {
+        if (activity.isFinishing || activity.isDestroyed) return
         if(shouldShow) {
             val title = activity.offerTitle
             val primaryText = activity.offerPrimaryText
