@@ -1257,7 +1257,7 @@ class CheckoutFragment :
         checkoutViewModel.uiState.value?.customer?.id?.let { customerId ->
             val paymentCallback: () -> Unit = {
                 customerViewModel.refreshCustomer()
-                requireActivity().runOnUiThread { callback(true) }
+                activity?.runOnUiThread { if (isAdded) callback(true) }
             }
 
             checkoutViewModel.uiState.value?.cart?.id?.let { cartId ->
