@@ -15,7 +15,7 @@ class AddStyleToCartCoroutine(val viewModel: ProductDetailsViewModel, val sku: S
     fun run() {
         // Runs the body on Kovenant's worker context, so the blocking cart lookup inside happens
         // off the calling thread.
-        task(body = AddStyleToCartTask(this))
+        task(body = AddStyleToCartTask(this)).fail(CartUpdateFailureHandler(viewModel))
     }
 
     class AddStyleToCartTask(val coroutine: AddStyleToCartCoroutine) : () -> Promise<Unit, Exception> {
