@@ -60,6 +60,7 @@ class PopularProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // With the default minCount of 0, any non-empty list is shown. With minCount 4, three
         // products hide the title and carousel.
         if (products.isNullOrEmpty() || products.size < count) {
+            binding.container.setShown(false)
             binding.homeRecoZonePopularTitle.setVisible(false)
             binding.homeRecoZonePopularCarousel.setShown(false)
         } else {
