@@ -346,7 +346,7 @@ class CartStateObserver(
                 // second page-view attempt.
                 fragment.hasTrackedPageView = true
 
-                val isLoggedIn = fragment.sessionManager.hasCart()
+                val isGuest = fragment.sessionManager.hasCart()
                 val email = fragment.sessionManager.getEmail()
 
                 // Create PageContext instance
@@ -363,7 +363,7 @@ class CartStateObserver(
                 )
 
                 val dataSource = cart.items
-                val userStatus = if (isLoggedIn) "guest" else "registered"
+                val userStatus = if (isGuest) "guest" else "registered"
                 val spLis3 = dataSource.joinToString(
                     separator = "|",
                     transform = CartItemToStringMapper.CSV_MAPPER
