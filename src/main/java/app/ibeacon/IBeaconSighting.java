@@ -31,26 +31,26 @@ public class IBeaconSighting extends Sighting2 implements Cacheable, Cloneable {
     @Override
     public Object clone() {
         // Builds a fresh instance field by field rather than calling super.clone().
-        IBeaconSighting contention = new IBeaconSighting();
-        contention.name = this.name;
-        contention.description = this.description;
-        contention.key = this.key;
-        contention.tag = this.tag;
-        contention.sequence = this.sequence;
-        contention.ibeaconId = this.ibeaconId;
-        contention.identifier = this.identifier;
-        contention.uuid = this.uuid;
-        contention.minor = this.minor;
-        contention.measuredPower = this.measuredPower;
-        contention.major = this.major;
-        contention.iconUrl = this.iconUrl;
+        IBeaconSighting copy = new IBeaconSighting();
+        copy.name = this.name;
+        copy.description = this.description;
+        copy.key = this.key;
+        copy.tag = this.tag;
+        copy.sequence = this.sequence;
+        copy.ibeaconId = this.ibeaconId;
+        copy.identifier = this.identifier;
+        copy.uuid = this.uuid;
+        copy.minor = this.minor;
+        copy.measuredPower = this.measuredPower;
+        copy.major = this.major;
+        copy.iconUrl = this.iconUrl;
         // The time fields come only from sightedAt, so a copy of a sighting without one keeps 0
         // and null there.
         if (this.sightedAt != null) {
-            contention.sightingTimeMillis = this.sightedAt.getTime();
-            contention.sightingTimeText = DATE_FORMAT.format(this.sightedAt);
+            copy.sightingTimeMillis = this.sightedAt.getTime();
+            copy.sightingTimeText = DATE_FORMAT.format(this.sightedAt);
         }
-        return contention;
+        return copy;
     }
 
     @Override
