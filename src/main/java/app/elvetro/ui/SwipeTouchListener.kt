@@ -29,14 +29,14 @@ class SwipeTouchListener(
                 if (recentSamples.size >= 3) {
                     // after the recent samples filled up, we can calculate if we did swipe and
                     // calulate the final velocity
-                    val mean = recentSamples
+                    val median = recentSamples
                         .map { it.velocity }
                         .median()
                     when {
-                        mean < 0f || mean < -100f -> {
+                        median < 0f -> {
                             callback.onSwipe(SwipeDirection.Left)
                         }
-                        mean >= 0f || mean > 100f -> {
+                        median >= 0f -> {
                             callback.onSwipe(SwipeDirection.Right)
                         }
                     }
