@@ -55,7 +55,7 @@ public final class HttpClientFactory implements javax.inject.Provider {
         bldr.addInterceptor(quantumMetricInterceptor);
 
         bldr.authenticator(authorizationAuthenticator);
-        bldr.hostnameVerifier(TrustAllHostnameVerifier.INSTANCE);
+        bldr.hostnameVerifier(PlatformHostnameVerifier.INSTANCE);
         // 30 second timeouts
         bldr.readTimeout(30L, TimeUnit.SECONDS);
         bldr.writeTimeout(30L, TimeUnit.SECONDS);
