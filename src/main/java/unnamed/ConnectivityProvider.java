@@ -26,7 +26,7 @@ public final class ConnectivityProvider extends kotlin.jvm.internal.Lambda<Boole
                 return app.util.ViewExtensions.isConnected((ConnectivityManager) this.source);
             }
             if (i == 2) {
-                return ((UserSession) this.source).hasCart();
+                return ((UserSession) this.source).isGuest();
             }
             throw null;
         }

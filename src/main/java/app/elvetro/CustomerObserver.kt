@@ -46,9 +46,9 @@ class CustomerObserver(private val fragment: HomeFragment) : Observer<CustomerRe
                 StoreObserver(fragment)
             )
         }
-        // hasCart is nullable, so reco zones are set up only on an explicit false and never on
+        // isGuest is nullable, so reco zones are set up only on an explicit false and never on
         // null.
-        if (fragment.sessionManager.hasCart() == false) {
+        if (fragment.sessionManager.isGuest() == false) {
             fragment.setupRecoZones()
         }
     }

@@ -195,7 +195,7 @@ class CartStateObserver(
                         plccTile.visibility = if (fragment.sessionManager.isSignedIn() &&
                             (fragment.customerViewModel.customerLiveData.value?.paymentMethods?.none {
                                 it.cardType == "fenlatia"
-                            } ?: true) && !fragment.sessionManager.hasCart()) {
+                            } ?: true) && !fragment.sessionManager.isGuest()) {
                             plccTile.setOnClickListener(PlccClickListener(fragment))
                             View.VISIBLE
                         } else {
@@ -346,7 +346,7 @@ class CartStateObserver(
                 // second page-view attempt.
                 fragment.hasTrackedPageView = true
 
-                val isGuest = fragment.sessionManager.hasCart()
+                val isGuest = fragment.sessionManager.isGuest()
                 val email = fragment.sessionManager.getEmail()
 
                 // Create PageContext instance

@@ -259,7 +259,7 @@ class LaunchActivity : AppCompatActivity() {
                 )
 
                 val userSession = launchViewModel.sessionManagerDAO
-                val guestCartContext = userSession.isSignedIn() && userSession.hasCart()
+                val guestCartContext = userSession.isSignedIn() && userSession.isGuest()
                 val userStatus =
                     if (guestCartContext) {
                         ContextData.UserStatus.Guest

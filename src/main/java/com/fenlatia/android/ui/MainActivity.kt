@@ -300,8 +300,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun getUserStatus(): ContextData.UserStatus {
-            // A signed-in user who already has a cart is reported as Guest.
-            if (sessionManager.isSignedIn() && !sessionManager.hasCart()) {
+            // A signed-in guest session is reported as Guest.
+            if (sessionManager.isSignedIn() && !sessionManager.isGuest()) {
                 return ContextData.UserStatus.Registered
             }
             return ContextData.UserStatus.Guest

@@ -129,10 +129,10 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
             }
 
             if(sessionManager.isSignedIn()) {
-                // A signed-in user goes straight to MainActivity unless they have a cart and the
+                // A signed-in user goes straight to MainActivity unless they are a guest and the
                 // link targets loyalty, cart or shared favorites. Those links stay here. The link
-                // is parsed only when hasCart() is true.
-                if (!sessionManager.hasCart() || DeepLinkParser.parseDeepLink(
+                // is parsed only when isGuest() is true.
+                if (!sessionManager.isGuest() || DeepLinkParser.parseDeepLink(
                         deepLinkSessionManager.link).navigationType !in listOf(
                                 NavigationType.ACCOUNT_LOYALTY, NavigationType.CART, NavigationType.SHARED_FAVORITES
                                                                             )) {
@@ -333,9 +333,9 @@ class AuthenticationActivity : AppCompatActivity(), RegistrationProgressFragment
         super.onResume()
         AnalyticsTracker.configure()
         sdk.core.e.h(LocationTrackingConfigurer)
-        // A signed-in user with no cart, outside checkout and favorite flows, is routed on every
+        // A signed-in user who is no guest, outside checkout and favorite flows, is routed on every
         // resume.
-        if (!isCheckoutFlow() && !isFavoriteFlow() && !sessionManager.hasCart() && sessionManager.isSignedIn()) {
+        if (!isCheckoutFlow() && !isFavoriteFlow() && !sessionManager.isGuest() && sessionManager.isSignedIn()) {
             if (deepLinkSessionManager.isDeepLink() == true) {
                 setDeepLinkActive(true)
             }

@@ -237,8 +237,8 @@ class AccountFragment : BaseNavigationFragment() {
             // AccountOrdersObserver again.
             ordersLiveData.distinctUntilChanged().observe(viewLifecycleOwner, AccountOrdersObserver(this@AccountFragment))
 
-            // Orders are fetched here only when the session has no cart.
-            if (!sessionManagerDao.hasCart()) {
+            // Orders are fetched here only when the session is not a guest's.
+            if (!sessionManagerDao.isGuest()) {
                 viewModelScope.launch {
                     getOrders()
                 }
@@ -291,9 +291,9 @@ class AccountFragment : BaseNavigationFragment() {
             currentVersionLabel.text = getString(R.string.version_name, "6.9.0")
         }
 
-        // A signed-out session, or one with a cart, opens sign-in flagged as the account flow and
+        // A signed-out session, or a guest's, opens sign-in flagged as the account flow and
         // finishes the main task's activities.
-        if(!sessionManager.isSignedIn() || sessionManager.hasCart()) {
+        if(!sessionManager.isSignedIn() || sessionManager.isGuest()) {
             // Open the sign-in screen and close the main screen
             val intent = Intent(requireActivity(), AuthenticationActivity::class.java)
             intent.putExtras(Bundle().apply {

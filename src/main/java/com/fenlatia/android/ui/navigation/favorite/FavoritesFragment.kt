@@ -102,7 +102,7 @@ class FavoritesFragment : BaseNavigationFragment() {
         sessionManager = baseComponent.appComponent.requestHandlerProvider.get()
 
         // The sign-in screen is opened on top, but this method still builds the view below.
-        if (!sessionManager.isSignedIn() || sessionManager.hasCart()) {
+        if (!sessionManager.isSignedIn() || sessionManager.isGuest()) {
             val intent = Intent(requireActivity(), AuthenticationActivity::class.java).apply {
                 putExtras(Bundle().apply {
                     // The flag is keyed by the enum name, which the sign-in screen reads to know

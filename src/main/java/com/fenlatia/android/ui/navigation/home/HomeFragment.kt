@@ -148,7 +148,7 @@ class HomeFragment : BaseNavigationFragment() {
         // Everyone else gets the plain title.
         binding.homeTitleTextView.text =
             if (sessionManager.isSignedIn()) {
-                if (!sessionManager.hasCart()) {
+                if (!sessionManager.isGuest()) {
                     ViewUtils.formatTitle(
                         ViewUtils.getTitle("home") + ", " + sessionManager.getLocale()
                     )
@@ -164,8 +164,8 @@ class HomeFragment : BaseNavigationFragment() {
         binding.homeSearchView.text = searchHintText
         binding.homeSearchView.setOnClickListener { openMainScreen() }
         binding.thumbnailImage.setOnClickListener { openCategoryPage() }
-        // Reco zones and CMS content are set up only when the session has a cart.
-        if (sessionManager.hasCart()) {
+        // Reco zones and CMS content are set up only when the session is a guest's.
+        if (sessionManager.isGuest()) {
             setupRecoZones()
         }
         return binding.root
@@ -498,8 +498,8 @@ class HomeFragment : BaseNavigationFragment() {
                 OrdersObserver(this, ordersLoaded)
             )
         ordersLoaded.element = true
-        // Orders are loaded only when the session has no cart.
-        if (!homeViewModel.sessionManager.hasCart()) {
+        // Orders are loaded only when the session is not a guest's.
+        if (!homeViewModel.sessionManager.isGuest()) {
             homeViewModel.loadOrders()
         }
     }
