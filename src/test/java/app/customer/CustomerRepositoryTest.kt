@@ -59,6 +59,20 @@ class CustomerRepositoryTest : AppTest() {
     }
 
     @Test
+    fun removedFavoritesAreGoneWithoutAForcedRefresh() {
+        fun heartIds() = customers.getHearts(id, false, false).result().heartsProductList.map { it!!.id }
+        customers.addHeart(id, "V_100").result()
+        customers.addHeart(id, "V_101").result()
+        val (first, second) = heartIds()
+
+        customers.removeHeart(id, first).result()
+        assertEquals(listOf(second), heartIds())
+
+        customers.removeHearts(id, listOf(second)).result()
+        assertTrue(heartIds().isEmpty())
+    }
+
+    @Test
     fun loyaltyGivesPointsRewardsAndTheirHistory() {
         // The seeded 140 points made one 5.00 reward (every 100 points) and left 40.
         val loyalty = customer().loyalty

@@ -3,8 +3,12 @@ package app.customer
 import com.fenlatia.android.api.models.AddPaymentMethodRequest
 import com.fenlatia.android.api.models.CartItemRequest
 import com.fenlatia.android.api.models.CustomerResponse
+import com.fenlatia.android.api.models.OrderDetailsResponse
+import com.fenlatia.android.api.models.OrderDetailsResponse.OrderStatus
+import com.fenlatia.android.api.models.OrdersResponse
 import com.fenlatia.android.api.models.PaymentCardRequest
 import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
+import com.fenlatia.android.models.OrdersModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,5 +57,15 @@ class PaymentsAndOrdersTest : AppTest() {
         val details = orders.getOrderDetails(placed.orderId).result()
         assertEquals("1600 Walnut St", details.shippingAddress!!.address1)
         assertEquals(2, details.statuses.single().items.single().quantity)
+    }
+
+    @Test
+    fun anOrderWithoutStatusesDoesNotBreakTheHistoryPage() {
+        fun order(id: String, statuses: List<OrderStatus>) =
+            OrderDetailsResponse(id = id, giftMessage = null, orderFulfillmentType = null, statuses = statuses)
+        val page = OrdersResponse(2, false, listOf(order("A100", emptyList()), order("A200", listOf(OrderStatus("SHIPPED")))))
+
+        val history = OrdersModel().applyResponse(page, allOrders = false)
+        assertEquals(listOf("A200"), history.ordersItemList.map { it.id })
     }
 }
