@@ -105,6 +105,19 @@ class AccountViewModelsTest : AppTest() {
     }
 
     @Test
+    fun aCardAddedAsDefaultReportsFailureWhenTheDefaultChangeFails() {
+        // The kept customer id is another account's, so the stand-in refuses the default change (403).
+        session.setStoreId("another-customer")
+        val vm = viewModel(EditPaymentMethodViewModel::class.java)
+        val card = PaymentCardRequest("Master", 3, 2031, "5555555555554444", "Dana Demo")
+        var added: Boolean? = null
+
+        AddPaymentMethod(vm.viewModelScope, vm, AddPaymentMethodRequest("CREDIT_CARD", card), true) { added = it }.run()
+        await { added != null }
+        assertEquals(false, added)
+    }
+
+    @Test
     fun kidsAreAddedEditedAndRemoved() {
         val vm = viewModel(KidsViewModel::class.java)
         val kids = { vm.repository.getCustomerLiveData().value?.kids.orEmpty() }
