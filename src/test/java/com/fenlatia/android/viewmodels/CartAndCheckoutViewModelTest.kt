@@ -1,7 +1,10 @@
 package com.fenlatia.android.viewmodels
 
 import app.cart.async.removeFromCart
+import app.cart.async.updateCartAddressForPaypal
 import com.fenlatia.android.api.models.CartItemRequest
+import com.fenlatia.android.api.models.CartResponse
+import com.fenlatia.android.api.models.CustomerAddressRequest
 import com.fenlatia.android.api.providers.UpdateCartAddressRequestType
 import com.fenlatia.android.models.CartProductModel
 import com.fenlatia.android.viewmodels.cart.CartViewModel
@@ -56,5 +59,20 @@ class CartAndCheckoutViewModelTest : AppTest() {
         await { orderId != null }
         assertTrue(orderId!!.isNotEmpty())
         assertTrue(carts.getCart(customer.id).result().items.isEmpty())
+    }
+
+    @Test
+    fun cartScreenPutsThePaypalAddressOnTheCart() {
+        val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
+        val cartId = carts.getCart(customer.id).result().id
+        val saved = customer.address.first()
+        val request = CustomerAddressRequest(null, saved.firstName, saved.lastName, saved.address1, saved.address2, saved.city, saved.state, saved.postalCode, saved.countryCode)
+        val vm = viewModel(CartViewModel::class.java)
+        var completed: CartResponse? = null
+        vm.updateCartAddressForPaypal(cartId, saved.id, request, customer.id, UpdateCartAddressRequestType.Shipping) { completed = it }
+        await { completed != null || vm.errorLiveData.value != null }
+
+        assertEquals(saved.id, carts.getCart(customer.id).result().shippingAddress?.id)
+        assertEquals(null, vm.errorLiveData.value)
     }
 }

@@ -191,6 +191,22 @@ class PlaceOrderTest : AppTest() {
         assertTrue(carts.getCart(customer.id).result().giftCardPayments!!.isEmpty())
     }
 
+    /** Editing the saved address the cart ships to puts the edited address on the cart too. */
+    @Test
+    fun editingTheShippingAddressUpdatesTheCart() {
+        val checkout = openCheckout { cartId -> preparePaidCart(cartId) }
+        click(main.window.decorView, "1600 Walnut St")
+        dialog(checkout, "AddressListDialog").requireView().findViewById<View>(R.id.editIcon).performClick()
+        idleMain()
+        val form = dialog(checkout, "AddressFormDialog").requireView()
+        form.findViewById<TextInputEditText>(R.id.input_addressLine2_edit_text)!!.setText("Apt 5")
+        clickable(form.findViewById(R.id.saveButton)!!)!!.performClick()
+        // The form closes once the cart has the address; a failed cart update shows the checkout error instead.
+        await { checkout.childFragmentManager.findFragmentByTag("AddressFormDialog") == null || "Something went wrong with checkout. Please try again." in texts(main) }
+
+        assertEquals("Apt 5", carts.getCart(customer.id).result().shippingAddress?.address2)
+    }
+
     /** The customer's saved address ships and bills the cart, which is paid with the saved card. */
     private fun preparePaidCart(cartId: String) {
         val address = customer.address.first().id
