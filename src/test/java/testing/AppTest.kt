@@ -143,7 +143,7 @@ abstract class AppTest {
         idleMain()
     }
 
-    /** J01/J04: the launcher's way in as a guest, through the welcome and onboarding screens, to the main screen. */
+    /** The launcher's way in as a guest, through the welcome and onboarding screens, to the main screen. */
     protected fun launchAsGuest(): MainActivity {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
 

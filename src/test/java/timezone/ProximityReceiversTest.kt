@@ -14,7 +14,7 @@ import sdk.core.app.SdkConfig
 import testing.ProximityTest
 import java.util.TimeZone
 
-/** Issue 19 job 1: the proximity receivers that the marketing-cloud init starts when proximity is on. */
+/** The proximity receivers that the marketing-cloud init starts when proximity is on. */
 @RunWith(RobolectricTestRunner::class)
 class ProximityReceiversTest : ProximityTest() {
     private val zone = TimeZone.getDefault()

@@ -22,7 +22,7 @@ import testing.ProximityTest
 import java.util.Date
 
 /**
- * Issue 19 job 3: an iBeacon advertisement's sighting is compressed, buffered and uploaded to the stand-in; the BLE
+ * An iBeacon advertisement's sighting is compressed, buffered and uploaded to the stand-in; the BLE
  * scan (Robolectric's LE scanner) runs while the app listens for Gimbal sightings, whose advertisements are classified,
  * smoothed, resolved, throttled, buffered and uploaded in a batch; a resolved iBeacon out of sight departs.
  */

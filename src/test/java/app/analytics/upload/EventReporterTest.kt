@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.ProximityTest
 
-/** Issue 19 job 5: client events the proximity SDK logs are uploaded to the server's analytics endpoint. */
+/** Client events the proximity SDK logs are uploaded to the server's analytics endpoint. */
 @RunWith(RobolectricTestRunner::class)
 class EventReporterTest : ProximityTest() {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sdk.core.e
 
-/** Issue 18, job 4: an in-app message synced to the SDK, selected by its trigger rules when the app opens, shown over the running activity and dismissed. */
+/** An in-app message synced to the SDK, selected by its trigger rules when the app opens, shown over the running activity and dismissed. */
 @RunWith(RobolectricTestRunner::class)
 class InAppMessageTest {
 

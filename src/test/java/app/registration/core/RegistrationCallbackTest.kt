@@ -15,7 +15,7 @@ import sdk.core.app.SdkConfig
 import sdk.core.internal.rest.client.ServerInfo
 import testing.ProximityTest
 
-/** Issue 19, registration: a stored API key registers the device with the proximity server, which keeps its answer. */
+/** A stored API key registers the device with the proximity server, which keeps its answer. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationCallbackTest : ProximityTest() {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.AppTest
 
-/** J02: a push's or Branch link goes (BranchActivity →) LaunchActivity → AuthenticationActivity → MainActivity and lands on the screen its path names. */
+/** A push's or Branch link goes (BranchActivity →) LaunchActivity → AuthenticationActivity → MainActivity and lands on the screen its path names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest : AppTest() {
 
@@ -170,7 +170,7 @@ class DeepLinkTest : AppTest() {
         await { current(main) is CategoryDetailFragment }
     }
 
-    /** J23: signed in through the screens, the favorites' share button makes a Branch link to the customer's shared list; opened, it shows that list. */
+    /** Signed in through the screens, the favorites' share button makes a Branch link to the customer's shared list; opened, it shows that list. */
     @Test
     fun sharedFavoritesLinkOpensThatSharedList() {
         val mine = signInThroughTheScreens()
@@ -190,7 +190,7 @@ class DeepLinkTest : AppTest() {
         assertTrue("Shared Favorites" in texts(main.window.decorView))
     }
 
-    /** J23 mistake: a shared list id the stand-in doesn't know shows the empty shared list. */
+    /** A shared list id the stand-in doesn't know shows the empty shared list. */
     @Test
     fun sharedFavoritesLinkWithAnUnknownListShowsItEmpty() {
         val main = openPush("https://www.shop.example/hearting-shared?heartsId=list-unknown")

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
 
-/** J01/J04: the launch activity's config fetch, version gate and the guest's way to the home screen. */
+/** The launch activity's config fetch, version gate and the guest's way to the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest : AppTest() {
 
@@ -47,7 +47,7 @@ class LaunchTest : AppTest() {
         }
     }
 
-    /** J03: each bottom tab open to a guest opens its start screen, going back to a tab shows it again, and the cart badge counts the bag. */
+    /** Each bottom tab open to a guest opens its start screen, going back to a tab shows it again, and the cart badge counts the bag. */
     @Test
     fun everyBottomTabOpens() {
         val main = launchAsGuest()
@@ -69,7 +69,7 @@ class LaunchTest : AppTest() {
         await { main.findViewById<TextView>(R.id.menu_badge_cart_count_text_view).text == "1" }
     }
 
-    /** J03: closing a favorite's sheet replays the bag's count on the badge with the bar's transitions. */
+    /** Closing a favorite's sheet replays the bag's count on the badge with the bar's transitions. */
     @Test
     fun theCartBadgeShowsTheBagsCountAfterTheFavoritesSheet() {
         val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 import java.util.Locale
 
-/** J28: the account's credit-card row opens the web view, which loads its page with the session bridge's cookies. */
+/** The account's credit-card row opens the web view, which loads its page with the session bridge's cookies. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest : AppTest() {
 

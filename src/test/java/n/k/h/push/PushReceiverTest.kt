@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.ProximityTest
 
-/** Issue 19: a communication the proximity server pushes (a GCM message) is shown to the user. */
+/** A communication the proximity server pushes (a GCM message) is shown to the user. */
 @RunWith(RobolectricTestRunner::class)
 class PushReceiverTest : ProximityTest() {
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import sdk.core.internal.model.PushRegistration
 import testing.ProximityTest
 
-/** Issue 19 job 4: the push-token job and the advertising id of the proximity SDK. */
+/** The push-token job and the advertising id of the proximity SDK. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenJobTest : ProximityTest() {
 

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import sdk.core.e
 import testing.AppTest
 
-/** Issue 18: the authentication screen turns on the SDK's location messaging, which stores the magic fence around the device. */
+/** The authentication screen turns on the SDK's location messaging, which stores the magic fence around the device. */
 @RunWith(RobolectricTestRunner::class)
 class MagicFenceTest : AppTest() {
 

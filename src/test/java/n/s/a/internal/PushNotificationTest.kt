@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sdk.core.e
 
-/** Issue 18: a Marketing Cloud push becomes the notification the app's PushNotificationBuilder makes. */
+/** A Marketing Cloud push becomes the notification the app's PushNotificationBuilder makes. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 

@@ -21,14 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 
-/** J05-J07: sign in, the register wizard and forgot / reset password, from the welcome screen the launch reaches. */
+/** Sign in, the register wizard and forgot / reset password, from the welcome screen the launch reaches. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest : AppTest() {
 
     private lateinit var auth: AuthenticationActivity
     private lateinit var host: NavHostFragment
 
-    /** J05: the seeded customer signs in and the home greeting carries the first name. */
+    /** The seeded customer signs in and the home greeting carries the first name. */
     @Test
     fun signInOpensTheHomeScreenWithTheFirstName() {
         openFromLaunch(null)
@@ -41,7 +41,7 @@ class AuthenticationTest : AppTest() {
         val main = finishOnboarding()
         await { texts(main.window.decorView).any { it.endsWith(", Dana") } }
 
-        // J01: a second launch with the session kept goes on to the main screen and its greeting.
+        // A second launch with the session kept goes on to the main screen and its greeting.
         openFromLaunch(null)
         val next = shadowOf(auth).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
@@ -49,7 +49,7 @@ class AuthenticationTest : AppTest() {
         await { texts(again.window.decorView).any { it.endsWith(", Dana") } }
     }
 
-    /** J05 mistake: a wrong password shows the sign-in error and stays on the screen. */
+    /** A wrong password shows the sign-in error and stays on the screen. */
     @Test
     fun aWrongPasswordShowsTheSignInError() {
         openFromLaunch(null)
@@ -64,7 +64,7 @@ class AuthenticationTest : AppTest() {
         assertFalse(component.requestHandlerProvider.get().isSignedIn())
     }
 
-    /** J06: a new email goes through password, name and opt-ins; the stand-in then holds the customer. */
+    /** A new email goes through password, name and opt-ins; the stand-in then holds the customer. */
     @Test
     fun theRegisterWizardCreatesTheCustomer() {
         openFromLaunch(null)
@@ -91,7 +91,7 @@ class AuthenticationTest : AppTest() {
         assertTrue(customer.optInPreferences.optInEmailSkipHop)
     }
 
-    /** J15/J06: a guest's Checkout with no customer loaded opens sign-in; registering there carries the guest's bag over to the new customer. */
+    /** A guest's Checkout with no customer loaded opens sign-in; registering there carries the guest's bag over to the new customer. */
     @Test
     fun registeringAtCheckoutCarriesTheGuestBag() {
         openFromLaunch(null)
@@ -136,7 +136,7 @@ class AuthenticationTest : AppTest() {
         assertEquals(1, carried.items.size)
     }
 
-    /** J06 mistake: a password without a digit shows the number rule and the wizard stays. */
+    /** A password without a digit shows the number rule and the wizard stays. */
     @Test
     fun aPasswordWithoutADigitStaysOnThePasswordStep() {
         openFromLaunch(null)
@@ -148,7 +148,7 @@ class AuthenticationTest : AppTest() {
         assertEquals(R.id.createPasswordFragment, host.navController.currentDestination!!.id)
     }
 
-    /** J07: forgot password records a reset token; its link sets a new password that then signs in. */
+    /** Forgot password records a reset token; its link sets a new password that then signs in. */
     @Test
     fun theResetLinkSetsANewPassword() {
         openFromLaunch(null)
@@ -183,7 +183,7 @@ class AuthenticationTest : AppTest() {
         assertTrue(old.isFailure())
     }
 
-    /** J07 mistake: an email without the address format shows the format error and sends nothing. */
+    /** An email without the address format shows the format error and sends nothing. */
     @Test
     fun forgotPasswordRejectsAMalformedEmail() {
         openFromLaunch(null)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 
-/** J24: the store locator opened from the account tab of the signed-in customer. */
+/** The store locator opened from the account tab of the signed-in customer. */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorTest : AppTest() {
 

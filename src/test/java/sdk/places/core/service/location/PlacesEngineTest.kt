@@ -15,7 +15,7 @@ import sdk.core.app.SdkConfig
 import sdk.places.core.service.location.motion.SpeedTracker
 import testing.ProximityTest
 
-/** Issue 19 job 2: the places engine that the proximity SDK's start runs once the device is registered. */
+/** The places engine that the proximity SDK's start runs once the device is registered. */
 @RunWith(RobolectricTestRunner::class)
 class PlacesEngineTest : ProximityTest() {
     private val app get() = RuntimeEnvironment.getApplication()

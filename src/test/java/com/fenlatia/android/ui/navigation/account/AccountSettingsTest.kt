@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J16-J19: the account tab of the signed-in customer, its settings and the screens they open. */
+/** The account tab of the signed-in customer, its settings and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest : SignedInAccountTest() {
 
@@ -39,7 +39,7 @@ class AccountSettingsTest : SignedInAccountTest() {
         return main
     }
 
-    /** J16: the hub shows the customer from the stand-in; its settings row opens settings; sign out leaves. */
+    /** The hub shows the customer from the stand-in; its settings row opens settings; sign out leaves. */
     @Test
     fun accountTabShowsTheCustomerOpensSettingsAndSignsOut() {
         val main = openAccountTab()
@@ -57,7 +57,7 @@ class AccountSettingsTest : SignedInAccountTest() {
         assertTrue(main.isFinishing)
     }
 
-    /** J16 mistake: a signed-out session opening the account tab is sent to sign in, flagged as the account flow. */
+    /** A signed-out session opening the account tab is sent to sign in, flagged as the account flow. */
     @Test
     fun signedOutAccountTabOpensSignIn() {
         session.clearSession()
@@ -69,7 +69,7 @@ class AccountSettingsTest : SignedInAccountTest() {
         assertTrue(next.getBooleanExtra(LoginFlow.IS_ACCOUNT.name, false))
     }
 
-    /** J17: a changed name is saved on the stand-in and shown on return; contact preferences toggle and are saved. */
+    /** A changed name is saved on the stand-in and shown on return; contact preferences toggle and are saved. */
     @Test
     fun editMyInfoAndContactPreferencesAreSaved() {
         val main = openAccountTab()
@@ -96,7 +96,7 @@ class AccountSettingsTest : SignedInAccountTest() {
         assertFalse(storedCustomer().optInPreferences.optInPmailFenlatia)
     }
 
-    /** J17 mistake: an empty first name shows the code's error instead of the hint, saves nothing, and editing clears it. */
+    /** An empty first name shows the code's error instead of the hint, saves nothing, and editing clears it. */
     @Test
     fun emptyFirstNameShowsItsErrorAndSavesNothing() {
         val main = openAccountTab()
@@ -121,7 +121,7 @@ class AccountSettingsTest : SignedInAccountTest() {
 
     private fun cards() = storedCustomer().paymentMethods
 
-    /** J19: a card is added as the default; the stand-in holds it and settings list it. */
+    /** A card is added as the default; the stand-in holds it and settings list it. */
     @Test
     fun paymentMethodIsAddedAsDefault() {
         session.setStoreId(customer.id) // the home screen keeps the customer id there (CustomerObserver)
@@ -141,7 +141,7 @@ class AccountSettingsTest : SignedInAccountTest() {
         assertEquals("4444", cards().single { it.isDefault }.lastDigits)
     }
 
-    /** J19: another card is made the default, then the old one is deleted; the stand-in and settings follow each step. */
+    /** Another card is made the default, then the old one is deleted; the stand-in and settings follow each step. */
     @Test
     fun paymentMethodIsMadeDefaultAndDeleted() {
         val card = PaymentCardRequest("Master Card", 3, 2031, "5555555555554444", "")
@@ -170,7 +170,7 @@ class AccountSettingsTest : SignedInAccountTest() {
         assertEquals(listOf("4444"), cards().map { it.lastDigits })
     }
 
-    /** J19 mistake: a card number that fails the Luhn check shows the code's error and adds nothing. */
+    /** A card number that fails the Luhn check shows the code's error and adds nothing. */
     @Test
     fun invalidCardNumberShowsItsErrorAndAddsNothing() {
         val main = openAccountTab()
@@ -190,7 +190,7 @@ class AccountSettingsTest : SignedInAccountTest() {
 
     private fun addresses() = storedCustomer().address
 
-    /** J18: an address is added from a stand-in suggestion, edited and made the default, then deleted; the stand-in and settings follow each step. */
+    /** An address is added from a stand-in suggestion, edited and made the default, then deleted; the stand-in and settings follow each step. */
     @Test
     fun addressIsAddedFromASuggestionEditedAndDeleted() {
         // Spinners tell their listener of a selection when they lay out, as on a device (Robolectric's
@@ -250,7 +250,7 @@ class AccountSettingsTest : SignedInAccountTest() {
         assertEquals(listOf("1600 Walnut St"), addresses().map { it.address1 })
     }
 
-    /** J18 mistake: an empty first address line shows the code's required-field error and adds nothing. */
+    /** An empty first address line shows the code's required-field error and adds nothing. */
     @Test
     fun missingAddressLineShowsItsErrorAndAddsNothing() {
         val main = openAccountTab()
@@ -274,7 +274,7 @@ class AccountSettingsTest : SignedInAccountTest() {
         return current(main) as MyOrdersFragment
     }
 
-    /** J20: My Orders lists the stand-in's orders a page (ten) at a time; scrolling down to the end loads the next page. */
+    /** My Orders lists the stand-in's orders a page (ten) at a time; scrolling down to the end loads the next page. */
     @Test
     fun myOrdersListsTheOrdersAndLoadsTheNextPageOnScroll() {
         val placed = (1..11).map { placeOrder() }
@@ -289,7 +289,7 @@ class AccountSettingsTest : SignedInAccountTest() {
         assertEquals(2, list.getOrdersViewModel().pageNumber)
     }
 
-    /** J20 mistake: with every order on the first page (ten), scrolling to the end asks for no further page. */
+    /** With every order on the first page (ten), scrolling to the end asks for no further page. */
     @Test
     fun scrollingWithoutANextPageLoadsNothingMore() {
         val placed = (1..10).map { placeOrder() }

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J21/J22: the signed-in customer's kids (add, edit, remove through the kid sheets) and the loyalty screen. */
+/** The signed-in customer's kids (add, edit, remove through the kid sheets) and the loyalty screen. */
 @RunWith(RobolectricTestRunner::class)
 class KidsAndLoyaltyTest : SignedInAccountTest() {
 
@@ -69,7 +69,7 @@ class KidsAndLoyaltyTest : SignedInAccountTest() {
         idleMain()
     }
 
-    /** J21: a kid added with name, gender, birthday and apparel size through the sheets, renamed, then removed; the stand-in follows. */
+    /** A kid added with name, gender, birthday and apparel size through the sheets, renamed, then removed; the stand-in follows. */
     @Test
     fun kidIsAddedEditedAndRemoved() {
         val main = openMyKids()
@@ -120,7 +120,7 @@ class KidsAndLoyaltyTest : SignedInAccountTest() {
         assertEquals(listOf("Ava"), kids().map { it.name })
     }
 
-    /** J21 mistake: saving an empty name shows the sheet's error, keeps it open and changes nothing. */
+    /** Saving an empty name shows the sheet's error, keeps it open and changes nothing. */
     @Test
     fun emptyKidNameShowsItsErrorAndSavesNothing() {
         val main = openMyKids()
@@ -135,7 +135,7 @@ class KidsAndLoyaltyTest : SignedInAccountTest() {
         assertEquals(listOf("Ava"), kids().map { it.name })
     }
 
-    /** J22: the loyalty card opens the loyalty screen: the history from the stand-in, then the "how it works" page. */
+    /** The loyalty card opens the loyalty screen: the history from the stand-in, then the "how it works" page. */
     @Test
     fun loyaltyScreenShowsHistoryAndHowItWorks() {
         // 100 bonus points from an offer: with the seeded 40 they make a second $5 reward.
@@ -161,7 +161,7 @@ class KidsAndLoyaltyTest : SignedInAccountTest() {
         DataBindingUtil.getBinding<ViewDataBinding>(view) as? MenuItemLoyaltyBindingImpl
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().mapNotNull { loyaltyHeader(group.getChildAt(it)) }.firstOrNull() }
 
-    /** J22 mistake: a session token that expired while the hub was open is renewed, and the loyalty screen still loads the history. */
+    /** A session token that expired while the hub was open is renewed, and the loyalty screen still loads the history. */
     @Test
     fun expiredSessionStillLoadsTheHistory() {
         await { session.getPassword() == PASSWORD } // the credentials are stored by a success callback

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J20: an order in the account tab's My Orders opens its details. */
+/** An order in the account tab's My Orders opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest : SignedInAccountTest() {
 
@@ -25,7 +25,7 @@ class OrderDetailsTest : SignedInAccountTest() {
         return main
     }
 
-    /** J20: tapping the order opens its details from the stand-in: the line, the totals and the shipping address. */
+    /** Tapping the order opens its details from the stand-in: the line, the totals and the shipping address. */
     @Test
     fun tappingAnOrderShowsItsLinesTotalsAndAddress() {
         val id = placeOrder()
@@ -42,12 +42,12 @@ class OrderDetailsTest : SignedInAccountTest() {
         )
         assertTrue(shown.toString(), shown.containsAll(expected))
 
-        // J20: a just-placed order can be cancelled; "Cancel Order" opens the web view's cancel page.
+        // A just-placed order can be cancelled; "Cancel Order" opens the web view's cancel page.
         click(main, "Cancel Order")
         await { current(main) is FenlatiaWebViewFragment }
     }
 
-    /** J28: a delivered order shows the return button with its label; it opens the returns page. */
+    /** A delivered order shows the return button with its label; it opens the returns page. */
     @Test
     fun aDeliveredOrderOffersAReturn() {
         val id = placeOrder()

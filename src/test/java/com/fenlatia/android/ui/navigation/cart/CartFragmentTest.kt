@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
 
-/** J14: the cart tab's changes reach the stand-in's cart and show on screen. */
+/** The cart tab's changes reach the stand-in's cart and show on screen. */
 @RunWith(RobolectricTestRunner::class)
 class CartFragmentTest : AppTest() {
 

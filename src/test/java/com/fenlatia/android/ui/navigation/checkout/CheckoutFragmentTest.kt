@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.AppTest
 
-/** J15: a signed-in customer checks out the bag from the cart tab. */
+/** A signed-in customer checks out the bag from the cart tab. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutFragmentTest : AppTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.AppTest
 
-/** J15: a signed-in customer checks out the bag from the cart tab and places the order. */
+/** A signed-in customer checks out the bag from the cart tab and places the order. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceOrderTest : AppTest() {
 
@@ -91,7 +91,7 @@ class PlaceOrderTest : AppTest() {
         assertTrue(carts.getCart(customer.id).result().items.isEmpty())
     }
 
-    /** J15 mistake: a billing address without its street line shows the field's error; nothing is ordered. */
+    /** A billing address without its street line shows the field's error; nothing is ordered. */
     @Test
     fun missingBillingStreetShowsItsErrorAndPlacesNothing() {
         val checkout = openCheckout { cartId ->
@@ -112,7 +112,7 @@ class PlaceOrderTest : AppTest() {
         assertEquals(1, carts.getCart(customer.id).result().items.size)
     }
 
-    /** J15, store pickup: the pickup person changed in checkout's pickup form is who the order is for. */
+    /** Store pickup: the pickup person changed in checkout's pickup form is who the order is for. */
     @Test
     fun storePickupWithAChangedPickupPersonPlacesTheOrder() {
         val checkout = openCheckout { cartId -> preparePaidCart(cartId); carts.setFulfillment(cartId, FulfillmentRequest(FulfillmentType.store, "s1")).result() }
@@ -151,7 +151,7 @@ class PlaceOrderTest : AppTest() {
         assertEquals("Dana", carts.getCart(customer.id).result().shippingAddress?.firstName)
     }
 
-    /** J15, gift card: a gift card added from the payment list pays the order. */
+    /** Gift card: a gift card added from the payment list pays the order. */
     @Test
     fun giftCardFromThePaymentListPaysTheOrder() {
         val checkout = openCheckout { cartId -> preparePaidCart(cartId) }

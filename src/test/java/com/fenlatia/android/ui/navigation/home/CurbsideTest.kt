@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J25: curbside pickup from the home tab's pickup tile of an order that is ready for pickup. */
+/** Curbside pickup from the home tab's pickup tile of an order that is ready for pickup. */
 @RunWith(RobolectricTestRunner::class)
 class CurbsideTest : PickupOrderTest() {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J25: the store-arrival geofence. Choosing the vehicle for a pickup order sets a geofence around
+ * The store-arrival geofence. Choosing the vehicle for a pickup order sets a geofence around
  * the order's store; entering it posts a notification that opens MainActivity, which tells the store.
  *
  * Robolectric has no Google Play services: its settings check and geofencing calls never complete.

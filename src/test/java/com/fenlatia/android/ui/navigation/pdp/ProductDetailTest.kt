@@ -32,9 +32,9 @@ import testing.AppTest
 import java.time.Duration
 
 /**
- * J13: a product tile on the home tab opens the product detail; a size goes into the bag; the heart
- * keeps it in the favorites; a swatch shows another colour; the pick-up line picks a store. J26: its rating
- * opens the reviews. J27: its images open the viewer.
+ * A product tile on the home tab opens the product detail; a size goes into the bag; the heart
+ * keeps it in the favorites; a swatch shows another colour; the pick-up line picks a store. Its rating
+ * opens the reviews. Its images open the viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest : AppTest() {
@@ -98,7 +98,7 @@ class ProductDetailTest : AppTest() {
         await { customers.getHearts(customer.id, true, false).result().heartsProductList.any { it?.product?.id == productId } }
     }
 
-    /** J13: a product the customer has hearted opens with its heart filled. */
+    /** A product the customer has hearted opens with its heart filled. */
     @Test
     fun aHeartedProductOpensWithTheHeartFilled() {
         val customer = component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result()
@@ -112,7 +112,7 @@ class ProductDetailTest : AppTest() {
         await { detail.binding.heartView.getCurrentHeartState() == HeartViewState.FILLED }
     }
 
-    /** J13: the style's other colour, picked from the swatches, shows its own name, images and sizes. */
+    /** The style's other colour, picked from the swatches, shows its own name, images and sizes. */
     @Test
     fun anotherColourShowsItsImagesAndSizes() {
         val main = launchAsGuest()
@@ -132,7 +132,7 @@ class ProductDetailTest : AppTest() {
         assertEquals(other.imageUrls.size, detail.binding.bannerPager.adapter!!.itemCount)
     }
 
-    /** J13: a size chosen before another colour is picked belongs to the old colour: add to cart asks again. */
+    /** A size chosen before another colour is picked belongs to the old colour: add to cart asks again. */
     @Test
     fun anotherColourAsksForItsSizeAgain() {
         val main = launchAsGuest()
@@ -149,7 +149,7 @@ class ProductDetailTest : AppTest() {
         assertTrue(component.cartStoreProvider.get().getCart(guestId).result().items.isEmpty())
     }
 
-    /** J13: the Floral Tee (V_100) is in two age groups: the age-group sheet shows the toddler tee (V_111), whose size goes into the bag. */
+    /** The Floral Tee (V_100) is in two age groups: the age-group sheet shows the toddler tee (V_111), whose size goes into the bag. */
     @Test
     fun anotherAgeGroupShowsItsColoursAndSizes() {
         val main = launchAsGuest()
@@ -171,7 +171,7 @@ class ProductDetailTest : AppTest() {
     }
 
     /**
-     * J13: in the outfits sheet, Add to Bag takes no tap while an item has no size, so nothing goes
+     * In the outfits sheet, Add to Bag takes no tap while an item has no size, so nothing goes
      * into the bag; with a size for each item it puts them all into the bag, the badge counts them
      * and the post-add sheet lists them.
      */
@@ -200,7 +200,7 @@ class ProductDetailTest : AppTest() {
         await { "Items added to your bag" in texts(main) }
     }
 
-    /** J13: Snug Fit Pajamas (V_108), in one age group and no outfit, shows neither and its size goes into the bag. */
+    /** Snug Fit Pajamas (V_108), in one age group and no outfit, shows neither and its size goes into the bag. */
     @Test
     fun aProductInOneGroupWithoutOutfitShowsNeither() {
         val main = launchAsGuest()
@@ -231,7 +231,7 @@ class ProductDetailTest : AppTest() {
     /** The guest's bag at the stand-in. */
     private fun bag() = component.cartStoreProvider.get().getCart(component.requestHandlerProvider.get().getCustomerId()).result().items
 
-    /** J13: the product shows the stand-in's free-shipping line. */
+    /** The product shows the stand-in's free-shipping line. */
     @Test
     fun theFreeShippingLineComesFromTheStandIn() {
         val main = launchAsGuest()
@@ -241,7 +241,7 @@ class ProductDetailTest : AppTest() {
         assertTrue(label in texts(detail.requireView()))
     }
 
-    /** J13: the pick-up line opens the store locator; back with a store, a size shows whether that store has it. */
+    /** The pick-up line opens the store locator; back with a store, a size shows whether that store has it. */
     @Test
     fun theStoreChosenInTheLocatorShowsItsAvailability() {
         val main = launchAsGuest()
@@ -265,7 +265,7 @@ class ProductDetailTest : AppTest() {
         await { back.binding.pickUpTodayLabel.text.toString() == "Pick up today Peachtree >" }
     }
 
-    /** J13: leaving the store locator without choosing a store keeps the plain line; a size asks no store. */
+    /** Leaving the store locator without choosing a store keeps the plain line; a size asks no store. */
     @Test
     fun leavingTheLocatorWithoutAStoreKeepsThePlainLine() {
         val main = launchAsGuest()
@@ -283,7 +283,7 @@ class ProductDetailTest : AppTest() {
         assertEquals("Check store availability", back.binding.pickUpTodayLabel.text.toString())
     }
 
-    /** J26: the rating opens the product's reviews from the stand-in, newest first, and the sort reorders them. */
+    /** The rating opens the product's reviews from the stand-in, newest first, and the sort reorders them. */
     @Test
     fun theRatingOpensTheReviewsWithTheirSort() {
         val main = launchAsGuest()
@@ -306,7 +306,7 @@ class ProductDetailTest : AppTest() {
         assertEquals("Highest Rating", reviews.binding.actionButton.text.toString())
     }
 
-    /** J26: a product the stand-in holds no reviews for shows the empty state. */
+    /** A product the stand-in holds no reviews for shows the empty state. */
     @Test
     fun aProductWithoutReviewsShowsTheEmptyState() {
         val main = launchAsGuest()
@@ -319,7 +319,7 @@ class ProductDetailTest : AppTest() {
         assertEquals(View.GONE, reviews.binding.itemsList.visibility)
     }
 
-    /** J27: a tap on the second header image opens the viewer on it; a swipe goes back to the first. */
+    /** A tap on the second header image opens the viewer on it; a swipe goes back to the first. */
     @Test
     fun anImageOpensTheViewerThatSwipesThroughTheImages() {
         val main = launchAsGuest()
@@ -341,7 +341,7 @@ class ProductDetailTest : AppTest() {
         assertEquals(0, pager.currentItem)
     }
 
-    /** J27: a single image opens the viewer without page dots. */
+    /** A single image opens the viewer without page dots. */
     @Test
     fun aSingleImageOpensTheViewerWithoutPageDots() {
         val main = launchAsGuest()
@@ -355,7 +355,7 @@ class ProductDetailTest : AppTest() {
         assertEquals(View.GONE, viewer.requireView().findViewById<View>(R.id.tabLayout).visibility)
     }
 
-    /** J13: scrolled below its top the page shows its header, and with the title and the add button out of view the status bar turns light; back up, both go back. */
+    /** Scrolled below its top the page shows its header, and with the title and the add button out of view the status bar turns light; back up, both go back. */
     @Test
     fun scrollingThePageShowsItsHeader() {
         val main = launchAsGuest()
@@ -379,7 +379,7 @@ class ProductDetailTest : AppTest() {
         assertEquals(View.GONE, detail.binding.pdpHeader.visibility)
     }
 
-    /** J13: leaving the page right after a scroll, before the status bar's update, leaves the status bar as it was. */
+    /** Leaving the page right after a scroll, before the status bar's update, leaves the status bar as it was. */
     @Test
     fun leavingRightAfterAScrollLeavesTheStatusBar() {
         val main = launchAsGuest()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 
-/** J10 (and J09's last step): a category tile opens the product list of the stand-in's products; its hearts, sort and filter. */
+/** A category tile opens the product list of the stand-in's products; its hearts, sort and filter. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListTest : AppTest() {
 

@@ -26,7 +26,7 @@ import com.google.zxing.MultiFormatWriter
 import testing.AppTest
 
 /**
- * J11 and J12: search from the shop tab's header (top searches, a typed search, recent searches) and
+ * Search from the shop tab's header (top searches, a typed search, recent searches) and
  * its barcode scanner, whose frames come from the stand-in back camera (stubs/camera/BackCamera).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +77,7 @@ class SearchTest : AppTest() {
     }
 
     /**
-     * J12: a tap on the header's barcode icon opens the scanner with the config's help text; it asks for the
+     * A tap on the header's barcode icon opens the scanner with the config's help text; it asks for the
      * camera, and a refused camera shows the code's permission sheet (no camera is bound).
      */
     @Test
@@ -100,7 +100,7 @@ class SearchTest : AppTest() {
     }
 
     /**
-     * J12: with the camera allowed, a UPC-A label held in front of the back camera is read by the
+     * With the camera allowed, a UPC-A label held in front of the back camera is read by the
      * scanner's analyzer, and the product list opens searched by that UPC: the stand-in's product
      * that has it (a size of the Tiered Sundress).
      */

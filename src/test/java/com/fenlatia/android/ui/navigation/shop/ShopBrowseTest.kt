@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.AppTest
 
-/** J09: the shop tab's categories open a consumer segment page and a category detail page, whose list asset opens its product list. */
+/** The shop tab's categories open a consumer segment page and a category detail page, whose list asset opens its product list. */
 @RunWith(RobolectricTestRunner::class)
 class ShopBrowseTest : AppTest() {
 
