@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.api.requests.FenlatiaApi
 import app.api.requests.RequestFactory
@@ -32,14 +31,6 @@ class LocationWeatherRepositoryImpl(
     LocationLiveData(context)
   }
 
-  /**
-   * Evaluated once, on first access. Nothing in this class sets it again.
-   */
-  private val locationServicesEnabled: MutableLiveData<Boolean> by lazy {
-    MutableLiveData<Boolean>(
-      ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-    )
-  }
   private var lastLocation: LocationModel? = null
   private val locationSource2: MediatorLiveData<LocationModel> = MediatorLiveData()
 
