@@ -5,7 +5,6 @@ import com.fenlatia.android.viewmodels.ProductDetailsViewModel
 
 class ProductDetailsCartHandler(
 	private val viewModel: ProductDetailsViewModel,
-	private val cartResponse: CartResponse,
 	private val clearLoading: Boolean
 ) : (CartResponse) -> Unit {
 	/**

@@ -455,7 +455,7 @@ class ProductDetailsViewModel(
                         cartResponse.id,
                         FulfillmentRequest(FulfillmentType.store, selectedStoreId)
                     )
-                        .success(ProductDetailsCartHandler(this, cartResponse, updateFulfillment))
+                        .success(ProductDetailsCartHandler(this, updateFulfillment))
                         .fail(CartErrorHandler(this, cartResponse, updateFulfillment))
                 } else {
                     // For non-store fulfillment, the cart's store is adopted as the current store.
