@@ -11,6 +11,7 @@ import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
 import com.fenlatia.android.ui.authentication.LoginFragment
 import com.fenlatia.android.ui.authentication.WelcomeFragment
+import com.fenlatia.android.ui.common.FavoritesShareButton
 import com.fenlatia.android.ui.navigation.favorite.FavoritesFragment
 import com.fenlatia.android.ui.navigation.home.HomeFragment
 import com.fenlatia.android.ui.navigation.shop.CategoryDetailFragment
@@ -19,6 +20,7 @@ import com.fenlatia.android.ui.navigation.shop.DealsTabFragment
 import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
 import com.fenlatia.android.ui.storelocator.StoreLocatorFragment
 import com.google.gson.JsonObject
+import io.branch.referral.Branch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -174,6 +176,8 @@ class DeepLinkTest : AppTest() {
     @Test
     fun sharedFavoritesLinkOpensThatSharedList() {
         val mine = signInThroughTheScreens()
+        // A tap before the list id has arrived makes no link and leaves the button usable.
+        FavoritesShareButton(mine, null).binding.shareViewContainer.run { performClick(); assertTrue(isEnabled) }
         component.apiServiceProvider.get().addHeart(component.requestHandlerProvider.get().getCustomerId(), "000001001037").result()
         mine.selectNavItem(R.id.favorite)
         var favorites: FavoritesFragment? = null
@@ -188,6 +192,8 @@ class DeepLinkTest : AppTest() {
         // The hearted Floral Tee, at its price.
         await { current(main) is FavoritesFragment && "$12.00" in texts(main.window.decorView) }
         assertTrue("Shared Favorites" in texts(main.window.decorView))
+        // The link's description names the customer by email.
+        assertEquals("Favorites shared by $EMAIL", Branch.getInstance().latestReferringParams.getString("\$og_description"))
     }
 
     /** A shared list id the stand-in doesn't know shows the empty shared list. */

@@ -52,11 +52,11 @@ class FavoritesShareButton @JvmOverloads constructor(
         addView(view)
         binding = ShareViewBinding.bind(view)
         binding.shareViewContainer.setOnClickListener {
-            // This shows progress and disables the container before the asynchronous link request,
-            // so repeated taps cannot start a second request.
-            updateShareViews()
             // No link is built until setHeartListId has supplied an id.
             if (heartListId.isNotEmpty()) {
+                // This shows progress and disables the container before the asynchronous link
+                // request, so repeated taps cannot start a second request.
+                updateShareViews()
                 val branchUniversalObject = BranchUniversalObject().apply {
                     setCanonicalIdentifier(deeplinkCanonicalIdentifier)
                     setTitle(deeplinkTitle)

@@ -129,7 +129,7 @@ class FavoritesFragment : BaseNavigationFragment() {
             setupAdapter()
         } else {
             binding.shareView.apply {
-                setUserEmail(sessionManager.getAuthToken())
+                setUserEmail(sessionManager.getEmail())
                 setShareClickListener(ShareClickListener(this@FavoritesFragment))
             }
 
