@@ -276,12 +276,12 @@ class FenlatiaApi(
         params: Map<String, String>,
         deferred: Deferred<R, NinjaException>
     ) {
-        val call: Call<JsonElement>
+        val call: Call<Unit>
 
-        /** Parse response **/
+        /** A HEAD response has no body, so only its status is checked **/
         try {
             call = client.headResource(request.path, params)
-            handleResponse(request, call.awaitResponse(), deferred)
+            checkResponse(call.awaitResponse(), deferred)
         } catch (e: Exception) {
             rejectWithException(e, deferred)
         }

@@ -118,7 +118,7 @@ interface FenlatiaService {
     fun headResource(
         @Url path: String,
         @HeaderMap headers: Map<String, String>
-    ): d<JsonElement>
+    ): d<Unit>
 
     /**
      * The empty companion lets extension functions be added on FenlatiaService.Companion.
