@@ -80,10 +80,13 @@ public class EventLogger extends AbstractLogger {
      */
     public final void record(Level level, String format, Object[] arguments, Throwable throwable) {
         LogEvent event=new LogEvent();
-        System.currentTimeMillis();
+        event.timeStamp=System.currentTimeMillis();
+        event.level=level;
         event.logger=delegate;
+        event.message=format;
         event.arguments=arguments;
-        Thread.currentThread().getName();
+        event.throwable=throwable;
+        event.threadName=Thread.currentThread().getName();
         // With the factory's unbounded LinkedBlockingQueue, add does not fail for lack of
         // capacity.
         events.add(event);
