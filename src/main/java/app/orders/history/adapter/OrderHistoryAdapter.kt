@@ -50,9 +50,8 @@ class OrderHistoryAdapter :
 
     override fun getItemViewType(position: Int): Int {
         return when {
-            // While showLoading is set, every row gets the loading type, order rows included, so
-            // order tiles are bound only once it is off.
-            showLoading -> LOADING_ITEM
+            // While showLoading is set, only the extra row after the orders gets the loading type.
+            showLoading && position >= orders.size -> LOADING_ITEM
             else -> ACTUAL_ITEM
         }
     }
