@@ -25,12 +25,13 @@ class VisualFilterAdapter(
     var showLoading: Boolean = true
 
     /**
-     * Replaces the contents in place, and reports only positions 0 until newList.size as changed.
+     * Replaces the contents in place. The item count may change with the list and with
+     * showLoading, so the whole data set is reported as changed.
      */
     fun updateFilters(newList: List<VisualFilterView>) {
         filters.clear()
         filters.addAll(newList)
-        notifyItemRangeChanged(0, newList.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
