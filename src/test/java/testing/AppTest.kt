@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
@@ -112,6 +113,9 @@ abstract class AppTest {
         fragments(main.supportFragmentManager).mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }
 
     protected fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Re-creates [shown] as the system does after a turn of the device or in a restored process: by its no-argument constructor. */
+    protected fun recreate(shown: Fragment): Fragment = FragmentFactory().instantiate(shown.javaClass.classLoader!!, shown.javaClass.name)
 
     /** The fragment the selected tab shows. */
     protected fun current(main: MainActivity): Fragment? =

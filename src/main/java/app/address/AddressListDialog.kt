@@ -11,7 +11,7 @@ import app.sheet.BaseBottomSheet
 import app.ui.binding.ScrollContentBinding2
 import com.fenlatia.android.R
 
-class AddressListDialog(val items: List<AddressListItem>) : BaseBottomSheet(), View.OnClickListener,
+class AddressListDialog(val items: List<AddressListItem> = emptyList()) : BaseBottomSheet(), View.OnClickListener,
     AddressItemListener, DialogInterface.OnKeyListener{
 
     interface Listener {

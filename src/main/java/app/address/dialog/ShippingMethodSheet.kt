@@ -18,12 +18,13 @@ import app.ui.binding.ListScreenBinding as ViewBottomSheetShippingMethodBinding
 
 /**
  * Bottom sheet listing shipping methods. The picked row reaches confirmCallback only when confirm
- * is tapped.
+ * is tapped. The system re-creates a shown sheet with the no-argument constructor, which lists no
+ * methods.
  */
 class ShippingMethodSheet(
-    val methods: List<ShippingMethodView>,
-    var promotion: ApproachingPromotion?,
-    val selectedMethodId: String?
+    val methods: List<ShippingMethodView> = emptyList(),
+    var promotion: ApproachingPromotion? = null,
+    val selectedMethodId: String? = null
 ) : BaseBottomSheet() {
 
     var confirmCallback: ((Any) -> Unit)? = null

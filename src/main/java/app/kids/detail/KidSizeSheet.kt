@@ -24,8 +24,8 @@ import com.fenlatia.android.ui.adapters.SimpleType
  * enables the primary button when a size is selected.
  */
 class KidSizeSheet(
-    private var sizes: List<SizeDetailModel>,
-    private var selectedSizeValue: String?
+    private var sizes: List<SizeDetailModel> = emptyList(),
+    private var selectedSizeValue: String? = null
 ) : BaseBottomSheet() {
 
     lateinit var binding: ProductPageBinding

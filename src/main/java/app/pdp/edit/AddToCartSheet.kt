@@ -22,16 +22,16 @@ import unnamed.DialogClickListener2
  * below.
  */
 class AddToCartSheet(
-    private var cartProducts: List<CartProductModel>,
-    private var recoProducts: List<HorizontalListProduct>
+    private var cartProducts: List<CartProductModel> = emptyList(),
+    private var recoProducts: List<HorizontalListProduct> = emptyList()
 ) : BaseBottomSheet() {
 
     lateinit var onRecoZoneItemClicked: (HorizontalListProduct) -> Unit
     /**
-     * Must be assigned before the sheet can be dismissed, because onDismiss calls it
-     * unconditionally.
+     * onDismiss calls it unconditionally. A sheet that the system re-creates keeps the default,
+     * which does nothing.
      */
-    lateinit var onATCDismissed: (List<CartProductModel>) -> Unit
+    var onATCDismissed: (List<CartProductModel>) -> Unit = {}
     var onPrimaryAction: (() -> Unit)? = null
 
     private lateinit var binding: ProductListBinding5

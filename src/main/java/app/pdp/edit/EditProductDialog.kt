@@ -43,8 +43,7 @@ import unnamed.ProductDetailsErrorObserver
 
 /**
  * Bottom sheet that edits the size and quantity of an item already in the bag. Its state is set by
- * newInstance, and productDetailsViewModel must be assigned before onCreateView, or reading it
- * throws.
+ * newInstance. A dialog that the system re-creates has no view model, and loads nothing.
  */
 class EditProductDialog : BaseBottomSheet() {
 
@@ -54,7 +53,7 @@ class EditProductDialog : BaseBottomSheet() {
      * Held weakly, so every use goes through get() and quietly does nothing once the view model is
      * gone.
      */
-    lateinit var productDetailsViewModel: WeakReference<ProductDetailsViewModel>
+    var productDetailsViewModel = WeakReference<ProductDetailsViewModel>(null)
     private var isAddEnabled = false
     private var isOutOfStock = false
 

@@ -13,9 +13,10 @@ import com.fenlatia.android.ui.adapters.SimpleType
 
 /**
  * Bottom sheet with a vertical list of strings. Picking an item or tapping the close control
- * dismisses it.
+ * dismisses it. The system re-creates a shown sheet with the no-argument constructor, and the
+ * list is then empty.
  */
-class SimpleListSheet(private var items: List<String>) : BaseBottomSheet() {
+class SimpleListSheet(private var items: List<String> = emptyList()) : BaseBottomSheet() {
 
     private lateinit var binding: ImageListBinding
 

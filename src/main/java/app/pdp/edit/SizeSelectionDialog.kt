@@ -15,7 +15,7 @@ import com.fenlatia.android.models.ProductSizesView
 import java.lang.ref.WeakReference
 
 class SizeSelectionDialog(
-    private var sizes: List<ProductSizesView>,
+    private var sizes: List<ProductSizesView> = emptyList(),
 ) : BaseBottomSheet() {
 
     /**

@@ -27,9 +27,9 @@ import unnamed.BottomSheetClickListener
 import java.lang.ref.WeakReference
 
 class StyliticsSheet(
-        val products: List<Any>,
-        private var selectedProduct: ProductView?,
-        val heading: String
+        val products: List<Any> = emptyList(),
+        private var selectedProduct: ProductView? = null,
+        val heading: String = ""
 ) : BaseBottomSheet() {
 
     // Configuration texts

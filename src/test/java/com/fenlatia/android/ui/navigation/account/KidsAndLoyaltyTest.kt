@@ -89,6 +89,7 @@ class KidsAndLoyaltyTest : SignedInAccountTest() {
 
         add.requireView().findViewById<View>(R.id.kid_apparel_size).performClick()
         val sizes = sheet(add, KidSizeSheet::class.java.simpleName) as KidSizeSheet
+        recreate(sizes)
         val list = sizes.binding.recyclerview
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)

@@ -2,6 +2,8 @@ package com.fenlatia.android.ui.navigation.cart
 
 import android.content.Intent
 import android.view.View
+import app.address.dialog.ShippingMethodSheet
+import app.pdp.edit.EditProductDialog
 import com.fenlatia.android.R
 import com.fenlatia.android.api.models.CartItemRequest
 import com.fenlatia.android.api.models.FulfillmentRequest
@@ -41,6 +43,7 @@ class CartFragmentTest : AppTest() {
 
         // The edit sheet's size row, plus and update change the line's size and quantity.
         click(main.window.decorView, "Edit")
+        val edit = fragments(main.supportFragmentManager).filterIsInstance<EditProductDialog>().single()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         // The plus takes taps once the sheet has loaded the product's stock.
         val plus = sheet.findViewById<View>(R.id.plusButton)
@@ -49,6 +52,8 @@ class CartFragmentTest : AppTest() {
         plus.performClick()
         click(sheet, main.getString(R.string.bag_update))
         await { carts.getCart(customer.id).result().items.single().let { it.upc == "000001001044" && it.quantity == 2 } }
+        // Re-created, the edit sheet has no view model: it shows and loads nothing.
+        (recreate(edit) as EditProductDialog).run { show(main.supportFragmentManager, null); idleMain(); dismiss() }
 
         // A wrong promo code shows the code's error; a good one is applied on the stand-in.
         click(main.window.decorView, "Promo Code")
@@ -64,6 +69,7 @@ class CartFragmentTest : AppTest() {
         click(main.window.decorView, "Select a shipping method")
         val methods = ShadowDialog.getLatestDialog().window!!.decorView
         await { "Overnight" in texts(methods) }
+        recreate(fragments(main.supportFragmentManager).filterIsInstance<ShippingMethodSheet>().single())
         click(methods, "Express")
         click(methods, "Confirm")
         await { carts.getCart(customer.id).result().shippingMethods[0].id == "express" }

@@ -53,6 +53,7 @@ class PlaceOrderTest : AppTest() {
 
         // Shipping: the customer's saved address, picked from the address list.
         click(screen, "Add a shipping address")
+        recreate(dialog(checkout, "AddressListDialog"))
         click(dialog(checkout, "AddressListDialog").requireView(), "1600 Walnut St")
         await { "1600 Walnut St" in texts(screen) }
 

@@ -66,6 +66,7 @@ class ProductDetailTest : AppTest() {
         await { main.findViewById<TextView>(R.id.menu_badge_cart_count_text_view).text == "1" }
         // The post-add sheet opens on the added item.
         await { detail.childFragmentManager.fragments.any { it is AddToCartSheet } }
+        recreate(detail.childFragmentManager.fragments.filterIsInstance<AddToCartSheet>().single())
     }
 
     @Test
@@ -79,6 +80,7 @@ class ProductDetailTest : AppTest() {
 
         // The size selection sheet opens and nothing goes into the bag.
         assertTrue(detail.childFragmentManager.fragments.any { it is SizeSelectionDialog })
+        recreate(detail.childFragmentManager.fragments.filterIsInstance<SizeSelectionDialog>().single())
         val guestId = component.requestHandlerProvider.get().getCustomerId()
         assertTrue(component.cartStoreProvider.get().getCart(guestId).result().items.isEmpty())
     }
@@ -221,6 +223,7 @@ class ProductDetailTest : AppTest() {
         click(detail.binding.tileList, "Shop the Outfit")
         var sheet: StyliticsSheet? = null
         await { sheet = detail.childFragmentManager.fragments.filterIsInstance<StyliticsSheet>().firstOrNull(); sheet?.view != null }
+        recreate(sheet!!)
         return sheet!!
     }
 
@@ -301,6 +304,7 @@ class ProductDetailTest : AppTest() {
         reviews.binding.actionButton.performClick()
         idleMain()
         val sheet = reviews.childFragmentManager.fragments.filterIsInstance<SimpleListSheet>().single()
+        recreate(sheet)
         click(sheet.requireView(), "Highest Rating")
         await { nicknames(reviews) == listOf("MomOfTwo", "NewDad", "Jen") }
         assertEquals("Highest Rating", reviews.binding.actionButton.text.toString())
