@@ -935,7 +935,7 @@ final class Shop {
             l.addProperty("color", str(p, "colorName")); l.addProperty("size", str(i, "size")); l.addProperty("quantity", q);
             l.addProperty("extendedPrice", round2(cat.price(str(i, "upc")) * q)); l.addProperty("msrp", p.get("msrp").getAsDouble());
             l.addProperty("extendedDiscount", (int) Math.round(i.getAsJsonObject("discount").get("amount").getAsDouble())); l.addProperty("extendedFreightSurcharge", 0);
-            l.addProperty("upc", Integer.parseInt(str(i, "upc"))); l.addProperty("fromStore", str(i, "shipmentType").equals("bopis") ? str(i, "storeId") : "");
+            l.addProperty("upc", str(i, "upc")); l.addProperty("fromStore", str(i, "shipmentType").equals("bopis") ? str(i, "storeId") : "");
             l.addProperty("recipientEmail", ""); l.addProperty("giftCardMessage", ""); l.add("product", p);
             lines.add(l);
         }

@@ -1,16 +1,20 @@
 package app.address2
 
 import android.Manifest
-import android.app.Activity
+import android.content.Context
 import androidx.fragment.app.Fragment
 import app.util.hasPermission
 import java.lang.ref.WeakReference
 
 /**
- * activityRef must be assigned before either method runs, or lateinit access throws.
+ * activityRef must be assigned before either method runs, or lateinit access throws. It keeps the
+ * assigned activity's application context, so no activity outlives its screen here.
  */
 internal object LocationPermissions {
-    lateinit var activityRef: Activity
+    private lateinit var applicationContext: Context
+    var activityRef: Context
+        get() = applicationContext
+        set(activity) { applicationContext = activity.applicationContext }
     var backgroundLocationRequired = false
 
     fun hasLocationPermissions(): Boolean {

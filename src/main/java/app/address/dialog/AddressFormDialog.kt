@@ -39,11 +39,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Full-screen dialog for adding or editing a shipping or billing address.
+ * Full-screen dialog for adding or editing a shipping or billing address. One the system
+ * re-creates is a shipping form with no listeners.
  */
-class AddressFormDialog private constructor(
-    private val addressType: AddressFormType, // Shipping / Billing
-    private val host: PageContext?
+class AddressFormDialog(
+    private val addressType: AddressFormType = AddressFormType.Shipping, // Shipping / Billing
+    private val host: PageContext? = null
 ) : BaseBottomSheet(), View.OnClickListener, DialogInterface.OnKeyListener {
 
     /**
@@ -96,12 +97,12 @@ class AddressFormDialog private constructor(
             .getText(DynamicTextKey.AddressAddEditModal_updateAddressTitle)
 
     // Handed to the address form: called while typing an address and when a suggestion is picked.
-    lateinit var onAddressSearch: (String) -> Unit
+    var onAddressSearch: (String) -> Unit = {}
     /**
-     * Both callbacks are read in onViewCreated, so they must be assigned before then or an
-     * UninitializedPropertyAccessException is thrown.
+     * Both callbacks are read in onViewCreated, so they must be assigned before then to take
+     * effect.
      */
-    lateinit var onAddressSelected: (String) -> Unit
+    var onAddressSelected: (String) -> Unit = {}
 
     override fun getTrackingScreen(): PageContext? =
         host

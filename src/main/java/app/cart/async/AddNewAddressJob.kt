@@ -27,9 +27,12 @@ class AddNewAddressJob(
     fun run() = viewModel.customerProvider.fetchCustomer(cartId, false)
         .bind { customer ->
             customer.address.firstOrNull { customerAddress ->
-                customerAddress.id == addressRequest.address1
+                customerAddress.firstName == addressRequest.firstName && customerAddress.lastName == addressRequest.lastName &&
+                    customerAddress.address1 == addressRequest.address1 &&
+                    customerAddress.address2.orEmpty() == addressRequest.address2.orEmpty() && customerAddress.city == addressRequest.city &&
+                    customerAddress.state == addressRequest.state && customerAddress.postalCode == addressRequest.postalCode
             }?.let {
-                // A saved address whose id equals address1 is reused without another add call.
+                // A saved address with the same name and address is reused without another add call.
                 task { it }
             } ?: viewModel.customerProvider.addAddress(cartId, addressRequest)
         }

@@ -17,16 +17,17 @@ import com.fenlatia.android.models.SizeDetailModel
 import com.fenlatia.android.ui.common.popup.dialog.kids.KidDetailType
 
 /**
- * Bottom sheet for adding or editing a kid. kid, apparelSizes and shoeSizes are lateinit and read
- * in onCreateView, so all three must be assigned before the sheet is shown.
+ * Bottom sheet for adding or editing a kid. Its creator assigns kid, apparelSizes and shoeSizes
+ * before the sheet is shown; one the system re-creates starts as an empty Add form with no sizes
+ * and no callbacks.
  */
-class KidDetailFragment(val type: KidDetailType) : BaseBottomSheet() {
+class KidDetailFragment(val type: KidDetailType = KidDetailType.Add) : BaseBottomSheet() {
 
     private lateinit var binding: LayoutKidDetailsBinding
 
-    lateinit var kid: Kid
-    lateinit var apparelSizes: List<SizeDetailModel>
-    lateinit var shoeSizes: List<SizeDetailModel>
+    var kid: Kid = Kid()
+    var apparelSizes: List<SizeDetailModel> = emptyList()
+    var shoeSizes: List<SizeDetailModel> = emptyList()
 
     var dismissCallback: (() -> Unit)? = null
     var removeCallback: ((Kid) -> Unit)? = null

@@ -21,14 +21,15 @@ import com.fenlatia.android.ui.common.FenlatiaButton
 /**
  * Read-only order summary with place-order and cancel buttons, built from a single cart response.
  */
-class CheckoutSummarySheet(private val cartResponse: CartResponse, private val cartProvider: PageContext) :
+class CheckoutSummarySheet(private val cartResponse: CartResponse? = null, private val cartProvider: PageContext? = null) :
     BaseBottomSheet() {
 
     /**
-     * Must be assigned before the checkout button is tapped. The sheet is passed in and stays
-     * open, so the callback decides whether to dismiss it.
+     * Called when the checkout button is tapped; a sheet the system re-creates has none. The sheet
+     * is passed in and stays open, so the callback decides whether to dismiss it.
      */
-    lateinit var onPlaceOrder: ((CheckoutSummarySheet) -> Unit)
+    @JvmField
+    var onPlaceOrder: ((CheckoutSummarySheet) -> Unit) = {}
 
     private lateinit var binding: OrderSummaryBinding2
 
@@ -86,7 +87,7 @@ class CheckoutSummarySheet(private val cartResponse: CartResponse, private val c
                             binding.checkoutButton.text = placeOrderLabel
                             binding.totalText.text = disclaimerLabel
                             i2.visibility = View.VISIBLE
-                            i2.updateTotals(cartResponse)
+                            cartResponse?.let { i2.updateTotals(it) }
 
                             // The cast throws if the cached view is missing or is not a
                             // FenlatiaButton.

@@ -8,10 +8,10 @@ class ShareLinkCallback(
     private val shareButton: FavoritesShareButton
 ) : Branch.BranchLinkCreateListener {
     override fun onLinkCreate(url: String?, error: BranchError?) {
+        // Either way the button leaves its progress state, so a failed link can be tried again.
+        FavoritesShareButton.setShareInProgress(shareButton, false)
         if (error == null) {
-            FavoritesShareButton.setShareInProgress(shareButton, false)
-            // Assumes a successful create always supplies a URL. On error nothing changes,
-            // including the share progress.
+            // Assumes a successful create always supplies a URL. On error no link is shared.
             shareButton.shareClickListener?.invoke(url!!)
         }
     }

@@ -96,10 +96,10 @@ class HomeViewModel(
                         popularRecommendations.postValue(products)
                     }
                     HomeRecoZoneType.STORE -> {
-                        locationRecommendations.postValue(products)
+                        storeRecommendations.postValue(products)
                     }
                     HomeRecoZoneType.LOCATION -> {
-                        storeRecommendations.postValue(products)
+                        locationRecommendations.postValue(products)
                     }
                     HomeRecoZoneType.REWARDS -> {
                         // REWARDS maps the raw items again into RecommendedReward, with

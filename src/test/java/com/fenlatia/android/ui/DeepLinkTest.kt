@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.components.ShareLinkCallback
 import com.fenlatia.android.R
 import com.fenlatia.android.models.LoginFlow
 import com.fenlatia.android.ui.authentication.AuthenticationActivity
@@ -21,6 +22,7 @@ import com.fenlatia.android.ui.navigation.shop.ProductDetailFragment
 import com.fenlatia.android.ui.storelocator.StoreLocatorFragment
 import com.google.gson.JsonObject
 import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -178,6 +180,12 @@ class DeepLinkTest : AppTest() {
         val mine = signInThroughTheScreens()
         // A tap before the list id has arrived makes no link and leaves the button usable.
         FavoritesShareButton(mine, null).binding.shareViewContainer.run { performClick(); assertTrue(isEnabled) }
+        // A link that Branch fails to make hands the button back, so the customer can try again.
+        FavoritesShareButton(mine, null).run {
+            FavoritesShareButton.setShareInProgress(this, true)
+            ShareLinkCallback(this).onLinkCreate(null, BranchError("", BranchError.ERR_BRANCH_NO_CONNECTIVITY))
+            assertTrue(binding.shareViewContainer.isEnabled)
+        }
         component.apiServiceProvider.get().addHeart(component.requestHandlerProvider.get().getCustomerId(), "000001001037").result()
         mine.selectNavItem(R.id.favorite)
         var favorites: FavoritesFragment? = null

@@ -169,7 +169,7 @@ data class OrderDetailsResponse (
         var extendedFreightSurcharge: Int = 0,
 
         @SerializedName("upc")
-        var upc: Int = 0,
+        var upc: String = "",
 
         @SerializedName("recipientEmail")
         var recipientEmail: String = "",

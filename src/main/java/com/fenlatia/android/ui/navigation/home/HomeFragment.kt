@@ -272,7 +272,7 @@ class HomeFragment : BaseNavigationFragment() {
                 adapter.addAdapter(cmsAdapter)
                 rewardsLoaded = true
                 updateRewardsZone()
-                homeViewModel.storeRecommendations
+                homeViewModel.locationRecommendations
                     .observe(
                         viewLifecycleOwner,
                         AddressStateObserver(this)

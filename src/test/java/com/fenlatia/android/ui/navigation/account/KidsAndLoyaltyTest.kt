@@ -75,6 +75,7 @@ class KidsAndLoyaltyTest : SignedInAccountTest() {
         val main = openMyKids()
         clickable(current(main)!!.requireView().findViewById(R.id.add_a_kid_button))!!.performClick()
         val add = kidSheet(main)
+        (recreate(add) as DialogFragment).run { show(current(main)!!.childFragmentManager, null); idleMain(); dismiss() }
         editName(add, "Leo")
 
         add.requireView().findViewById<View>(R.id.kid_gender).performClick()

@@ -1,8 +1,11 @@
 package com.fenlatia.android.ui.navigation.account
 
 import com.fenlatia.android.R
+import com.fenlatia.android.api.models.OrderDetailsResponse
 import com.fenlatia.android.ui.cart.FenlatiaWebViewFragment
 import com.fenlatia.android.ui.MainActivity
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +48,9 @@ class OrderDetailsTest : SignedInAccountTest() {
         // A just-placed order can be cancelled; "Cancel Order" opens the web view's cancel page.
         click(main, "Cancel Order")
         await { current(main) is FenlatiaWebViewFragment }
+
+        // A line's twelve-digit product code, past Int's range, is read as it stands.
+        assertEquals("190795123456", Gson().fromJson("{\"upc\": 190795123456}", OrderDetailsResponse.OrderLineItem::class.java).upc)
     }
 
     /** A delivered order shows the return button with its label; it opens the returns page. */

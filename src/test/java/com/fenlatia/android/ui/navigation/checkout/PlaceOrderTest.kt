@@ -111,6 +111,14 @@ class PlaceOrderTest : AppTest() {
         assertTrue(current(main) is CheckoutFragment)
         assertTrue(orders.getOrders(null).result().orders.isEmpty())
         assertEquals(1, carts.getCart(customer.id).result().items.size)
+
+        // Completed as the saved address, the form bills the cart to that address instead of saving a second copy.
+        billing.findViewById<AutoCompleteTextView>(R.id.input_addressLine1_edit_text)!!.setText("1600 Walnut")
+        click(billing, "1600 Walnut St, Philadelphia PA 19103")
+        await { "Pennsylvania" in texts(billing) }
+        clickable(billing.findViewById(R.id.saveButton)!!)!!.performClick()
+        await { checkout.checkoutViewModel.uiState.value?.cart?.billingAddress?.address1 == "1600 Walnut St" }
+        assertEquals(customer.address.map { it.id }, component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result().address.map { it.id })
     }
 
     /** Store pickup: the pickup person changed in checkout's pickup form is who the order is for. */
@@ -199,6 +207,7 @@ class PlaceOrderTest : AppTest() {
         click(main.window.decorView, "1600 Walnut St")
         dialog(checkout, "AddressListDialog").requireView().findViewById<View>(R.id.editIcon).performClick()
         idleMain()
+        (recreate(dialog(checkout, "AddressFormDialog")) as DialogFragment).run { show(checkout.childFragmentManager, null); idleMain(); dismiss() }
         val form = dialog(checkout, "AddressFormDialog").requireView()
         form.findViewById<TextInputEditText>(R.id.input_addressLine2_edit_text)!!.setText("Apt 5")
         clickable(form.findViewById(R.id.saveButton)!!)!!.performClick()
