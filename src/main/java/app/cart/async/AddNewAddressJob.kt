@@ -27,10 +27,7 @@ class AddNewAddressJob(
     fun run() = viewModel.customerProvider.fetchCustomer(cartId, false)
         .bind { customer ->
             customer.address.firstOrNull { customerAddress ->
-                customerAddress.firstName == addressRequest.firstName && customerAddress.lastName == addressRequest.lastName &&
-                    customerAddress.address1 == addressRequest.address1 &&
-                    customerAddress.address2.orEmpty() == addressRequest.address2.orEmpty() && customerAddress.city == addressRequest.city &&
-                    customerAddress.state == addressRequest.state && customerAddress.postalCode == addressRequest.postalCode
+                customerAddress.isEqualTo(addressRequest)
             }?.let {
                 // A saved address with the same name and address is reused without another add call.
                 task { it }

@@ -50,6 +50,15 @@ data class CustomerResponse(
 		 * A null name part becomes empty, so two null names give a single space " ".
 		 */
 		fun fullName(): String = (firstName ?: "") + " " + (lastName ?: "")
+
+		/**
+		 * Compares the name, street lines, city, state and postal code with the given request. A null
+		 * second street line counts as empty.
+		 */
+		fun isEqualTo(request: CustomerAddressRequest): Boolean =
+			firstName == request.firstName && lastName == request.lastName && address1 == request.address1 &&
+				address2.orEmpty() == request.address2.orEmpty() && city == request.city &&
+				state == request.state && postalCode == request.postalCode
 	}
 
 	data class OptInPreferences(

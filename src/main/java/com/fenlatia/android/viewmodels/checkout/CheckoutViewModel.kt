@@ -109,11 +109,7 @@ class CheckoutViewModel(
         viewModelScope.launch {
             // reuse a saved profile address when it matches, otherwise create it first
             val profileAddress =
-                customerProvider.getCustomerLiveData().value?.address?.firstOrNull {
-                    it.firstName == request.firstName && it.lastName == request.lastName && it.address1 == request.address1 &&
-                        it.address2.orEmpty() == request.address2.orEmpty() && it.city == request.city &&
-                        it.state == request.state && it.postalCode == request.postalCode
-                }
+                customerProvider.getCustomerLiveData().value?.address?.firstOrNull { it.isEqualTo(request) }
             (if (profileAddress != null) {
                 task {
                     profileAddress

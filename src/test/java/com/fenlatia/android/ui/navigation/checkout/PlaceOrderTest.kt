@@ -72,12 +72,7 @@ class PlaceOrderTest : AppTest() {
 
         // Place Order asks for the billing address first; it is filled from a stand-in suggestion.
         click(screen, "Place Order")
-        val billing = dialog(checkout, "BillingAddressFormDialog").requireView()
-        billing.findViewById<AutoCompleteTextView>(R.id.input_addressLine1_edit_text)!!.setText("22 Chestnut")
-        click(billing, "22 Chestnut St, Philadelphia PA 19106")
-        await { "Pennsylvania" in texts(billing) }
-        clickable(billing.findViewById(R.id.saveButton)!!)!!.performClick()
-        await { checkout.checkoutViewModel.uiState.value?.cart?.billingAddress?.address1 == "22 Chestnut St" }
+        billFromSuggestion(checkout, dialog(checkout, "BillingAddressFormDialog").requireView(), "22 Chestnut", "22 Chestnut St, Philadelphia PA 19106")
 
         // The order goes in: the confirmation shows the stand-in's order number, the stand-in has
         // the order among the customer's orders and the bag is empty.
@@ -113,11 +108,7 @@ class PlaceOrderTest : AppTest() {
         assertEquals(1, carts.getCart(customer.id).result().items.size)
 
         // Completed as the saved address, the form bills the cart to that address instead of saving a second copy.
-        billing.findViewById<AutoCompleteTextView>(R.id.input_addressLine1_edit_text)!!.setText("1600 Walnut")
-        click(billing, "1600 Walnut St, Philadelphia PA 19103")
-        await { "Pennsylvania" in texts(billing) }
-        clickable(billing.findViewById(R.id.saveButton)!!)!!.performClick()
-        await { checkout.checkoutViewModel.uiState.value?.cart?.billingAddress?.address1 == "1600 Walnut St" }
+        billFromSuggestion(checkout, billing, "1600 Walnut", "1600 Walnut St, Philadelphia PA 19103")
         assertEquals(customer.address.map { it.id }, component.accountRepositoryProvider.get().login(EMAIL, PASSWORD).result().address.map { it.id })
     }
 
@@ -223,6 +214,15 @@ class PlaceOrderTest : AppTest() {
         carts.updateCartAddress(cartId, address, UpdateCartAddressRequestType.Shipping).result()
         carts.updateCartAddress(cartId, address, UpdateCartAddressRequestType.Billing).result()
         carts.addPaymentToCart(cartId, customer.paymentMethods.first().id).result()
+    }
+
+    /** Types [typed] in the billing form's street line, picks the stand-in's [suggestion] and saves; the cart is then billed to its street. */
+    private fun billFromSuggestion(checkout: CheckoutFragment, billing: View, typed: String, suggestion: String) {
+        billing.findViewById<AutoCompleteTextView>(R.id.input_addressLine1_edit_text)!!.setText(typed)
+        click(billing, suggestion)
+        await { "Pennsylvania" in texts(billing) }
+        clickable(billing.findViewById(R.id.saveButton)!!)!!.performClick()
+        await { checkout.checkoutViewModel.uiState.value?.cart?.billingAddress?.address1 == suggestion.substringBefore(",") }
     }
 
     /** The sheet or dialog the screen shows under [tag], once its view is there. */
