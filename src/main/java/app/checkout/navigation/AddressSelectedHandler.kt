@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AddressSelectedHandler(
-    private val owner: app.checkout.navigation.AddressSuggestionsHandler,
+    private val owner: AddressSuggestionsOwner,
 ) :
     kotlin.jvm.functions.Function1<ExperianAddress, Unit> {
     override fun invoke(p1: ExperianAddress) {

@@ -15,39 +15,44 @@ import androidx.databinding.ViewDataBinding;
 import com.fenlatia.android.R;
 
 /**
- * Base of list_item_pdp_header (bound by ImageCardBinding): the layout and its image, with a label
- * and a click listener.
+ * Abstract base for an image tile layout. A subclass supplies setClickListener and the binding
+ * logic.
  */
 public abstract class ImageTileBinding2 extends ViewDataBinding {
-    @NonNull
-    public final ImageView imageView;
-    @NonNull
-    public final ConstraintLayout layout;
-    @Bindable
-    protected View.OnClickListener mClickListener;
-    @Bindable
-    protected String mLabel;
+  @NonNull
+  public final ImageView imageView;
 
-    public ImageTileBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , ConstraintLayout layout
-        ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.layout = layout;
-    }
+  @NonNull
+  public final ConstraintLayout layout;
 
-    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+  @Bindable
+  public View.OnClickListener mClickListener;
 
-    @Nullable
-    public View.OnClickListener getClickListener() {
-        return mClickListener;
-    }
+  @Bindable
+  public String mLabel;
 
-    @NonNull
-    public static ImageTileBinding2 inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ImageTileBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_pdp_header, root, attachToRoot,
-            DataBindingUtil.getDefaultComponent());
-    }
+  /**
+   * Views follow the three ViewDataBinding arguments in this order.
+   */
+  public ImageTileBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, ConstraintLayout layout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.layout = layout;
+  }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  /** Inflates list_item_pdp_header, which ImageCardBinding binds. */
+  @NonNull
+  public static ImageTileBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (ImageTileBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_pdp_header, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

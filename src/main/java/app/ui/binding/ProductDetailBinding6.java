@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenlatia.android.models.CMSProduct;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Abstract binding of list_item_cms_multiproduct (bound by ProductBinding): the root layout, the
- * product image and the consumer segment badge, with a product and a click listener.
+ * Abstract base with a CMSProduct and a click listener as variables, and an image, layout and
+ * title as views. The subclass implements both setters.
  */
 public abstract class ProductDetailBinding6 extends ViewDataBinding {
   @NonNull
@@ -27,11 +27,14 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected CMSProduct mProduct;
+  public View.OnClickListener mClickListener;
 
   @Bindable
-  protected View.OnClickListener mClickListener;
+  public CMSProduct mProduct;
 
+  /**
+   * Views must follow the three ViewDataBinding arguments in this order.
+   */
   public ProductDetailBinding6(Object _bindingComponent, View _root, int _localFieldCount,
       SimpleDraweeView cmsProductImage, ConstraintLayout layout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -40,17 +43,17 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public abstract void setProduct(@Nullable CMSProduct product);
-
-  @Nullable
-  public CMSProduct getProduct() {
-    return mProduct;
-  }
-
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @Nullable
   public View.OnClickListener getClickListener() {
     return mClickListener;
+  }
+
+  public abstract void setProduct(@Nullable CMSProduct product);
+
+  @Nullable
+  public CMSProduct getProduct() {
+    return mProduct;
   }
 }

@@ -552,7 +552,7 @@ class CartFragment : BaseNavigationFragment(), CartItemListener,
             "productPrice" to product.price.toString(),
             "productMSRP" to product.msrp.toString()
         )
-        ViewUtils.navigate(this, 2131361881, args)
+        ViewUtils.navigate(this, R.id.action_cartFragment_to_productDetailFragment, args)
     }
 
     override fun onSaveForLater(product: CartProductModel, type: ListType) {

@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
  * Flags: 0x1 search model, 0x2 full invalidate. The model's searchValue is copied into
  * searchInput.
  */
-public class SearchInputBinding extends SearchHeaderBinding {
+public class SearchInputBindingImpl extends SearchInputBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SearchInputBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public SearchInputBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // No id map is passed, so both views are found by their layout tags and land in slots 0
         // and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private SearchInputBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private SearchInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
 
@@ -85,7 +85,7 @@ public class SearchInputBinding extends SearchHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (searchModel != null) {
                 // read searchModel.searchValue
-                searchModelSearchValue = searchModel.searchValue;
+                searchModelSearchValue = searchModel.getSearchValue();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
